@@ -1,0 +1,31 @@
+package com.sylarix.platform.bl.action.domain;
+
+import com.sylarix.platform.dto.domain.PrpDriskKindDto;
+import com.sylarix.sysframework.log.Logger;
+import com.sylarix.sysframework.reference.DBManager;
+
+/**
+ * <p>Title: BLPrpDriskKindAction</p>
+ */
+
+public class BLPrpDriskKindAction extends com.sylarix.platform.bl.action.domain.BLPrpDriskKindActionBase {
+
+
+	/**
+	 * Adds only convertDto to the inherited methods. Its body is empty, so the dto stays as passed
+	 * for any mode.
+	 */
+	private static Logger logger = Logger.getLogger(BLPrpDriskKindAction.class);
+
+
+	/**
+    *  函数功能说明 ：该函数可用来设置Dto对象的字段的动态属性的值
+    *  @param dbManager
+    *  @param prpDriskKindDto
+    *  @param mode    ：INSERT UPDATE SAVE ....可以用来判断是哪个操作调用过来的，方便区别处理
+    *  @throws Exception
+    */
+  	public void convertDto(DBManager dbManager, PrpDriskKindDto prpDriskKindDto, String mode) throws Exception {
+   	}
+	
+}

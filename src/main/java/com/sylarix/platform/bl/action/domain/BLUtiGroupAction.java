@@ -1,0 +1,28 @@
+package com.sylarix.platform.bl.action.domain;
+
+import com.sylarix.platform.dto.domain.UtiGroupDto;
+import com.sylarix.sysframework.log.Logger;
+import com.sylarix.sysframework.reference.DBManager;
+
+/**
+ * Adds a convertDto hook to BLUtiGroupActionBase and inherits every record operation unchanged.
+ */
+public class BLUtiGroupAction extends BLUtiGroupActionBase {
+
+  private static Logger logger = Logger.getLogger(BLUtiGroupAction.class);
+
+  public BLUtiGroupAction() {
+  }
+
+  // TODO : 请增加转换函数的具体实现
+  /**
+   * Description:转换数据对象
+   * @param DBManager : 数据库管理器
+   * @param utiGroupDto ：需要转换的数据对象
+   * @param type ：转换的类型
+   */
+  public void convertDto(DBManager DBManager, UtiGroupDto utiGroupDto, String type) throws Exception {
+
+  }
+
+}

@@ -1,0 +1,16 @@
+package com.sylarix.platform.bl.action.domain;
+
+import com.sylarix.platform.dto.domain.UtiPrtParDto;
+import com.sylarix.sysframework.log.Logger;
+import com.sylarix.sysframework.reference.DBManager;
+
+public class BLUtiPrtParAction extends BLUtiPrtParActionBase{
+	private static Logger logger = Logger.getLogger(BLUtiPrtParAction.class);
+	public BLUtiPrtParAction() {
+	}
+	
+	//类型转换 如果是视图显示需要concatNote字段的,请在此方法添加相应内容
+	 public void convertDto(DBManager dbManager,UtiPrtParDto utiPrtParDto,String mode) throws Exception {
+
+	}
+}

@@ -1,0 +1,13 @@
+package com.sylarix.platform.bl.facade;
+
+import com.sylarix.sysframework.log.Logger;
+
+/**
+ * Adds only a class-specific logger; all behaviour comes from the base facade.
+ */
+public class BLPrpDLiabilityLossRelateFacade extends
+		BLPrpDLiabilityLossRelateFacadeBase {
+	private static Logger logger = Logger
+			.getLogger(BLPrpDLiabilityLossRelateFacade.class);
+
+}

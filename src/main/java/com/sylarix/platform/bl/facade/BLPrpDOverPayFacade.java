@@ -1,0 +1,11 @@
+package com.sylarix.platform.bl.facade;
+
+import com.sylarix.sysframework.log.Logger;
+
+/**
+ * Adds only a class-specific logger; every operation is inherited from the base facade.
+ */
+public class BLPrpDOverPayFacade extends BLPrpDOverPayFacadeBase {
+	private static Logger logger = Logger.getLogger(BLPrpDOverPayFacade.class);
+
+}

@@ -1,0 +1,12 @@
+package com.sylarix.platform.bl.facade;
+
+import com.sylarix.sysframework.log.Logger;
+
+/**
+ * Adds only a class-specific logger; all behaviour is inherited from the base facade.
+ */
+public class BLPrpDProductClassFacade extends BLPrpDProductClassFacadeBase {
+	private static Logger logger = Logger
+			.getLogger(BLPrpDProductClassFacade.class);
+
+}

@@ -1,0 +1,13 @@
+package com.sylarix.platform.bl.facade;
+
+import com.sylarix.sysframework.log.Logger;
+
+/**
+ * Adds only a class-specific logger; all operations come from the base facade.
+ */
+public class BLPrpDProductClassTypeFacade extends
+		BLPrpDProductClassTypeFacadeBase {
+	private static Logger logger = Logger
+			.getLogger(BLPrpDProductClassTypeFacade.class);
+
+}

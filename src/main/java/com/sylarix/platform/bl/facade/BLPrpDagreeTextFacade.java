@@ -1,0 +1,11 @@
+package com.sylarix.platform.bl.facade;
+
+import com.sylarix.sysframework.log.Logger;
+
+/**
+ * Adds only a logger of its own; all operations come from the base facade.
+ */
+public class BLPrpDagreeTextFacade extends BLPrpDagreeTextFacadeBase {
+	private static Logger logger = Logger.getLogger(BLPrpDagreeTextFacade.class);
+
+}

@@ -1,0 +1,14 @@
+package com.sylarix.platform.bl.facade;
+
+import com.sylarix.sysframework.log.Logger;
+
+/**
+ * 组件门面类
+ */
+
+public class BLPrpDfactorFacade extends BLPrpDfactorFacadeBase {
+
+	 // 设置记录的日志
+  private static Logger logger = Logger.getLogger(BLPrpDfactorFacade.class);
+	
+}

@@ -1,0 +1,50 @@
+package com.sylarix.platform.bl.facade;
+
+import com.sylarix.platform.dto.domain.UtiUwFactorDto;
+import com.sylarix.sysframework.log.Logger;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+public class BLUtiUwFactorFacade extends BLUtiUwFactorFacadeBase {
+	private static Logger logger = Logger.getLogger(BLUtiUwFactorFacade.class);
+
+	/**
+	 * Process-wide cache keyed "uwType|classCode|factorCode", for example "A|B|C". It is filled
+	 * only by initUtiUwFactorMap.
+	 */
+	private static Map utiUwFactorMap = new HashMap();
+
+	public static void initUtiUwFactorMap() {
+		// A new map replaces the old one before loading. If loading throws, the error is only
+		// printed and the map may be left empty or partly filled.
+		utiUwFactorMap = new HashMap();
+		try {
+			Collection collection = (new BLUtiUwFactorFacade()).findByConditions("1=1");
+			Iterator iter = collection.iterator();
+			while (iter.hasNext()) {
+				UtiUwFactorDto utiUwFactorDto = (UtiUwFactorDto) iter.next();
+				String key = utiUwFactorDto.getUwType() + "|" + utiUwFactorDto.getClassCode() + "|"
+						+ utiUwFactorDto.getFactorCode();
+				utiUwFactorMap.put(key, utiUwFactorDto);
+
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	public static UtiUwFactorDto getUtiUwFactorDtoByPrimaryKey(String uwType, String classCode, String factoryCode) {
+		// A null or empty cache triggers a full reload. An empty table is therefore queried again
+		// on every lookup. An unknown key returns null.
+		if (utiUwFactorMap == null || utiUwFactorMap.size() == 0) {
+			initUtiUwFactorMap();
+		}
+		String key = uwType + "|" + classCode + "|" + factoryCode;
+		UtiUwFactorDto utiUwFactorDto = (UtiUwFactorDto) utiUwFactorMap.get(key);
+		return utiUwFactorDto;
+	}
+}

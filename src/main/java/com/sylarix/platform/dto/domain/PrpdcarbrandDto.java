@@ -1,0 +1,12 @@
+package com.sylarix.platform.dto.domain;
+
+import java.io.Serializable;
+
+/**
+ * Adds only its own serialVersionUID; all fields and accessors come from PrpdcarbrandDtoBase.
+ */
+public class PrpdcarbrandDto extends PrpdcarbrandDtoBase implements Serializable {
+
+	//序列化
+	private static final long serialVersionUID = 1L;	
+}

@@ -1,0 +1,18 @@
+package com.sylarix.platform.resource.dtofactory.domain;
+
+import com.sylarix.sysframework.log.Logger;
+import com.sylarix.sysframework.reference.DBManager;
+
+public class DBUtiMenu extends DBUtiMenuBase {
+    private static Logger logger = Logger.getLogger(DBUtiMenu.class);   
+
+    /**
+     * 创建一个新的数据库处理类
+     *
+     * @param tDBManager 数据库连接
+     */
+    public DBUtiMenu(DBManager tDBManager) {
+        super(tDBManager);          
+    }   
+    
+}

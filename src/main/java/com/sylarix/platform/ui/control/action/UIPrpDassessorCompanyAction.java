@@ -1,0 +1,287 @@
+package com.sylarix.platform.ui.control.action;
+
+import com.sylarix.platform.dto.domain.PrpDAssessorDto;
+import com.sylarix.platform.dto.domain.PrpDAssessorRelationDto;
+import com.sylarix.platform.dto.domain.PrpDuserDto;
+import com.sylarix.platform.ui.model.PrpDAssessorDeleteCommand;
+import com.sylarix.platform.ui.model.PrpDAssessorFindByConditionsCommand;
+import com.sylarix.platform.ui.model.PrpDAssessorFindByPrimaryKeyCommand;
+import com.sylarix.platform.ui.model.PrpDAssessorInsertCommand;
+import com.sylarix.platform.ui.model.PrpDAssessorUpdateCommand;
+import com.sylarix.sysframework.common.datatype.PageRecord;
+import com.sylarix.sysframework.common.util.ParamUtils;
+import com.sylarix.sysframework.common.util.SqlUtils;
+import com.sylarix.sysframework.web.control.BaseProcessAction;
+import com.sylarix.sysframework.web.view.AbstractForm;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+
+public class UIPrpDassessorCompanyAction extends BaseProcessAction {
+
+    public PrpDAssessorDto generateDto(HttpServletRequest request)
+            throws Exception {
+        ParamUtils paramUtils = new ParamUtils(request);
+        String prpDAssessorCode = paramUtils.getParameter("prpDAssessorCode");
+        String prpDAssessorUpperCode = paramUtils
+                .getParameter("prpDAssessorUpperCode");
+        String prpDAssessorName = paramUtils.getParameter("prpDAssessorName");
+        String prpDAssessorTelNo = paramUtils.getParameter("prpDAssessorTelNo");
+        String prpDAssessorMobilePhone = paramUtils
+                .getParameter("prpDAssessorMobilePhone");
+        String prpDAssessorFax = paramUtils.getParameter("prpDAssessorFax");
+        String prpDAssessorEmail = paramUtils.getParameter("prpDAssessorEmail");
+        String prpDAssessorAddress = paramUtils
+                .getParameter("prpDAssessorAddress");
+        String prpDAssessorPostCode = paramUtils
+                .getParameter("prpDAssessorPostCode");
+        String prpDAssessorType = paramUtils.getParameter("prpDAssessorType");
+        String prpDAssessorAttribute = paramUtils
+                .getParameter("prpDAssessorAttribute");
+        PrpDAssessorDto prpDAssessorDto = new PrpDAssessorDto();
+        prpDAssessorDto.setCode(prpDAssessorCode);
+        prpDAssessorDto.setUpperCode(prpDAssessorUpperCode);
+        prpDAssessorDto.setName(prpDAssessorName);
+        prpDAssessorDto.setTelNo(prpDAssessorTelNo);
+        prpDAssessorDto.setMobilePhone(prpDAssessorMobilePhone);
+        prpDAssessorDto.setFax(prpDAssessorFax);
+        prpDAssessorDto.setEmail(prpDAssessorEmail);
+        prpDAssessorDto.setAddress(prpDAssessorAddress);
+        prpDAssessorDto.setPostCode(prpDAssessorPostCode);
+        prpDAssessorDto.setType(prpDAssessorType);
+        prpDAssessorDto.setAttribute(prpDAssessorAttribute);
+
+        return prpDAssessorDto;
+    }
+
+    public PrpDAssessorRelationDto generateRelationDto(HttpServletRequest request)
+            throws Exception {
+        ParamUtils paramUtils = new ParamUtils(request);
+        String prpDAssessorRelationBusinessTypeCode = paramUtils
+                .getParameter("prpDAssessorRelationBusinessTypeCode");
+        String prpDAssessorRelationBusinessTypeName = paramUtils
+                .getParameter("prpDAssessorRelationBusinessTypeName");
+        String prpDAssessorRelationAreaCode = paramUtils
+                .getParameter("prpDAssessorRelationAreaCode");
+        String prpDAssessorRelationAreaName = paramUtils
+                .getParameter("prpDAssessorRelationAreaName");
+        String prpDAssessorRelationCode = paramUtils
+                .getParameter("prpDAssessorCode");
+        PrpDAssessorRelationDto prpDAssessorRelationDto = new PrpDAssessorRelationDto();
+        prpDAssessorRelationDto
+                .setBusinessTypeCode(prpDAssessorRelationBusinessTypeCode);
+        prpDAssessorRelationDto
+                .setBusinessTypeName(prpDAssessorRelationBusinessTypeName);
+        prpDAssessorRelationDto.setAreaCode(prpDAssessorRelationAreaCode);
+        prpDAssessorRelationDto.setAreaName(prpDAssessorRelationAreaName);
+        prpDAssessorRelationDto.setCode(prpDAssessorRelationCode);
+        return prpDAssessorRelationDto;
+    }
+
+    public String generateConditions(HttpServletRequest request)
+            throws Exception {
+        ParamUtils paramUtils = new ParamUtils(request);
+        String prpDAssessorCode = paramUtils.getParameter("prpDAssessorCode");
+        String prpDAssessorUpperCode = paramUtils
+                .getParameter("prpDAssessorUpperCode");
+        String prpDAssessorName = paramUtils.getParameter("prpDAssessorName");
+        String prpDAssessorTelNo = paramUtils.getParameter("prpDAssessorTelNo");
+        String prpDAssessorMobilePhone = paramUtils
+                .getParameter("prpDAssessorMobilePhone");
+        String prpDAssessorFax = paramUtils.getParameter("prpDAssessorFax");
+        String prpDAssessorEmail = paramUtils.getParameter("prpDAssessorEmail");
+        String prpDAssessorAddress = paramUtils
+                .getParameter("prpDAssessorAddress");
+        String prpDAssessorPostCode = paramUtils
+                .getParameter("prpDAssessorPostCode");
+        String prpDAssessorType = paramUtils.getParameter("prpDAssessorType");
+        String prpDAssessorAttribute = paramUtils
+                .getParameter("prpDAssessorAttribute");
+        String prpDAssessorRelationBusinessTypeCode = paramUtils
+                .getParameter("prpDAssessorRelationBusinessTypeCode");
+        String prpDAssessorRelationBusinessTypeName = paramUtils
+                .getParameter("prpDAssessorRelationBusinessTypeName");
+        String prpDAssessorRelationAreaCode = paramUtils
+                .getParameter("prpDAssessorRelationAreaCode");
+        String prpDAssessorRelationAreaName = paramUtils
+                .getParameter("prpDAssessorRelationAreaName");
+        String prpDAssessorRelationCode = paramUtils
+                .getParameter("prpDAssessorRelationCode");
+        String conditions = "1=1";
+        conditions += SqlUtils.convertString("prpDAssessor.Code",
+                prpDAssessorCode);
+        conditions += SqlUtils.convertString("prpDAssessor.UpperCode",
+                prpDAssessorUpperCode);
+        conditions += SqlUtils.convertString("prpDAssessor.Name",
+                prpDAssessorName);
+        conditions += SqlUtils.convertString("prpDAssessor.TelNo",
+                prpDAssessorTelNo);
+        conditions += SqlUtils.convertString("prpDAssessor.MobilePhone",
+                prpDAssessorMobilePhone);
+        conditions += SqlUtils.convertString("prpDAssessor.Fax", prpDAssessorFax);
+        conditions += SqlUtils.convertString("prpDAssessor.Email",
+                prpDAssessorEmail);
+        conditions += SqlUtils.convertString("prpDAssessor.Address",
+                prpDAssessorAddress);
+        conditions += SqlUtils.convertString("prpDAssessor.PostCode",
+                prpDAssessorPostCode);
+        conditions += SqlUtils.convertString("prpDAssessor.Type", prpDAssessorType);
+        conditions += SqlUtils.convertString("prpDAssessor.Attribute",
+                prpDAssessorAttribute);
+        conditions += SqlUtils.convertString(
+                "prpDAssessorRelation.BusinessTypeCode",
+                prpDAssessorRelationBusinessTypeCode);
+        conditions += SqlUtils.convertString(
+                "prpDAssessorRelation.BusinessTypeName",
+                prpDAssessorRelationBusinessTypeName);
+        conditions += SqlUtils.convertString("prpDAssessorRelation.AreaCode",
+                prpDAssessorRelationAreaCode);
+        conditions += SqlUtils.convertString("prpDAssessorRelation.AreaName",
+                prpDAssessorRelationAreaName);
+        conditions += SqlUtils.convertString("prpDAssessorRelation.Code",
+                prpDAssessorRelationCode);
+
+        return conditions;
+    }
+
+    @Override
+    public void prepareQuery(HttpServletRequest request,
+            HttpServletResponse response) throws Exception {
+        HttpSession session = request.getSession();
+        PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
+        UIPowerAction.checkPower(user, "platform.code.ship.query ");
+        request.setAttribute("PrpDAssessorDto", new PrpDAssessorDto());
+    }
+
+    @Override
+    public void prepareInsert(HttpServletRequest request,
+            HttpServletResponse response) throws Exception {
+        HttpSession session = request.getSession();
+        PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
+        UIPowerAction.checkPower(user, "platform.code.ship.insert");
+
+        PrpDAssessorDto prpDAssessorDto = new PrpDAssessorDto();
+        request.setAttribute("prpDAssessorDto", prpDAssessorDto);
+    }
+
+    @Override
+    public void insert(HttpServletRequest request, HttpServletResponse response)
+            throws Exception {
+        HttpSession session = request.getSession();
+        PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
+        UIPowerAction.checkPower(user, "platform.code.ship.insert");
+
+        PrpDAssessorDto prpDAssessorDto = generateDto(request);
+        PrpDAssessorInsertCommand command = new PrpDAssessorInsertCommand(
+                prpDAssessorDto);
+        command.execute();
+
+    }
+
+    @Override
+    public void query(HttpServletRequest request, HttpServletResponse response)
+            throws Exception {
+
+        HttpSession session = request.getSession();
+        PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
+        UIPowerAction.checkPower(user, "platform.code.plane.query");
+        ParamUtils paramUtils = new ParamUtils(request);
+        int pageNo = paramUtils.getIntParameter("pageNo", 1);
+        int rowsPerPage = paramUtils.getIntParameter("rowsPerPage",
+                UIUserProfile.getRowsPerPage());
+        request.getParameter("prpDAssessorType");
+
+        String conditions = generateConditions(request);
+        conditions += " ORDER BY Code";
+        user.setQueryCondition("prpDAssessor", conditions, pageNo, rowsPerPage);
+        PrpDAssessorFindByConditionsCommand command = new PrpDAssessorFindByConditionsCommand(
+                conditions, pageNo, rowsPerPage);
+        PageRecord pageRecord = (PageRecord) command.execute();
+        request.setAttribute("fm", new AbstractForm(pageRecord));
+        request.setAttribute("prpDAssessorOverview", pageRecord.getResult());
+    }
+
+    @Override
+    public void queryContinue(HttpServletRequest request,
+            HttpServletResponse response) throws Exception {
+        HttpSession session = request.getSession();
+        PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
+        UIPowerAction.checkPower(user, "platform.code.plane.query");
+        ParamUtils paramUtils = new ParamUtils(request);
+        String conditions = "1=1";
+        if (user.getQueryCondition().getQueryKey().equals("prpDAssessor")) {
+            conditions = user.getQueryCondition().getConditions();
+        }
+        int pageNo = paramUtils.getIntParameter("pageNo", user
+                .getQueryCondition().getPageNo());
+        int rowsPerPage = paramUtils.getIntParameter("rowsPerPage",
+                user.getQueryCondition().getRowsPerPage());
+        user.setQueryCondition("prpDAssessor", conditions, pageNo, rowsPerPage);
+        PrpDAssessorFindByConditionsCommand command = new PrpDAssessorFindByConditionsCommand(
+                conditions, pageNo, rowsPerPage);
+        PageRecord pageRecord = (PageRecord) command.execute();
+        request.setAttribute("fm", new AbstractForm(pageRecord));
+        request.setAttribute("prpDAssessorOverview", pageRecord.getResult());
+    }
+
+    @Override
+    public void view(HttpServletRequest request, HttpServletResponse response)
+            throws Exception {
+        HttpSession session = request.getSession();
+        PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
+        UIPowerAction.checkPower(user, "platform.code.plane.query");
+        ParamUtils paramUtils = new ParamUtils(request);
+        String prpDAssessorCode = paramUtils.getParameter("prpDAssessorCode");
+        PrpDAssessorFindByPrimaryKeyCommand command = new PrpDAssessorFindByPrimaryKeyCommand(
+                prpDAssessorCode);
+        PrpDAssessorDto prpDAssessorDto = (PrpDAssessorDto) command.execute();
+        request.setAttribute("prpDAssessorDto", prpDAssessorDto);
+    }
+
+    @Override
+    public void prepareUpdate(HttpServletRequest request,
+            HttpServletResponse response) throws Exception {
+        HttpSession session = request.getSession();
+        PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
+        UIPowerAction.checkPower(user, "platform.code.plane.update");
+        ParamUtils paramUtils = new ParamUtils(request);
+        String[] myselect = paramUtils.getParameterValues("checkboxSelect");
+        String prpDAssessorCodes[] = paramUtils
+                .getParameterValues("prpDAssessorCode");
+        String prpDAssessorCode = prpDAssessorCodes[Integer
+                .parseInt(myselect[0])];
+        PrpDAssessorFindByPrimaryKeyCommand command = new PrpDAssessorFindByPrimaryKeyCommand(
+                prpDAssessorCode);
+        PrpDAssessorDto prpDAssessorDto = (PrpDAssessorDto) command.execute();
+        request.setAttribute("prpDAssessorDto", prpDAssessorDto);
+    }
+
+    @Override
+    public void update(HttpServletRequest request, HttpServletResponse response)
+            throws Exception {
+        PrpDAssessorDto prpDAssessorDto = generateDto(request);
+        PrpDAssessorUpdateCommand command = new PrpDAssessorUpdateCommand(prpDAssessorDto);
+        command.execute();
+    }
+
+    @Override
+    public void delete(HttpServletRequest request, HttpServletResponse response)
+            throws Exception {
+        HttpSession session = request.getSession();
+        PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
+        UIPowerAction.checkPower(user, "platform.code.plane.delete");
+        ParamUtils paramUtils = new ParamUtils(request);
+        String[] myselect = paramUtils.getParameterValues("checkboxSelect");
+        String prpDAssessorCodes[] = paramUtils.getParameterValues("prpDAssessorCode");
+        for (int i = 0; i < myselect.length; i++) {
+            String prpDAssessorCode = prpDAssessorCodes[Integer
+                    .parseInt(myselect[i])];
+
+            PrpDAssessorDeleteCommand command = new PrpDAssessorDeleteCommand(
+                    prpDAssessorCode);
+            command.execute();
+        }
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.sylarix.platform.ui.model;
+
+import com.sylarix.platform.bl.facade.BLPrpDProductClassLevelFacade;
+import com.sylarix.platform.dto.domain.PrpDProductClassLevelDto;
+import com.sylarix.sysframework.web.model.BaseCommand;
+
+/**
+ * Updates one product class level row from the DTO given at construction.
+ */
+public class PrpDProductClassLevelUpdateCommand extends BaseCommand {
+	private PrpDProductClassLevelDto prpDProductClassLevelDtoPrpDProductClassLevelDto;
+
+	public PrpDProductClassLevelUpdateCommand(
+			PrpDProductClassLevelDto dtoPrpDProductClassLevelDto) throws Exception {
+		// The reference is kept, not copied, so changes made before execution are what gets
+		// written.
+		prpDProductClassLevelDtoPrpDProductClassLevelDto = dtoPrpDProductClassLevelDto;
+	}
+
+	private Object executeCommandPrpDProductClassLevelDtoImpl() throws Exception {
+
+		BLPrpDProductClassLevelFacade blPrpDProductClassLevelFacade = new BLPrpDProductClassLevelFacade();
+
+		blPrpDProductClassLevelFacade.update(prpDProductClassLevelDtoPrpDProductClassLevelDto);
+
+		// Success shows only as the absence of an exception.
+		return null;
+
+	}
+
+	public Object executeCommand() throws Exception {
+		Object object = null;
+
+		object = executeCommandPrpDProductClassLevelDtoImpl();
+
+		return object;
+	}
+}

@@ -1,0 +1,29 @@
+package com.sylarix.platform.ui.model;
+
+import com.sylarix.platform.bl.facade.BLPrpDaccItemFacade;
+import com.sylarix.platform.dto.domain.PrpDaccItemDto;
+import com.sylarix.sysframework.web.model.BaseCommand;
+
+/**
+ * Updates from the held dto through a new facade on each execution.
+ */
+public class PrpDaccItemUpdateCommand extends BaseCommand {
+	private PrpDaccItemDto dto;
+
+	/**
+	 * Only the dto reference is stored, so changes made before execution are what gets written.
+	 */
+	public PrpDaccItemUpdateCommand(PrpDaccItemDto prpDaccItemDto) throws Exception {
+		this.dto = prpDaccItemDto;
+	}
+	private Object executeUpdate() throws Exception {
+		BLPrpDaccItemFacade blPrpDaccItemFacade = new BLPrpDaccItemFacade();
+		blPrpDaccItemFacade.update(dto);
+		return null;
+	}
+	public Object executeCommand() throws Exception {
+		Object o = null;
+		o = executeUpdate();
+		return o;
+	}
+}

@@ -1,0 +1,28 @@
+package com.sylarix.platform.ui.model;
+
+import com.sylarix.platform.bl.facade.BLPrpDagentComFacade;
+import com.sylarix.sysframework.web.model.BaseCommand;
+
+/**
+ * Hands conditions to the facade's deleteByConditions.
+ */
+public class PrpDagentComDeleteByConditionsCommand extends BaseCommand {
+	private String conditions;
+
+	public PrpDagentComDeleteByConditionsCommand(String conditions) throws Exception {
+		this.conditions = conditions;
+	}
+	/**
+	 * Returns null rather than any count of removed rows. Facade exceptions propagate.
+	 */
+	private Object executeDeleteByConditions() throws Exception {
+		BLPrpDagentComFacade blPrpDagentComFacade = new BLPrpDagentComFacade();
+		blPrpDagentComFacade.deleteByConditions(conditions);
+		return null;
+	}
+	public Object executeCommand() throws Exception {
+		Object o = null;
+		o = executeDeleteByConditions();
+		return o;
+	}
+}

@@ -1,0 +1,26 @@
+package com.sylarix.platform.ui.model;
+
+import com.sylarix.platform.bl.facade.BLPrpDagentComFacade;
+import com.sylarix.sysframework.web.model.BaseCommand;
+
+/**
+ * Counts the records that match conditions.
+ */
+public class PrpDagentComGetCountCommand extends BaseCommand {
+	private String conditions;
+
+	public PrpDagentComGetCountCommand(String conditions) throws Exception {
+		this.conditions = conditions;
+	}
+	private Object executeGetCount() throws Exception {
+		BLPrpDagentComFacade blPrpDagentComFacade = new BLPrpDagentComFacade();
+		// The int count is boxed because executeCommand returns Object. For example, 5 becomes
+		// Integer 5.
+		return new Integer(blPrpDagentComFacade.getCount(conditions));
+	}
+	public Object executeCommand() throws Exception {
+		Object o = null;
+		o = executeGetCount();
+		return o;
+	}
+}

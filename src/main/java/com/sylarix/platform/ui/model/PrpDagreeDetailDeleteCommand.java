@@ -1,0 +1,35 @@
+package com.sylarix.platform.ui.model;
+
+import com.sylarix.platform.bl.facade.BLPrpDagreeDetailFacade;
+import com.sylarix.sysframework.web.model.BaseCommand;
+
+public class PrpDagreeDetailDeleteCommand extends BaseCommand {
+
+    private String agreementNo;
+
+    private String riskCode;
+
+    public PrpDagreeDetailDeleteCommand(String agreementNo, String riskCode)
+        throws Exception {
+        this.agreementNo = agreementNo;
+        this.riskCode = riskCode;
+    }
+
+    /**
+     * Deletes by the composite key agreementNo plus riskCode. Both values pass through without
+     * null checks. Always returns null.
+     */
+    private Object executeCommandStringStringImpl() throws Exception {
+        BLPrpDagreeDetailFacade facade = new BLPrpDagreeDetailFacade();
+        facade.delete(agreementNo, riskCode);
+        return null;
+    }
+
+    public Object executeCommand() throws Exception {
+        Object object = null;
+
+        object = executeCommandStringStringImpl();
+
+        return object;
+    }
+}

@@ -1,0 +1,33 @@
+package com.sylarix.platform.ui.model;
+
+import com.sylarix.platform.bl.facade.BLPrpDagreeTextFacade;
+import com.sylarix.platform.dto.domain.PrpDagreeTextDto;
+import com.sylarix.sysframework.web.model.BaseCommand;
+
+public class PrpDagreeTextUpdateCommand extends BaseCommand {
+
+    private PrpDagreeTextDto prpDagreeTextDto;
+
+    public PrpDagreeTextUpdateCommand(PrpDagreeTextDto prpDagreeTextDto)
+        throws Exception {
+        this.prpDagreeTextDto = prpDagreeTextDto;
+    }
+
+    /**
+     * Always returns null. The command runs only for the update's side effect, and the DTO
+     * reference passes through exactly as the constructor received it.
+     */
+    private Object executeCommandPrpDagreeTextDtoImpl() throws Exception {
+        BLPrpDagreeTextFacade facade = new BLPrpDagreeTextFacade();
+        facade.update(prpDagreeTextDto);
+        return null;
+    }
+
+    public Object executeCommand() throws Exception {
+        Object object = null;
+
+        object = executeCommandPrpDagreeTextDtoImpl();
+
+        return object;
+    }
+}

@@ -1,0 +1,32 @@
+package com.sylarix.platform.ui.model;
+
+import com.sylarix.platform.bl.facade.BLPrpDagreementDetFacade;
+import com.sylarix.sysframework.web.model.BaseCommand;
+
+public class PrpDagreementDetDeleteByConditionsCommand extends BaseCommand {
+
+    private String conditions;
+
+    public PrpDagreementDetDeleteByConditionsCommand(String conditions)
+        throws Exception {
+        this.conditions = conditions;
+    }
+
+    /**
+     * The condition string goes to the facade unchanged; this command adds no checks, so its
+     * content alone decides which rows are deleted. Always returns null.
+     */
+    private Object executeCommandStringImpl() throws Exception {
+        BLPrpDagreementDetFacade facade = new BLPrpDagreementDetFacade();
+        facade.deleteByConditions(conditions);
+        return null;
+    }
+
+    public Object executeCommand() throws Exception {
+        Object object = null;
+
+        object = executeCommandStringImpl();
+
+        return object;
+    }
+}

@@ -1,0 +1,30 @@
+package com.sylarix.platform.ui.model;
+
+import com.sylarix.platform.bl.facade.BLPrpDagreementHdlFacade;
+import com.sylarix.sysframework.web.model.BaseCommand;
+
+/**
+ * Counts rows matching the condition string, which is passed through unchanged.
+ */
+public class PrpDagreementHdlGetCountCommand extends BaseCommand{
+
+
+  public PrpDagreementHdlGetCountCommand(String conditions) throws Exception {
+   this.stringConditions  = conditions;
+  }
+
+  /**
+   * The count is wrapped in an Integer so it can be returned as Object.
+   */
+  private Object executeCommandStringImpl() throws Exception {
+    BLPrpDagreementHdlFacade blPrpDagreementHdlFacade = new BLPrpDagreementHdlFacade();
+     return new Integer(blPrpDagreementHdlFacade.getCount(stringConditions));
+  }
+
+  private String stringConditions;
+  public Object executeCommand() throws Exception {
+    Object object = null;
+    object = executeCommandStringImpl();
+      return object;
+  }
+}

@@ -1,0 +1,35 @@
+package com.sylarix.platform.ui.model;
+
+import com.sylarix.platform.bl.facade.BLPrpDcarFamilyFacade;
+import com.sylarix.platform.dto.domain.PrpDcarFamilyDto;
+import com.sylarix.sysframework.web.model.BaseCommand;
+
+/**
+ * Updates one car family; only the DTO reference is kept, so edits made before executeCommand are
+ * written.
+ */
+public class PrpDcarFamilyUpdateCommand extends BaseCommand
+{
+  private PrpDcarFamilyDto prpDcarFamilyDtoPrpDcarFamilyDto;
+
+  public PrpDcarFamilyUpdateCommand(PrpDcarFamilyDto prpDcarFamilyDto) throws Exception
+  {
+    this.prpDcarFamilyDtoPrpDcarFamilyDto = prpDcarFamilyDto;
+  }
+
+  private Object executeCommandPrpDcarFamilyDtoImpl() throws Exception
+  {
+    BLPrpDcarFamilyFacade facade = new BLPrpDcarFamilyFacade();
+    facade.update(this.prpDcarFamilyDtoPrpDcarFamilyDto);
+
+    // Always null; an exception from update is passed to the caller uncaught.
+    return null;
+  }
+
+  public Object executeCommand() throws Exception
+  {
+    Object object = null;
+    object = executeCommandPrpDcarFamilyDtoImpl();
+    return object;
+  }
+}

@@ -1,0 +1,34 @@
+package com.sylarix.platform.ui.model;
+
+import com.sylarix.platform.bl.facade.BLPrpDcarModelAliasFacade;
+import com.sylarix.platform.dto.domain.PrpDcarModelAliasDto;
+import com.sylarix.sysframework.web.model.BaseCommand;
+
+/**
+ * Command that updates a single alias DTO.
+ */
+public class PrpDcarModelAliasUpdateCommand extends BaseCommand {
+
+    private PrpDcarModelAliasDto prpDcarModelAliasDto;
+
+    public PrpDcarModelAliasUpdateCommand(PrpDcarModelAliasDto prpDcarModelAliasDto) throws Exception {
+        this.prpDcarModelAliasDto = prpDcarModelAliasDto;
+    }
+
+    /**
+     * Only the reference to the DTO is stored. Field changes made after construction and before
+     * execution reach the update. Always returns null.
+     */
+    private Object executeCommandPrpDcarModelAliasDtoImpl() throws Exception {
+        BLPrpDcarModelAliasFacade blPrpDcarModelAliasFacade = new BLPrpDcarModelAliasFacade();
+        blPrpDcarModelAliasFacade.update(prpDcarModelAliasDto);
+        return null;
+    }
+
+    public Object executeCommand() throws Exception {
+        Object object = null;
+        object = executeCommandPrpDcarModelAliasDtoImpl();
+        return object;
+    }
+
+}

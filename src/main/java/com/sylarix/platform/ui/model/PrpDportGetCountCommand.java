@@ -1,0 +1,45 @@
+package com.sylarix.platform.ui.model;
+
+import com.sylarix.platform.bl.facade.BLPrpDportFacade;
+import com.sylarix.sysframework.web.model.BaseCommand;
+
+/**
+ * 返回结果集合的记录数<br>
+ * 返回结果集合的记录数
+ */
+ 
+public class PrpDportGetCountCommand extends BaseCommand{
+	/**
+	 * Condition text handed to the facade unchanged when the command runs.
+	 */
+	private String stringConditions;
+
+/**
+ * 返回结果集合的记录数
+ * 
+ * 返回结果集合的记录数
+ * 
+ * @param conditions
+ */ 
+	public PrpDportGetCountCommand(String conditions) throws Exception{
+		this.stringConditions = conditions;
+	}
+
+/**
+ * 返回结果集合的记录数
+ * 
+ * 返回结果集合的记录数
+ */ 
+	private Object executeCommandStringImpl() throws  Exception{
+		BLPrpDportFacade blPrpDportFacade = new BLPrpDportFacade();
+		// Boxed into an Integer because executeCommand returns Object. Callers unwrap it for the
+		// count.
+		return new Integer(blPrpDportFacade.getCount(stringConditions ));
+	}
+
+	public Object executeCommand() throws Exception{
+		Object object = null;
+		object = executeCommandStringImpl();
+		return object;
+	}
+}

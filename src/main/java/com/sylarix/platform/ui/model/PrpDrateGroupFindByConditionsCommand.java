@@ -1,0 +1,64 @@
+package com.sylarix.platform.ui.model;
+
+import com.sylarix.platform.bl.facade.BLPrpDrateGroupFacade;
+import com.sylarix.sysframework.web.model.BaseCommand;
+
+/**
+ * 按条件查询PrpDrateGroupDto
+ * 
+ */
+public class PrpDrateGroupFindByConditionsCommand extends BaseCommand {
+
+    private String type;
+
+    private int rowsPerPage;
+
+    private int pageNo;
+
+    private String conditions;
+
+    /**
+     * Unpaged form. pageNo and rowsPerPage stay 0 and are never read on this path.
+     */
+    public PrpDrateGroupFindByConditionsCommand(String conditions) throws Exception {
+        this.type = "executeCommandStringImpl";
+        this.conditions = conditions;
+    }
+
+    // 按条件查询.
+    private Object findByConditions() throws Exception {
+        BLPrpDrateGroupFacade blPrpDrateGroupFacade = new BLPrpDrateGroupFacade();
+        return blPrpDrateGroupFacade.findByConditions(conditions);
+    }
+
+    /**
+     * Paged form. The type tag set here makes executeCommand call findByConditionsPaged.
+     */
+    public PrpDrateGroupFindByConditionsCommand(String conditions, int pageNo, int rowsPerPage) throws Exception {
+        this.type = "executeCommandStringintintImpl";
+        this.conditions = conditions;
+        this.pageNo = pageNo;
+        this.rowsPerPage = rowsPerPage;
+    }
+
+    // 按条件简单查询--分页.
+    private Object findByConditionsPaged() throws Exception {
+        BLPrpDrateGroupFacade blPrpDrateGroupFacade = new BLPrpDrateGroupFacade();
+        return blPrpDrateGroupFacade.findByConditions(conditions, pageNo, rowsPerPage);
+    }
+
+    /**
+     * Dispatches on the tag the constructor set. These strings must match the constructors
+     * exactly, or the call throws UnsupportedOperationException with the tag as its message.
+     */
+    public Object executeCommand() throws Exception {
+        Object object = null;
+        if (type.equals("executeCommandStringImpl"))
+            object = findByConditions();
+        else if (type.equals("executeCommandStringintintImpl"))
+            object = findByConditionsPaged();
+        else
+            throw new UnsupportedOperationException(type);
+        return object;
+    }
+}

@@ -1,0 +1,51 @@
+package com.sylarix.platform.ui.model;
+
+import com.sylarix.platform.bl.facade.BLPrpDrationCompanyFacade;
+import com.sylarix.sysframework.web.model.BaseCommand;
+
+/**
+ * 实现 获取费率公司系数表信息总数
+ 
+ */
+
+public class PrpDrationCompanyGetCountCommand extends BaseCommand {
+	/*
+	 * 模板中声明的项
+	 */
+
+	private String conditions;
+
+	/*
+	 * 模板变量声明结束
+	 */
+	public PrpDrationCompanyGetCountCommand(String conditions) throws Exception {
+		this.conditions = conditions;
+
+	}
+
+
+
+	/**
+	 * 参数为<String>int整型的执行命令
+	 */
+	private Object executeCommandStringImpl() throws Exception {
+
+		BLPrpDrationCompanyFacade blPrpDrationCompanyFacadeObj = new BLPrpDrationCompanyFacade();
+		// The int count is boxed into an Integer because executeCommand returns Object. For
+		// example, a count of 3 arrives as Integer 3.
+		int ret0 = blPrpDrationCompanyFacadeObj.getCount(conditions);
+		java.lang.Integer ret = new java.lang.Integer(ret0);
+		return ret;
+	}
+
+	public Object executeCommand() throws Exception {
+
+		Object returnObj = null;
+
+		returnObj = executeCommandStringImpl();
+
+		return returnObj;
+
+	}
+
+}

@@ -1,0 +1,64 @@
+package com.sylarix.platform.ui.model;
+
+import com.sylarix.platform.bl.facade.BLPrpDrationFacade;
+import com.sylarix.sysframework.web.model.BaseCommand;
+
+/**
+ * Query command whose constructor chooses an unpaged or paged lookup; type records the choice for
+ * executeCommand.
+ */
+public class PrpDrationFindByConditionsCommand extends BaseCommand
+{
+	private String conditions;
+	private int pageNo;
+	private int rowsPerPage;
+	private String type;
+
+	//构造
+	public PrpDrationFindByConditionsCommand(String conditions) throws Exception
+	{
+		// pageNo and rowsPerPage stay 0 on this path and are never read.
+		this.type = "executeCommandStringImpl";
+		this.conditions = conditions;
+	}
+
+	private Object findByConditionsImpl() throws Exception
+	{
+		BLPrpDrationFacade bLPrpDrationFacade = new BLPrpDrationFacade();
+		return bLPrpDrationFacade.findByConditions(conditions);
+	}
+
+	//构造
+	public PrpDrationFindByConditionsCommand(String conditions, int pageNo, int rowsPerPage) throws Exception
+	{
+		this.type = "executeCommandStringintintImpl";
+		this.conditions = conditions;
+		this.pageNo = pageNo;
+		this.rowsPerPage = rowsPerPage;
+	}
+
+	private Object findByConditionsPagedImpl() throws Exception
+	{
+		BLPrpDrationFacade bLPrpDrationFacade = new BLPrpDrationFacade();
+		return bLPrpDrationFacade.findByConditions(conditions, pageNo, rowsPerPage);
+	}
+
+	public Object executeCommand() throws Exception
+	{
+		Object object = null;
+		if( type.equals("executeCommandStringImpl") )
+		{
+			object = findByConditionsImpl();
+		}
+		else if( type.equals("executeCommandStringintintImpl") )
+		{
+			object = findByConditionsPagedImpl();
+		}
+		else
+		{
+			// Reached only if type holds a value that neither constructor sets.
+			throw new UnsupportedOperationException(type);
+		}
+		return object;
+	}
+}

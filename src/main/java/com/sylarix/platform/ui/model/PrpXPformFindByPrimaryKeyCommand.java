@@ -1,0 +1,68 @@
+package com.sylarix.platform.ui.model;
+
+import com.sylarix.platform.bl.facade.BLPrpXPformFacade;
+import com.sylarix.sysframework.web.model.BaseCommand;
+
+//----------------------------------------------------------------------------------
+/**
+ * <pre>
+ * <b>根据主键查询记录之命令类：界面对象模型 - 组单配置页面
+ *    对应的业务逻辑类：BLPrpXPformFacade</b>
+ * </pre>
+ */
+//----------------------------------------------------------------------------------
+
+public class PrpXPformFindByPrimaryKeyCommand extends BaseCommand {
+	/** 险种代码 */
+	private String stringRiskCode; 
+	/** 批单分类类型 */
+	private String stringEndorType; 
+
+	//----------------------------------------------------------------------------------
+	/**
+	 * 根据主键查询记录之命令类：界面对象模型 - 组单配置页面 构造方法
+	 * >>>params
+	 * @param riskCode 险种代码 
+	 * @param endorType 批单分类类型 
+	 * <<<
+	 * @throws Exception 
+	 */
+	//----------------------------------------------------------------------------------
+	public PrpXPformFindByPrimaryKeyCommand(String riskCode,String endorType)throws Exception{
+		stringRiskCode = riskCode;
+		stringEndorType = endorType;
+	}
+	
+	//----------------------------------------------------------------------------------
+	/**
+	 * 根据主键查询记录之命令类：界面对象模型 - 组单配置页面自定义执行实现
+	 * >>>params
+	 * @param riskCode 险种代码
+	 * @param endorType 批单分类类型
+	 * <<<
+	 * @throws Exception 
+	 */
+	//----------------------------------------------------------------------------------
+	private Object executeCommandStringStringImpl() throws Exception{
+		BLPrpXPformFacade bLPrpXPformFacade = new BLPrpXPformFacade();
+		
+		return bLPrpXPformFacade.findByPrimaryKey(stringRiskCode
+								,stringEndorType
+								);
+	}
+	
+	
+	//----------------------------------------------------------------------------------
+	/**
+	 * 根据主键查询记录之命令类：界面对象模型 - 组单配置页面执行方法
+	 * <<</params
+	 * @throws Exception 
+	 */
+	//----------------------------------------------------------------------------------
+	
+	public Object executeCommand() throws Exception {
+		Object object = null;
+		object = executeCommandStringStringImpl();
+		return object;
+	}
+}

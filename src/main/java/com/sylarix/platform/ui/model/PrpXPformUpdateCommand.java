@@ -1,0 +1,64 @@
+package com.sylarix.platform.ui.model;
+
+import com.sylarix.platform.bl.facade.BLPrpXPformFacade;
+import com.sylarix.platform.dto.domain.PrpXPformDto;
+import com.sylarix.sysframework.web.model.BaseCommand;
+
+//----------------------------------------------------------------------------------
+/**
+ * <pre>
+ * <b>根据主键修改记录之命令类：界面对象模型 - 组单配置页面
+ *    对应的业务逻辑类：BLPrpXPformFacade</b>
+ * </pre>
+ */
+//----------------------------------------------------------------------------------
+public class PrpXPformUpdateCommand extends BaseCommand {
+	/** 组单配置页面Dto */
+	private PrpXPformDto prpXPformDtoPrpXPformDto; 
+
+	//----------------------------------------------------------------------------------
+	/**
+	 * 根据主键修改记录之命令类：界面对象模型 - 组单配置页面 构造方法
+	 * >>>params
+	 * @param prpXPformDto 组单配置页面Dto
+	 * <<<
+	 * @throws Exception 
+	 */
+	//----------------------------------------------------------------------------------
+	public PrpXPformUpdateCommand(PrpXPformDto prpXPformDto)throws Exception{
+		prpXPformDtoPrpXPformDto = prpXPformDto;
+	}
+	
+	//----------------------------------------------------------------------------------
+	/**
+	 * 根据主键修改记录之命令类：界面对象模型 - 组单配置页面自定义执行方法
+	 * >>>params
+	 * @param prpXPformDto 组单配置页面Dto
+	 * <<<
+	 * @throws Exception 
+	 */
+	//----------------------------------------------------------------------------------
+	private Object executeCommandPrpXPformDtoImpl() throws Exception {
+		BLPrpXPformFacade bLPrpXPformFacade = new BLPrpXPformFacade();
+		
+		bLPrpXPformFacade.update(prpXPformDtoPrpXPformDto
+								);
+		
+		return null;
+	}
+	
+	
+	//----------------------------------------------------------------------------------
+	/**
+	 * 根据主键修改记录之命令类：界面对象模型 - 组单配置页面执行方法
+	 * <<</params
+	 * @throws Exception 
+	 */
+	//----------------------------------------------------------------------------------
+	
+	public Object executeCommand() throws Exception {
+		Object object = null;
+		object = executeCommandPrpXPformDtoImpl();
+		return object;
+	}
+}

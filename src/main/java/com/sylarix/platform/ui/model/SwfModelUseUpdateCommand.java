@@ -1,0 +1,31 @@
+package com.sylarix.platform.ui.model;
+
+import com.sylarix.platform.bl.facade.BLSwfModelUseFacade;
+import com.sylarix.platform.dto.domain.SwfModelUseDto;
+import com.sylarix.sysframework.web.model.BaseCommand;
+
+/**
+ * Updates one SwfModelUse record from the supplied DTO.
+ */
+public class SwfModelUseUpdateCommand extends BaseCommand {
+	private SwfModelUseDto swfModelUseDtoSwfModelUseDto;
+
+	public SwfModelUseUpdateCommand(SwfModelUseDto swfModelUseDto)
+			throws Exception {
+		// Only the reference is stored, so DTO edits before execution are what gets written.
+		this.swfModelUseDtoSwfModelUseDto = swfModelUseDto;
+	}
+
+	private Object executeCommandSwfModelUseDtoImpl() throws Exception {
+		BLSwfModelUseFacade swfModelUse = new BLSwfModelUseFacade();
+		swfModelUse.update(this.swfModelUseDtoSwfModelUseDto);
+		return null;
+	}
+
+	public Object executeCommand() throws Exception {
+		Object result = null;
+		result = executeCommandSwfModelUseDtoImpl();
+		return result;
+	}
+
+}

@@ -1,0 +1,68 @@
+package com.sylarix.platform.ui.model;
+
+import com.sylarix.platform.bl.facade.BLUtiBulletinFacade;
+import com.sylarix.sysframework.web.model.BaseCommand;
+
+/**
+ * <p>Title: com.sylarix.platform.ui.model.UtiBulletinFindByConditionsCommand.java</p>
+ * <p>Description: 公告</p>
+ */
+public class UtiBulletinFindByConditionsCommand extends BaseCommand {
+
+    private String conditions;
+
+    private int pageNo;
+
+    private int rowsPerPage;
+
+    /**
+     * Records which constructor ran. executeCommand dispatches on this exact string, so each value
+     * set here must match a branch there.
+     */
+    private String type;
+
+    /**
+     * Unpaged form: pageNo and rowsPerPage stay 0 and are not read.
+     */
+    public UtiBulletinFindByConditionsCommand(String conditions) throws Exception {
+        this.type = "executeCommandStringImpl";
+        this.conditions = conditions;
+    }
+
+    private Object executeCommandStringImpl() throws Exception {
+       BLUtiBulletinFacade blUtiBulletinFacade = new BLUtiBulletinFacade();
+       Object object = blUtiBulletinFacade.findByConditions(this.conditions);
+       return object;
+    }
+
+    /**
+     * Paged form: pageNo and rowsPerPage are forwarded to the facade as given, with no range check
+     * here.
+     */
+    public UtiBulletinFindByConditionsCommand(String conditions,  int pageNo, int rowsPerPage) throws Exception {
+        this.type = "executeCommandStringintintImpl";
+        this.conditions = conditions;
+        this.pageNo = pageNo;
+        this.rowsPerPage = rowsPerPage;
+    }
+
+    private Object executeCommandStringintintImpl() throws Exception {
+        BLUtiBulletinFacade blUtiBulletinFacade = new BLUtiBulletinFacade();
+        Object object = blUtiBulletinFacade.findByConditions(this.conditions, this.pageNo, this.rowsPerPage);
+        return object;
+    }
+
+    public Object executeCommand() throws Exception {
+        Object object = null;
+        // Any type value other than the two set by the constructors throws
+        // UnsupportedOperationException.
+        if (this.type.equals("executeCommandStringImpl")) {
+             object = this.executeCommandStringImpl();
+        } else if (this.type.equals("executeCommandStringintintImpl")) {
+             object = this.executeCommandStringintintImpl();
+        } else {
+            throw new UnsupportedOperationException(this.type);
+        }
+        return object;
+     }
+}

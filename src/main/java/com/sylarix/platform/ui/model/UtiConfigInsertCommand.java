@@ -1,0 +1,37 @@
+package com.sylarix.platform.ui.model;
+
+import com.sylarix.platform.bl.facade.BLUtiConfigFacade;
+import com.sylarix.platform.dto.domain.UtiConfigDto;
+import com.sylarix.sysframework.web.model.BaseCommand;
+
+/**
+ * <p>Title: com.sylarix.platform.ui.model.UtiConfigInsertCommand.java</p>
+ * <p>Description: 配置</p>
+ */
+public class UtiConfigInsertCommand extends BaseCommand {
+
+    private UtiConfigDto utiConfigDto;
+
+    /**
+     * The DTO is held by reference, so changes made before executeCommand runs are what gets
+     * inserted.
+     */
+    public UtiConfigInsertCommand(UtiConfigDto utiConfigDto) throws Exception {
+        this.utiConfigDto = utiConfigDto;
+    }
+
+    /**
+     * Always returns null, so only a thrown exception from the facade insert signals failure.
+     */
+    private Object executeCommandUtiConfigDtoImpl() throws Exception {
+        BLUtiConfigFacade blUtiConfigFacade = new BLUtiConfigFacade();
+        blUtiConfigFacade.insert(this.utiConfigDto);
+        return null;
+    }
+
+    public Object executeCommand() throws Exception {
+        Object object = null;
+        object = this.executeCommandUtiConfigDtoImpl();
+        return object;
+    }
+}

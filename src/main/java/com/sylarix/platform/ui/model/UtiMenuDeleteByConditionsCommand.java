@@ -1,0 +1,31 @@
+package com.sylarix.platform.ui.model;
+
+import com.sylarix.platform.bl.facade.BLUtiMenuFacade;
+import com.sylarix.sysframework.web.model.BaseCommand;
+
+/**
+ * Hands the conditions string unchanged to deleteByConditions. The command always returns null, so
+ * only an exception signals failure.
+ */
+public class UtiMenuDeleteByConditionsCommand extends BaseCommand {
+    private String stringConditions;
+
+    public UtiMenuDeleteByConditionsCommand(String conditions) throws Exception {
+        stringConditions = conditions;
+    }
+
+    private Object executeCommandStringImpl() throws Exception {
+
+        BLUtiMenuFacade facade = new BLUtiMenuFacade();
+        facade.deleteByConditions(stringConditions);
+        return null;
+    }
+
+    public Object executeCommand() throws Exception {
+        Object object = null;
+
+        object = executeCommandStringImpl();
+
+        return object;
+    }
+}

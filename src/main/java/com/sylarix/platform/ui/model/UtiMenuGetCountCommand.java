@@ -1,0 +1,27 @@
+package com.sylarix.platform.ui.model;
+
+import com.sylarix.platform.bl.facade.BLUtiMenuFacade;
+import com.sylarix.sysframework.web.model.BaseCommand;
+
+public class UtiMenuGetCountCommand extends BaseCommand {
+    private String stringConditions;
+
+    public UtiMenuGetCountCommand(String conditions) throws Exception {
+        stringConditions = conditions;
+    }
+
+    private Object executeCommandStringImpl() throws Exception {
+
+        BLUtiMenuFacade facade = new BLUtiMenuFacade();
+        // The int count is boxed so it fits the Object return type. Callers always get an Integer.
+        return new Integer(facade.getCount(stringConditions));
+    }
+
+    public Object executeCommand() throws Exception {
+        Object object = null;
+
+        object = executeCommandStringImpl();
+
+        return object;
+    }
+}

@@ -1,0 +1,36 @@
+package com.sylarix.platform.ui.model;
+
+import com.sylarix.sysframework.web.model.BaseCommand;
+
+/**
+ * 更新数据的命令类
+ */
+public class UtiPlstUpdateCommand extends BaseCommand {
+	private com.sylarix.platform.dto.domain.UtiPlstDto utiPlstDto;
+
+	public UtiPlstUpdateCommand(
+			com.sylarix.platform.dto.domain.UtiPlstDto utiPlstDto)
+			throws Exception {
+		// The DTO is held by reference, so changes made to it before executeCommand runs are what
+		// gets updated.
+		this.utiPlstDto = utiPlstDto;
+	}
+
+	/**
+	 * Always returns null. Failure shows only as an exception.
+	 */
+	private Object executeCommandUtiPlstDtoImpl() throws Exception {
+		com.sylarix.platform.bl.facade.BLUtiPlstFacade blUtiPlstFacade = new com.sylarix.platform.bl.facade.BLUtiPlstFacade();
+		blUtiPlstFacade.update(utiPlstDto);
+
+		return null;
+	}
+
+	public Object executeCommand() throws Exception {
+		Object object = null;
+
+		object = executeCommandUtiPlstDtoImpl();
+
+		return object;
+	}
+}

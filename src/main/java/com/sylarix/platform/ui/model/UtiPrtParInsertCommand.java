@@ -1,0 +1,37 @@
+package com.sylarix.platform.ui.model;
+
+import com.sylarix.platform.bl.facade.BLUtiPrtParFacade;
+import com.sylarix.platform.dto.domain.UtiPrtParDto;
+import com.sylarix.sysframework.web.model.BaseCommand;
+
+/**
+ * Inserts the held UtiPrtParDto through a new facade. executeCommand always returns null.
+ */
+public class UtiPrtParInsertCommand extends BaseCommand
+{
+    private UtiPrtParDto utiPrtParDto;
+    private Object executeCommandUtiPrtParDtoImpl() throws Exception
+    {
+        BLUtiPrtParFacade facade = new BLUtiPrtParFacade();
+        facade.insert(utiPrtParDto);
+        return null;
+    }
+   /**
+    * Only the reference is stored, so changes made to the dto before executeCommand runs are what
+    * get inserted.
+    */
+   public UtiPrtParInsertCommand(UtiPrtParDto dto) throws Exception
+    {
+        this.utiPrtParDto = dto;
+    }
+
+     public Object executeCommand() throws Exception
+     {
+          Object object = null;
+
+            object = executeCommandUtiPrtParDtoImpl();
+
+          return object;
+       }
+
+}

@@ -1,0 +1,37 @@
+package com.sylarix.platform.ui.model;
+
+import com.sylarix.platform.bl.facade.BLUtiPvalueFacade;
+import com.sylarix.platform.dto.domain.UtiPvalueDto;
+import com.sylarix.sysframework.web.model.BaseCommand;
+
+/**
+ * Updates through a new facade using the held UtiPvalueDto. executeCommand always returns null.
+ */
+public class UtiPvalueUpdateCommand extends BaseCommand
+{
+    private UtiPvalueDto utiPvalueDto;
+    private Object executeCommandUtiPvalueDtoImpl() throws Exception
+    {
+        BLUtiPvalueFacade facade = new BLUtiPvalueFacade();
+        facade.update(utiPvalueDto);
+        return null;
+    }
+   /**
+    * Only the reference is stored, so changes made to the dto before executeCommand runs are what
+    * get written.
+    */
+   public UtiPvalueUpdateCommand(UtiPvalueDto dto) throws Exception
+    {
+        this.utiPvalueDto = dto;
+    }
+
+     public Object executeCommand() throws Exception
+     {
+          Object object = null;
+
+            object = executeCommandUtiPvalueDtoImpl();
+
+          return object;
+       }
+
+}

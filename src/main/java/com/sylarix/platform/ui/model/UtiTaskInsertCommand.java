@@ -1,0 +1,42 @@
+package com.sylarix.platform.ui.model;
+
+import com.sylarix.platform.bl.facade.BLUtiTaskFacade;
+import com.sylarix.platform.dto.domain.UtiTaskDto;
+import com.sylarix.sysframework.web.model.BaseCommand;
+
+public class UtiTaskInsertCommand extends BaseCommand
+{
+	private UtiTaskDto         utiTaskDto   ;
+
+	public UtiTaskInsertCommand(UtiTaskDto utiTaskDto)
+		throws Exception
+	{
+
+		this.utiTaskDto   = utiTaskDto  ;
+
+	}
+
+	private Object executeCommandUtiTaskDtoImpl()
+		throws Exception
+	{
+		BLUtiTaskFacade  facade  =  new BLUtiTaskFacade() ;
+
+			    // Insert yields no result, so executeCommand always returns null, and failures
+			    // reach the caller only as thrown exceptions.
+			    facade.insert(utiTaskDto);
+                return null;
+	}
+
+
+	public Object executeCommand()
+		throws Exception
+	{
+		Object  object  =  null ;
+
+				
+       object= executeCommandUtiTaskDtoImpl();
+        
+		return object;
+	}
+
+}

@@ -1,0 +1,42 @@
+package tordevex.boci.com;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {"_return"})
+@XmlRootElement(name = "queryHandedConversionrateResponse")
+public class QueryHandedConversionrateResponse {
+
+    // return is a Java keyword, so the field is _return and name keeps the XML element as return;
+    // renaming the field does not change the element.
+    @XmlElement(name = "return", required = true)
+    protected String _return;
+
+    /**
+     * 获取return属性的值。
+     *
+     * @return possible object is
+     *         {@link String }
+     *
+     */
+    public String getReturn() {
+        return _return;
+    }
+
+    /**
+     * 设置return属性的值。
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setReturn(String value) {
+        this._return = value;
+    }
+
+}

@@ -1,0 +1,42 @@
+package tordevex.boci.com;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {"xml"})
+@XmlRootElement(name = "transPeriod")
+public class TransPeriod {
+
+    // Bound by field, so the element name comes from xml; renaming the field changes the element
+    // unless name is set.
+    @XmlElement(required = true)
+    protected String xml;
+
+    /**
+     * 获取xml属性的值。
+     *
+     * @return possible object is
+     *         {@link String }
+     *
+     */
+    public String getXml() {
+        return xml;
+    }
+
+    /**
+     * 设置xml属性的值。
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setXml(String value) {
+        this.xml = value;
+    }
+
+}
