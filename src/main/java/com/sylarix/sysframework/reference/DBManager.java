@@ -192,6 +192,10 @@ public class DBManager {
         return value == null ? new DateTime() : new DateTime(value, type);
     }
 
+    public DateTime getDateTime(ResultSet resultSet, int type, String column) throws SQLException {
+        return getDateTime(resultSet, type, resultSet.findColumn(column));
+    }
+
     /** The column names the query would return. */
     public String[] getTableColumnNames(String sql) throws SQLException {
         Statement statement = connection.createStatement();

@@ -50,7 +50,7 @@ public class UIPrpDcurrencyAction extends BaseProcessAction {
 
 		String[] ssl = paramUtils.getParameterValues("prpDcurrencyFlag");
 		for (int i = 0; i < ssl.length; i++) {
-			prpDcurrencyFlag = ssl[1];
+			prpDcurrencyFlag = ssl[i];
 		}
 
 		PrpDcurrencyDto dto = new PrpDcurrencyDto();

@@ -1,0 +1,70 @@
+package com.sylarix.platform.bl.action.domain;
+
+import com.sylarix.platform.dto.domain.PrpDuserDto;
+import com.sylarix.platform.resource.dtofactory.domain.DBPrpDuser;
+import com.sylarix.sysframework.exceptionlog.UserException;
+import com.sylarix.sysframework.reference.DBManager;
+
+/**
+ * 员工代码表处理类：按条件取员工名称，校验登录，修改密码
+ */
+public class BLPrpDuserAction extends BLPrpDuserActionBase {
+
+    /**
+     * 按条件取员工名称
+     * @param dbManager DBManager
+     * @param condition String
+     * @return String the user's name, "" when no row matches
+     * @throws Exception
+     */
+    public String findByCondition(DBManager dbManager, String condition)
+            throws Exception {
+        DBPrpDuser dbPrpDuser = new DBPrpDuser(dbManager);
+        if (condition.trim().length() == 0) {
+            condition = "1=1";
+        }
+        return dbPrpDuser.findByCondition(condition);
+    }
+
+    /**
+     * 校验员工代码和密码，返回该员工
+     * @param dbManager DBManager
+     * @param iPrpDuserDto PrpDuserDto the user code and password given
+     * @return PrpDuserDto the stored user
+     * @throws Exception UserException when the user is unknown or the password differs
+     */
+    public PrpDuserDto login(DBManager dbManager, PrpDuserDto iPrpDuserDto)
+            throws Exception {
+        DBPrpDuser dbPrpDuser = new DBPrpDuser(dbManager);
+        PrpDuserDto prpDuserDto = dbPrpDuser.findByPrimaryKey(iPrpDuserDto.getUserCode());
+        if (prpDuserDto == null || !prpDuserDto.getPassword().equals(iPrpDuserDto.getPassword())) {
+            throw new UserException(-98, -1001, BLPrpDuserAction.class.getName(),
+                    "员工代码或密码错误: " + iPrpDuserDto.getUserCode());
+        }
+        return prpDuserDto;
+    }
+
+    /**
+     * 修改密码：原密码须与库中一致，新密码须与确认密码一致
+     * @param dbManager DBManager
+     * @param prpDuserDto PrpDuserDto the user, with oldPasswd, newPasswd, repeatPasswd and passwordSetDate
+     * @throws Exception UserException when a check fails
+     */
+    public void modifyPassword(DBManager dbManager, PrpDuserDto prpDuserDto)
+            throws Exception {
+        DBPrpDuser dbPrpDuser = new DBPrpDuser(dbManager);
+        PrpDuserDto storedDto = dbPrpDuser.findByPrimaryKey(prpDuserDto.getUserCode());
+        if (storedDto == null || !storedDto.getPassword().equals(prpDuserDto.getOldPasswd())) {
+            throw new UserException(-98, -1002, BLPrpDuserAction.class.getName(),
+                    "原密码错误: " + prpDuserDto.getUserCode());
+        }
+        if (prpDuserDto.getNewPasswd() == null || prpDuserDto.getNewPasswd().length() == 0
+                || !prpDuserDto.getNewPasswd().equals(prpDuserDto.getRepeatPasswd())) {
+            throw new UserException(-98, -1003, BLPrpDuserAction.class.getName(),
+                    "新密码为空或与确认密码不一致: " + prpDuserDto.getUserCode());
+        }
+        storedDto.setPassword(prpDuserDto.getNewPasswd());
+        storedDto.setPasswordSetDate(prpDuserDto.getPasswordSetDate());
+        dbPrpDuser.update(storedDto);
+    }
+}

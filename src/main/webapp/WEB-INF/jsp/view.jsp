@@ -1,0 +1,155 @@
+<%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8"
+    import="java.util.*,java.lang.reflect.*,com.sylarix.sysframework.web.view.AbstractForm,org.apache.struts.Globals,org.apache.struts.config.*" %>
+<%--
+  The generic view: shows what the action left in the request. A "...Dto" attribute becomes a
+  form whose inputs are named <prefix><Property> (prefix: the attribute name less "Dto"); a
+  Collection becomes a table with a checkboxSelect box per row and hidden <prefix><Property>
+  inputs per row (prefix from the row's class); "fm" gives the paging links. Buttons post an
+  actionType back to the path that was asked for.
+--%>
+<%!
+    static final String[] FORM_TYPES = {"query", "insert", "update", "view"};
+    static final String[] LIST_TYPES = {"prepareUpdate", "delete", "view"};
+
+    static String html(Object value) {
+        String text = value == null ? "" : String.valueOf(value);
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /** The bean's readable properties, by name (getX / isX taking nothing), in a fixed order. */
+    static Map properties(Object bean) throws Exception {
+        Map values = new TreeMap();
+        Method[] methods = bean.getClass().getMethods();
+        for (int i = 0; i < methods.length; i++) {
+            Method m = methods[i];
+            String n = m.getName();
+            int skip = n.startsWith("get") ? 3 : n.startsWith("is") ? 2 : 0;
+            if (skip == 0 || n.length() == skip || m.getParameterTypes().length > 0
+                    || m.getDeclaringClass() == Object.class || Modifier.isStatic(m.getModifiers())) {
+                continue;
+            }
+            Class t = m.getReturnType();
+            if (t.isPrimitive() || t == String.class || Number.class.isAssignableFrom(t) || Date.class.isAssignableFrom(t)) {
+                values.put(n.substring(skip), m.invoke(bean, new Object[0]));
+            }
+        }
+        return values;
+    }
+
+    static String prefixOf(Class type) {
+        String name = type.getSimpleName();
+        if (name.endsWith("Dto")) {
+            name = name.substring(0, name.length() - 3);
+        }
+        return Character.toLowerCase(name.charAt(0)) + name.substring(1);
+    }
+
+    static String buttons(String[] types) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < types.length; i++) {
+            out.append("<button type=\"submit\" name=\"actionType\" value=\"").append(types[i]).append("\">")
+               .append(types[i]).append("</button> ");
+        }
+        return out.append("other actionType: <input name=\"actionType\" size=\"16\"> <button type=\"submit\">go</button>").toString();
+    }
+%>
+<%
+    String path = (String) request.getAttribute("javax.servlet.forward.servlet_path");
+    if (path == null) {
+        path = request.getServletPath();
+    }
+    String action = request.getContextPath() + path;
+%>
+<html>
+<head><title><%= html(path) %></title></head>
+<body>
+<h3><%= html(path) %> &mdash; <%= html(request.getAttribute("actionType")) %> done</h3>
+<%
+    for (Enumeration names = request.getAttributeNames(); names.hasMoreElements();) {
+        String name = (String) names.nextElement();
+        Object value = request.getAttribute(name);
+        if (name.indexOf('.') >= 0 || name.equals("actionType") || value instanceof AbstractForm) {
+            continue;
+        }
+        if (value instanceof Collection) {
+            Collection rows = (Collection) value;
+%>
+<form method="post" action="<%= html(action) %>">
+<table border="1" cellspacing="0" cellpadding="2">
+<caption><%= html(name) %> (<%= rows.size() %>)</caption>
+<%
+            int index = 0;
+            for (Iterator it = rows.iterator(); it.hasNext(); index++) {
+                Object row = it.next();
+                if (row == null || row instanceof String || row instanceof Number) {
+                    %><tr><td><%= html(row) %></td></tr><%
+                    continue;
+                }
+                String prefix = prefixOf(row.getClass());
+                Map props = properties(row);
+                if (index == 0) {
+                    %><tr><th></th><% for (Iterator k = props.keySet().iterator(); k.hasNext();) { %><th><%= html(k.next()) %></th><% } %></tr><%
+                }
+                StringBuilder link = new StringBuilder(action).append("?actionType=view");
+                %><tr><td><input type="checkbox" name="checkboxSelect" value="<%= index %>"><%
+                for (Iterator e = props.entrySet().iterator(); e.hasNext();) {
+                    Map.Entry p = (Map.Entry) e.next();
+                    String field = prefix + p.getKey();
+                    link.append('&').append(java.net.URLEncoder.encode(field, "UTF-8")).append('=')
+                        .append(java.net.URLEncoder.encode(String.valueOf(p.getValue()), "UTF-8"));
+                    %><input type="hidden" name="<%= html(field) %>" value="<%= html(p.getValue()) %>"><%
+                }
+                %> <a href="<%= html(link) %>">view</a></td><%
+                for (Iterator v = props.values().iterator(); v.hasNext();) { %><td><%= html(v.next()) %></td><% }
+                %></tr><%
+            }
+%>
+</table>
+<%= buttons(LIST_TYPES) %>
+</form>
+<%
+        } else if (name.endsWith("Dto") && value != null) {
+            String prefix = name.substring(0, name.length() - 3);
+%>
+<form method="post" action="<%= html(action) %>">
+<table>
+<caption><%= html(name) %></caption>
+<%
+            for (Iterator e = properties(value).entrySet().iterator(); e.hasNext();) {
+                Map.Entry p = (Map.Entry) e.next();
+%><tr><td><%= html(p.getKey()) %></td><td><input name="<%= html(prefix + p.getKey()) %>" value="<%= html(p.getValue()) %>"></td></tr>
+<%
+            }
+%>
+</table>
+<%= buttons(FORM_TYPES) %>
+</form>
+<%
+        } else {
+%><p><%= html(name) %>: <%= html(value) %></p>
+<%
+        }
+    }
+    AbstractForm fm = (AbstractForm) request.getAttribute("fm");
+    if (fm != null) {
+%>
+<p>page <%= fm.getPageNo() %> of <%= fm.getTotalPageCount() %> (<%= fm.getCount() %> rows)
+<% if (!fm.isFirstPage()) { %><a href="<%= html(action) %>?actionType=queryContinue&amp;pageNo=<%= fm.getPageNo() - 1 %>">previous</a><% } %>
+<% if (!fm.isLastPage()) { %><a href="<%= html(action) %>?actionType=queryContinue&amp;pageNo=<%= fm.getPageNo() + 1 %>">next</a><% } %>
+</p>
+<%
+    }
+%>
+<hr>
+<form method="post" action="<%= html(action) %>"><%= buttons(new String[] {"prepareQuery", "prepareInsert"}) %></form>
+<p>Screens:
+<%
+    ModuleConfig module = (ModuleConfig) request.getAttribute(Globals.MODULE_KEY);
+    ActionConfig[] screens = module == null ? new ActionConfig[0] : module.findActionConfigs();
+    for (int i = 0; i < screens.length; i++) {
+%><a href="<%= request.getContextPath() + screens[i].getPath() %>.do?actionType=prepareQuery"><%= html(screens[i].getPath().substring(1)) %></a> <%
+    }
+%>
+<a href="<%= request.getContextPath() %>/UIPrpDuserAction.do?actionType=logout">logout</a></p>
+</body>
+</html>
