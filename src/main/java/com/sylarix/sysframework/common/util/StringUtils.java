@@ -40,10 +40,10 @@ public class StringUtils {
         return text.replace(from, to == null ? "" : to);
     }
 
-    /** The pieces between separators, empty pieces kept. */
+    /** The pieces between separators, empty pieces kept; "" or null gives no piece. */
     public static String[] split(String text, String separator) {
         List pieces = new ArrayList();
-        if (text == null) {
+        if (text == null || text.length() == 0) {
             return new String[0];
         }
         int start = 0;

@@ -1,0 +1,35 @@
+package com.sylarix.platform.resource.dtofactory.domain;
+
+import com.sylarix.sysframework.log.Logger;
+import com.sylarix.sysframework.reference.DBManager;
+
+import java.sql.ResultSet;
+
+/**
+ * 自然人客户表
+ * Database Access Class.
+ */
+public class DBPrpDcustomerPerson extends DBPrpDcustomerPersonBase{
+
+  private static Logger logger = Logger.getLogger(DBPrpDcustomerPerson.class);
+
+  public DBPrpDcustomerPerson(DBManager dbManager){
+    super(dbManager);
+  }
+
+  /**
+   * COUNT the versions of one customer, the version number its next version takes
+   * @param  customerCode String
+   * @return int - the number of records of the customer.
+   * @throws Exception
+   */
+  public int getCustomerCountVersionNo(String customerCode) throws Exception{
+    dbManager.prepareStatement("SELECT count(*) FROM PrpDcustomerPerson WHERE CustomerCode = ?");
+    dbManager.setString(1, customerCode);
+    ResultSet resultSet = dbManager.executePreparedQuery();
+    resultSet.next();
+    int recordCount = dbManager.getInt(resultSet, 1);
+    resultSet.close();
+    return recordCount;
+  }
+}
