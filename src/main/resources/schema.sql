@@ -2104,6 +2104,1259 @@ CREATE TABLE IF NOT EXISTS UtiUwUserCondition (
   PRIMARY KEY (ComCode, ModelNo, NodeNo, RiskCode, UwType, FactorCode, FactorValueNo, UserCode)
 );
 
+-- Share C (PrpDidentifier .. PrpDreport): tables for H2 in MODE=Oracle.
+-- PrpDplane has a column named Range, a keyword in H2 but not in Oracle: the URLs set NON_KEYWORDS=RANGE.
+
+CREATE TABLE IF NOT EXISTS PrpDidentifier (
+  IdentifierCode VARCHAR2(255),
+  IdentifierName VARCHAR2(255),
+  IdentifierAddress VARCHAR2(255),
+  Phone VARCHAR2(255),
+  HotLine VARCHAR2(255),
+  Fax VARCHAR2(255),
+  Telex VARCHAR2(255),
+  Email VARCHAR2(255),
+  Belong VARCHAR2(255),
+  IdentifierType VARCHAR2(255),
+  CountryCode VARCHAR2(255),
+  CountryCName VARCHAR2(255),
+  CountryEName VARCHAR2(255),
+  PortCode VARCHAR2(255),
+  AgentCode VARCHAR2(255),
+  PortName VARCHAR2(255),
+  IdentifierOrder BIGINT,
+  ValidStatus VARCHAR2(255),
+  Flag VARCHAR2(255),
+  CreateCode VARCHAR2(255),
+  CreateTime DATE,
+  UpdateUserCode VARCHAR2(255),
+  UpdateTime DATE,
+  PRIMARY KEY (IdentifierCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDidentifierDesc (
+  IdentifierCode VARCHAR2(255),
+  LineNo BIGINT,
+  Mark VARCHAR2(4000),
+  Flag VARCHAR2(255),
+  PRIMARY KEY (IdentifierCode, LineNo)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDincomeRate (
+  RiskCode VARCHAR2(255),
+  ComCode VARCHAR2(255),
+  InsuredYear INTEGER,
+  StartDate DATE,
+  EndDate DATE,
+  IncomeRate NUMBER(20,6),
+  RateStartDate DATE,
+  RateEndDate DATE,
+  InterestYear INTEGER,
+  ValidStatus VARCHAR2(255),
+  Flag VARCHAR2(255),
+  PRIMARY KEY (RiskCode, ComCode, InsuredYear, StartDate, RateStartDate, InterestYear)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDinjuryGrade (
+  InjuryType VARCHAR2(255),
+  InjuryGrade VARCHAR2(255),
+  InjuryGradeDesc VARCHAR2(4000),
+  SerialNo INTEGER,
+  InjuryScopeDesc VARCHAR2(4000),
+  ClaimRate NUMBER(20,6),
+  Flag VARCHAR2(255),
+  PRIMARY KEY (InjuryType, InjuryGrade, SerialNo)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDinterfaceLog (
+  Id VARCHAR2(255),
+  InterfaceType VARCHAR2(255),
+  Xml CLOB,
+  SuccessFlag VARCHAR2(255),
+  Wbak VARCHAR2(4000),
+  Inputdate DATE,
+  Outdate DATE,
+  Operator VARCHAR2(255),
+  PRIMARY KEY (Id)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDinvest (
+  RiskCode VARCHAR2(255),
+  ComCode VARCHAR2(255),
+  UnitAmount NUMBER(20,6),
+  IncomeType VARCHAR2(255),
+  UnitIncome NUMBER(20,6),
+  AutoTransRenewFlag VARCHAR2(255),
+  IncomeRate NUMBER(20,6),
+  IncomeFluctuateFlag VARCHAR2(255),
+  RationFlag VARCHAR2(255),
+  StartDate DATE,
+  EndDate DATE,
+  IncomeRateType VARCHAR2(255),
+  InsuredYear INTEGER,
+  MiddlePayFlag VARCHAR2(255),
+  MiddleMelonCuttingMode VARCHAR2(255),
+  SpecialIncomeFlag VARCHAR2(255),
+  SpecialIncomePeriodFlag VARCHAR2(255),
+  IncomePayTime INTEGER,
+  UpperLimitFlag VARCHAR2(255),
+  LowerLimitFlag VARCHAR2(255),
+  CountUpperLimit INTEGER,
+  AmountUpperLimit INTEGER,
+  AmountLowerLimit INTEGER,
+  PaymentCenterType VARCHAR2(255),
+  AccountCenterType VARCHAR2(255),
+  UserCode VARCHAR2(255),
+  InputDate DATE,
+  ValidStatus VARCHAR2(255),
+  Remark VARCHAR2(4000),
+  Flag VARCHAR2(255),
+  Currency VARCHAR2(255),
+  PRIMARY KEY (RiskCode, ComCode, StartDate, InsuredYear)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDinvestRation (
+  RiskCode VARCHAR2(255),
+  ComCode VARCHAR2(255),
+  InsuredYear INTEGER,
+  StartDate DATE,
+  EndDate DATE,
+  SubRiskCode VARCHAR2(255),
+  RationType VARCHAR2(255),
+  RationName VARCHAR2(255),
+  KindCode VARCHAR2(255),
+  ItemCode VARCHAR2(255),
+  ItemName VARCHAR2(255),
+  Currency VARCHAR2(255),
+  Amount NUMBER(20,6),
+  Rate NUMBER(20,6),
+  Premium NUMBER(20,6),
+  Flag VARCHAR2(255),
+  PRIMARY KEY (RiskCode, ComCode, InsuredYear, StartDate, KindCode, ItemCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDinvestRationLimit (
+  RiskCode VARCHAR2(255),
+  ComCode VARCHAR2(255),
+  InsuredYear INTEGER,
+  StartDate DATE,
+  EndDate DATE,
+  LimitGrade VARCHAR2(255),
+  LimitCode VARCHAR2(255),
+  LimitName VARCHAR2(255),
+  RationType VARCHAR2(255),
+  RationName VARCHAR2(255),
+  KindCode VARCHAR2(255),
+  ItemCode VARCHAR2(255),
+  ModeCode VARCHAR2(255),
+  Currency VARCHAR2(255),
+  LimitFee NUMBER(20,6),
+  Flag VARCHAR2(255),
+  PRIMARY KEY (RiskCode, ComCode, InsuredYear, StartDate, LimitCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDitem (
+  RiskCode VARCHAR2(255),
+  ItemCode VARCHAR2(255),
+  ItemCName VARCHAR2(255),
+  ItemEName VARCHAR2(255),
+  ItemFlag VARCHAR2(255),
+  NewItemCode VARCHAR2(255),
+  ValidStatus VARCHAR2(255),
+  ValidDate DATE,
+  InvalidDate DATE,
+  CreatorCode VARCHAR2(255),
+  CreateTime DATE,
+  UpdaterCode VARCHAR2(255),
+  UpdateTime DATE,
+  Flag VARCHAR2(255),
+  PRIMARY KEY (RiskCode, ItemCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDkind (
+  RiskCode VARCHAR2(255),
+  KindCode VARCHAR2(255),
+  KindCName VARCHAR2(255),
+  KindEName VARCHAR2(255),
+  CalculateFlag VARCHAR2(255),
+  CounteractFlag VARCHAR2(255),
+  ValidStatus VARCHAR2(255),
+  ValidDate DATE,
+  InvalidDate DATE,
+  CreatorCode VARCHAR2(255),
+  CreateTime DATE,
+  UpdaterCode VARCHAR2(255),
+  UpdateTime DATE,
+  Remark VARCHAR2(4000),
+  Flag VARCHAR2(255),
+  PRIMARY KEY (RiskCode, KindCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDkindClassRelate (
+  RiskCode VARCHAR2(255),
+  KindCode VARCHAR2(255),
+  ClassTypeCode VARCHAR2(255),
+  ProductClassCode VARCHAR2(255),
+  ValidStatus VARCHAR2(255),
+  ValidDate DATE,
+  InvalidDate DATE,
+  CreatorCode VARCHAR2(255),
+  CreateTime DATE,
+  UpdaterCode VARCHAR2(255),
+  UpdateTime DATE,
+  Remark VARCHAR2(4000),
+  Flag VARCHAR2(255),
+  PRIMARY KEY (RiskCode, KindCode, ClassTypeCode, ProductClassCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDkindClause (
+  RiskCode VARCHAR2(255),
+  ClauseFlag VARCHAR2(255),
+  KindCode VARCHAR2(255),
+  Language VARCHAR2(255),
+  ClauseCode VARCHAR2(255),
+  ValidStatus VARCHAR2(255),
+  ValidDate DATE,
+  InvalidDate DATE,
+  CreatorCode VARCHAR2(255),
+  CreateTime DATE,
+  UpdaterCode VARCHAR2(255),
+  UpdateTime DATE,
+  Remark VARCHAR2(4000),
+  Flag VARCHAR2(255),
+  PRIMARY KEY (RiskCode, ClauseFlag, KindCode, ClauseCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDkinddefine (
+  KindCode VARCHAR2(255),
+  ClassCode VARCHAR2(255),
+  KindCname VARCHAR2(255),
+  KindEname VARCHAR2(255),
+  NewKindCode VARCHAR2(255),
+  ValidStatus VARCHAR2(255),
+  ValidDate DATE,
+  InvalidDate DATE,
+  CreatorCode VARCHAR2(255),
+  CreateTime DATE,
+  UpdaterCode VARCHAR2(255),
+  UpdateTime DATE,
+  Remark VARCHAR2(4000),
+  Flag VARCHAR2(255),
+  PRIMARY KEY (KindCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDkindItem (
+  RiskCode VARCHAR2(255),
+  KindCode VARCHAR2(255),
+  ItemCode VARCHAR2(255),
+  Flag VARCHAR2(255),
+  PRIMARY KEY (RiskCode, KindCode, ItemCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDkindRelate (
+  RiskCode VARCHAR2(255),
+  KindCode VARCHAR2(255),
+  RelateKindCode VARCHAR2(255),
+  RelateKindFlag VARCHAR2(255),
+  ValidStatus VARCHAR2(255),
+  ValidDate DATE,
+  InvalidDate DATE,
+  CreatorCode VARCHAR2(255),
+  CreateTime DATE,
+  UpdaterCode VARCHAR2(255),
+  UpdateTime DATE,
+  Remark VARCHAR2(4000),
+  Flag VARCHAR2(255),
+  PRIMARY KEY (RiskCode, KindCode, RelateKindCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDliab (
+  RiskCode VARCHAR2(255),
+  KindCode VARCHAR2(255),
+  LiabCode VARCHAR2(255),
+  LiabCName VARCHAR2(255),
+  LiabEName VARCHAR2(255),
+  ValidStatus VARCHAR2(255),
+  ValidDate DATE,
+  InvalidDate DATE,
+  CreatorCode VARCHAR2(255),
+  CreateTime DATE,
+  UpdaterCode VARCHAR2(255),
+  UpdateTime DATE,
+  Remark VARCHAR2(4000),
+  Flag VARCHAR2(255),
+  PRIMARY KEY (RiskCode, KindCode, LiabCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDlimit (
+  RiskCode VARCHAR2(255),
+  LimitCode VARCHAR2(255),
+  LimitCName VARCHAR2(255),
+  LimitEName VARCHAR2(255),
+  KindCode VARCHAR2(255),
+  ItemCode VARCHAR2(255),
+  ModeCode VARCHAR2(255),
+  LimitPriority VARCHAR2(255),
+  LimitFlag VARCHAR2(255),
+  LimitRange VARCHAR2(255),
+  LiabDescCode VARCHAR2(255),
+  LimitUnit VARCHAR2(255),
+  LimitFee NUMBER(20,6),
+  LimitRelation VARCHAR2(255),
+  LimitRelationDesc VARCHAR2(4000),
+  NewLimitCode VARCHAR2(255),
+  ValidStatus VARCHAR2(255),
+  ValidDate DATE,
+  InvalidDate DATE,
+  CreatorCode VARCHAR2(255),
+  CreateTime DATE,
+  UpdaterCode VARCHAR2(255),
+  UpdateTime DATE,
+  Remark VARCHAR2(4000),
+  Flag VARCHAR2(255),
+  PRIMARY KEY (RiskCode, LimitCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDmanageFeeRate (
+  ComCode VARCHAR2(255),
+  RiskCode VARCHAR2(255),
+  BusinessNature VARCHAR2(255),
+  ValidDate DATE,
+  ValidStatus VARCHAR2(255),
+  ManageFeeRate NUMBER(20,6),
+  PureRate NUMBER(20,6),
+  PayRate NUMBER(20,6),
+  InputDate DATE,
+  UpdateDate DATE,
+  InputCode VARCHAR2(255),
+  UpdateCode VARCHAR2(255),
+  Remark VARCHAR2(4000),
+  Flag VARCHAR2(255),
+  PRIMARY KEY (ComCode, RiskCode, BusinessNature, ValidDate)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDpersonPay (
+  IssueDate DATE,
+  SerialNo BIGINT,
+  StandardFee NUMBER(20,6),
+  PayItemCode VARCHAR2(255),
+  DamageAreaCode VARCHAR2(255),
+  BusinessSource VARCHAR2(255),
+  Flag VARCHAR2(255),
+  PRIMARY KEY (SerialNo)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDplane (
+  PlaneCode VARCHAR2(255),
+  PlaneType VARCHAR2(255),
+  PlaneNo VARCHAR2(255),
+  FleetName VARCHAR2(255),
+  Range VARCHAR2(255),
+  EngineCount INTEGER,
+  Length NUMBER(20,6),
+  Height NUMBER(20,6),
+  WingSpan NUMBER(20,6),
+  BusinessLoad NUMBER(20,6),
+  Owner VARCHAR2(255),
+  SeatCount BIGINT,
+  MakeYear VARCHAR2(255),
+  LeaseMode VARCHAR2(255),
+  PlaneUsage VARCHAR2(255),
+  Remarks VARCHAR2(4000),
+  ValidStatus VARCHAR2(255),
+  OperatorCode VARCHAR2(255),
+  OperatedTime VARCHAR2(255),
+  Flag VARCHAR2(255),
+  PRIMARY KEY (PlaneCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDport (
+  PortCode VARCHAR2(255),
+  PortCName VARCHAR2(255),
+  PortEName VARCHAR2(255),
+  CountryCode VARCHAR2(255),
+  CountryCName VARCHAR2(255),
+  CountryEName VARCHAR2(255),
+  NewPortCode VARCHAR2(255),
+  ValidStatus VARCHAR2(255),
+  Flag VARCHAR2(255),
+  CreateCode VARCHAR2(255),
+  CreateTime DATE,
+  UpdateUserCode VARCHAR2(255),
+  UpdateTime DATE,
+  PRIMARY KEY (PortCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDprofit (
+  RiskCode VARCHAR2(255),
+  KindCode VARCHAR2(255),
+  RatePeriod BIGINT,
+  ValidDate DATE,
+  ProfitFlag VARCHAR2(255),
+  ProfitCode VARCHAR2(255),
+  Currency VARCHAR2(255),
+  LowerRate NUMBER(20,6),
+  Rate NUMBER(20,6),
+  UpperRate NUMBER(20,6),
+  RateDesc VARCHAR2(4000),
+  ValidStatus VARCHAR2(255),
+  Flag VARCHAR2(255),
+  PRIMARY KEY (RiskCode, KindCode, RatePeriod, ProfitCode, Currency)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDprofitCI (
+  RiskCode VARCHAR2(255),
+  KindCode VARCHAR2(255),
+  RatePeriod BIGINT,
+  ValidDate DATE,
+  ProfitFlag VARCHAR2(255),
+  ProfitCode VARCHAR2(255),
+  Currency VARCHAR2(255),
+  LowerRate NUMBER(20,6),
+  Rate NUMBER(20,6),
+  UpperRate NUMBER(20,6),
+  RateDesc VARCHAR2(4000),
+  ValidStatus VARCHAR2(255),
+  Flag VARCHAR2(255),
+  PRIMARY KEY (RiskCode, KindCode, RatePeriod, ProfitCode, Currency)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDpropertyAddress (
+  AddressCode VARCHAR2(255),
+  AddressCName VARCHAR2(255),
+  AddressEName VARCHAR2(255),
+  AreaCode VARCHAR2(255),
+  OperatorCode VARCHAR2(255),
+  OperatorName VARCHAR2(255),
+  OperateDate DATE,
+  ValidStatus VARCHAR2(255),
+  Flag VARCHAR2(255),
+  PRIMARY KEY (AddressCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDpropertyArea (
+  AreaCode VARCHAR2(255),
+  AreaCName VARCHAR2(255),
+  AreaEName VARCHAR2(255),
+  UpperCode VARCHAR2(255),
+  OperatorCode VARCHAR2(255),
+  OperatorName VARCHAR2(255),
+  OperateDate DATE,
+  ValidStatus VARCHAR2(255),
+  Flag VARCHAR2(255),
+  PRIMARY KEY (AreaCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDrate (
+  SerialNo BIGINT,
+  RiskCode VARCHAR2(255),
+  RateCode VARCHAR2(255),
+  ValidStatus VARCHAR2(255),
+  PRIMARY KEY (SerialNo, RiskCode, RateCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDrateCond (
+  ComCode VARCHAR2(255),
+  RiskCode VARCHAR2(255),
+  FactorType VARCHAR2(255),
+  KindCode VARCHAR2(255),
+  ValidDate DATE,
+  RatePeriod BIGINT,
+  FactorCode VARCHAR2(255),
+  FactorName VARCHAR2(255),
+  ValidStatus VARCHAR2(255),
+  Flag VARCHAR2(255),
+  CondCode VARCHAR2(255),
+  PRIMARY KEY (ComCode, RiskCode, FactorType, KindCode, RatePeriod, FactorCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDrateCondCI (
+  ComCode VARCHAR2(255),
+  RiskCode VARCHAR2(255),
+  FactorType VARCHAR2(255),
+  KindCode VARCHAR2(255),
+  ValidDate DATE,
+  RatePeriod BIGINT,
+  FactorCode VARCHAR2(255),
+  FactorName VARCHAR2(255),
+  ValidStatus VARCHAR2(255),
+  Flag VARCHAR2(255),
+  PRIMARY KEY (ComCode, RiskCode, FactorType, KindCode, RatePeriod, FactorCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDrateFactor (
+  RiskCode VARCHAR2(255),
+  FactorType VARCHAR2(255),
+  FactorCode VARCHAR2(255),
+  FactorName VARCHAR2(255),
+  FactorTable VARCHAR2(255),
+  FactorColumn VARCHAR2(255),
+  FactorFlag VARCHAR2(255),
+  ValueTable VARCHAR2(255),
+  ValueField1 VARCHAR2(255),
+  ValueValue1 VARCHAR2(255),
+  ValueField2 VARCHAR2(255),
+  ValueValue2 VARCHAR2(255),
+  FactorValue VARCHAR2(255),
+  RateType VARCHAR2(255),
+  RateGroupSegment BIGINT,
+  RateUsualSegment BIGINT,
+  RelationFactor VARCHAR2(255),
+  RatePeriod BIGINT,
+  ValidDate DATE,
+  ValidStatus VARCHAR2(255),
+  Flag VARCHAR2(255),
+  PRIMARY KEY (RiskCode, FactorType, FactorCode, FactorTable, RateType, RatePeriod)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDrateGroup (
+  ComCode VARCHAR2(255),
+  RateType VARCHAR2(255),
+  RiskCode VARCHAR2(255),
+  KindCode VARCHAR2(255),
+  RateGroupCode VARCHAR2(255),
+  RateTypeValue VARCHAR2(255),
+  RatePeriod BIGINT,
+  ValidDate DATE,
+  ValidStatus VARCHAR2(255),
+  Flag VARCHAR2(255),
+  PRIMARY KEY (ComCode, RateType, RiskCode, KindCode, RateGroupCode, RatePeriod)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDrateGroupCI (
+  ComCode VARCHAR2(255),
+  RateType VARCHAR2(255),
+  RiskCode VARCHAR2(255),
+  KindCode VARCHAR2(255),
+  RateGroupCode VARCHAR2(255),
+  RateTypeValue VARCHAR2(255),
+  RatePeriod BIGINT,
+  ValidDate DATE,
+  ValidStatus VARCHAR2(255),
+  Flag VARCHAR2(255),
+  PRIMARY KEY (ComCode, RateType, RiskCode, KindCode, RateGroupCode, RatePeriod)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDrateLoan (
+  Period BIGINT,
+  RiskCode VARCHAR2(255),
+  KindCode VARCHAR2(255),
+  ComCode VARCHAR2(255),
+  Years BIGINT,
+  ValidStatus VARCHAR2(255),
+  PRIMARY KEY (Period, RiskCode, KindCode, ComCode, Years)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDrateUsual (
+  RiskCode VARCHAR2(255),
+  KindCode VARCHAR2(255),
+  RatePeriod BIGINT,
+  ValidDate DATE,
+  RateCode VARCHAR2(255),
+  Currency VARCHAR2(255),
+  BasePremium NUMBER(20,6),
+  Rate NUMBER(20,6),
+  ValidStatus VARCHAR2(255),
+  Flag VARCHAR2(255),
+  PRIMARY KEY (RiskCode, KindCode, RatePeriod, RateCode, Currency)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDrateUsualCI (
+  RiskCode VARCHAR2(255),
+  KindCode VARCHAR2(255),
+  RatePeriod BIGINT,
+  ValidDate DATE,
+  RateCode VARCHAR2(255),
+  Currency VARCHAR2(255),
+  BasePremium NUMBER(20,6),
+  Rate NUMBER(20,6),
+  ValidStatus VARCHAR2(255),
+  Flag VARCHAR2(255),
+  PRIMARY KEY (RiskCode, KindCode, RatePeriod, RateCode, Currency)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDration (
+  RiskCode VARCHAR2(255),
+  RationType VARCHAR2(255),
+  RationName VARCHAR2(255),
+  RationNature VARCHAR2(255),
+  PeriodType VARCHAR2(255),
+  Period INTEGER,
+  ValidStatus VARCHAR2(255),
+  ValidDate DATE,
+  InvalidDate DATE,
+  CreatorCode VARCHAR2(255),
+  CreateTime DATE,
+  UpdaterCode VARCHAR2(255),
+  UpdateTime DATE,
+  Remark VARCHAR2(4000),
+  Flag VARCHAR2(255),
+  PRIMARY KEY (RiskCode, RationType)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDrationCompany (
+  RiskCode VARCHAR2(255),
+  RationType VARCHAR2(255),
+  RationName VARCHAR2(255),
+  ComCode VARCHAR2(255),
+  ValidStatus VARCHAR2(255),
+  ValidDate DATE,
+  InvalidDate DATE,
+  CreatorCode VARCHAR2(255),
+  CreateTime DATE,
+  UpdaterCode VARCHAR2(255),
+  UpdateTime DATE,
+  Remark VARCHAR2(4000),
+  Flag VARCHAR2(255),
+  PRIMARY KEY (RiskCode, RationType, ComCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDrationDetail (
+  RiskCode VARCHAR2(255),
+  RationType VARCHAR2(255),
+  RationName VARCHAR2(255),
+  SerialNo INTEGER,
+  ItemCode VARCHAR2(255),
+  KindCode VARCHAR2(255),
+  Currency VARCHAR2(255),
+  Amount NUMBER(20,6),
+  Rate NUMBER(20,6),
+  Premium NUMBER(20,6),
+  ValidStatus VARCHAR2(255),
+  ValidDate DATE,
+  InvalidDate DATE,
+  CreatorCode VARCHAR2(255),
+  CreateTime DATE,
+  UpdaterCode VARCHAR2(255),
+  UpdateTime DATE,
+  Remark VARCHAR2(4000),
+  Flag VARCHAR2(255),
+  Unit NUMBER(20,6),
+  CalculatedUnit VARCHAR2(255),
+  Basis NUMBER(20,6),
+  PRIMARY KEY (RiskCode, RationType, SerialNo)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDrationLimit (
+  RiskCode VARCHAR2(255),
+  LimitGrade VARCHAR2(255),
+  LimitCode VARCHAR2(255),
+  RationType VARCHAR2(255),
+  KindCode VARCHAR2(255),
+  ItemCode VARCHAR2(255),
+  ModeCode VARCHAR2(255),
+  Currency VARCHAR2(255),
+  LimitFee NUMBER(20,6),
+  Flag VARCHAR2(255),
+  PRIMARY KEY (RiskCode, LimitCode, RationType, KindCode, ItemCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDreins (
+  ReinsCode VARCHAR2(255),
+  LongName VARCHAR2(255),
+  ShortName VARCHAR2(255),
+  ReinsType VARCHAR2(255),
+  RegionCode VARCHAR2(255),
+  CountryName VARCHAR2(255),
+  LocationFlag VARCHAR2(255),
+  Caddr VARCHAR2(255),
+  Eaddr VARCHAR2(255),
+  AssessLevel VARCHAR2(255),
+  AssessDate DATE,
+  AssessLevel2 VARCHAR2(255),
+  AssessDate2 DATE,
+  AssessLevel3 VARCHAR2(255),
+  AssessDate3 DATE,
+  TtyLinker VARCHAR2(255),
+  TtyMobilPhone VARCHAR2(255),
+  TtyPhone VARCHAR2(255),
+  TtyFax VARCHAR2(255),
+  TtyEmail VARCHAR2(255),
+  FacLinker VARCHAR2(255),
+  FacMobilPhone VARCHAR2(255),
+  FacPhone VARCHAR2(255),
+  FacFax VARCHAR2(255),
+  FacEmail VARCHAR2(255),
+  WebAddress VARCHAR2(255),
+  UpperReinsCode VARCHAR2(255),
+  CurrencyFlag VARCHAR2(255),
+  Remarks VARCHAR2(4000),
+  ChgDate DATE,
+  NewReinsCode VARCHAR2(255),
+  ValidStatus VARCHAR2(255),
+  OperatorCode VARCHAR2(255),
+  OperatedTime VARCHAR2(255),
+  ReinsKind VARCHAR2(255),
+  Flag VARCHAR2(255),
+  ReinsFlag VARCHAR2(255),
+  Capital NUMBER(20,6),
+  Currency VARCHAR2(255),
+  PRIMARY KEY (ReinsCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDreinsRelate (
+  ReinsCode VARCHAR2(255),
+  UpperReinsCode VARCHAR2(255),
+  ValidStatus VARCHAR2(255),
+  Flag VARCHAR2(255),
+  PRIMARY KEY (ReinsCode, UpperReinsCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDreport (
+  ReportCode VARCHAR2(255),
+  ReportName VARCHAR2(255),
+  SerialNo BIGINT,
+  LayRow BIGINT,
+  LayCol BIGINT,
+  WorkField VARCHAR2(4000),
+  Flag VARCHAR2(255),
+  PRIMARY KEY (ReportCode, SerialNo)
+);
+
+CREATE SEQUENCE IF NOT EXISTS Seq_PrpDinterfaceLog;
+
+-- Oracle's EMPTY_CLOB(), called by DBPrpDinterfaceLog.oprateCLOB.
+CREATE ALIAS IF NOT EXISTS EMPTY_CLOB AS $$ String emptyClob() { return ""; } $$;
+
+-- share D: tables of the PrpDrisk*, PrpDship ... Uw* classes, pos and saa (H2, MODE=Oracle)
+-- PrpDspeInvestFormula and PrpUserGrade have a column Value, a keyword in H2 2.x: the URLs set NON_KEYWORDS=VALUE.
+
+CREATE TABLE IF NOT EXISTS PrpCheckDataResult (
+  CheckPoint VARCHAR2(100),
+  CheckDesc VARCHAR2(255),
+  CheckSQLDesc VARCHAR2(4000),
+  ResultNo BIGINT,
+  CertiType VARCHAR2(100),
+  CertiNo VARCHAR2(100),
+  CertiValue VARCHAR2(255),
+  CheckDate DATE,
+  CheckStatus VARCHAR2(100),
+  UpdateUserCode VARCHAR2(100),
+  UpdateUserName VARCHAR2(255),
+  Remark VARCHAR2(255),
+  Flag VARCHAR2(100),
+  PRIMARY KEY (CheckPoint, ResultNo, CheckDate)
+);
+
+CREATE TABLE IF NOT EXISTS Prpdposconfig (
+  Id INTEGER,
+  ComCode VARCHAR2(100),
+  ComNO VARCHAR2(100),
+  BitRate VARCHAR2(100),
+  ValidateBit VARCHAR2(100),
+  DataBit VARCHAR2(100),
+  StopBit VARCHAR2(100),
+  DataType VARCHAR2(100),
+  LenDataStart VARCHAR2(100),
+  LenDataEnd VARCHAR2(100),
+  AppendLength VARCHAR2(100),
+  DataFieldLength VARCHAR2(100),
+  IsFixDataLength VARCHAR2(100),
+  PRIMARY KEY (Id)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDrisk (
+  RiskCode VARCHAR2(100),
+  RiskCName VARCHAR2(255),
+  RiskEName VARCHAR2(255),
+  RiskShortName VARCHAR2(255),
+  ClassCode VARCHAR2(100),
+  BusinessLineCode VARCHAR2(100),
+  GroupCode VARCHAR2(100),
+  StartHour INTEGER,
+  RiskFlag VARCHAR2(100),
+  Calculator INTEGER,
+  EndDateFlag VARCHAR2(100),
+  ArticleCode VARCHAR2(100),
+  ManageFlag VARCHAR2(100),
+  SettleType VARCHAR2(100),
+  CombinedFlag VARCHAR2(100),
+  StatutoryFlag VARCHAR2(100),
+  AutoRenewFlag VARCHAR2(100),
+  CounteractFlag VARCHAR2(100),
+  GroupFlag VARCHAR2(100),
+  HesitateBackDays BIGINT,
+  LowestPremiumFlag VARCHAR2(100),
+  RiskCumulateFlag VARCHAR2(100),
+  NewRiskCode VARCHAR2(100),
+  ValidStatus VARCHAR2(100),
+  ValidDate DATE,
+  InvalidDate DATE,
+  CreatorCode VARCHAR2(100),
+  CreateTime DATE,
+  UpdaterCode VARCHAR2(100),
+  UpdateTime DATE,
+  Remark VARCHAR2(255),
+  Flag VARCHAR2(100),
+  PRIMARY KEY (RiskCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDriskClassRelate (
+  RiskCode VARCHAR2(100),
+  ClassTypeCode VARCHAR2(100),
+  ProductClassCode VARCHAR2(100),
+  ValidStatus VARCHAR2(100),
+  ValidDate DATE,
+  InvalidDate DATE,
+  CreatorCode VARCHAR2(100),
+  CreateTime DATE,
+  UpdaterCode VARCHAR2(100),
+  UpdateTime DATE,
+  Remark VARCHAR2(255),
+  Flag VARCHAR2(100),
+  PRIMARY KEY (RiskCode, ClassTypeCode, ProductClassCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDriskConfig (
+  ComCode VARCHAR2(100),
+  RiskCode VARCHAR2(100),
+  ConfigCode VARCHAR2(100),
+  ConfigName VARCHAR2(255),
+  ConfigValue VARCHAR2(255),
+  ConfigValueDesc VARCHAR2(255),
+  ValidStatus VARCHAR2(100),
+  ValidDate DATE,
+  InvalidDate DATE,
+  CreatorCode VARCHAR2(100),
+  CreateTime DATE,
+  UpdaterCode VARCHAR2(100),
+  UpdateTime DATE,
+  Remark VARCHAR2(255),
+  Flag VARCHAR2(100),
+  PRIMARY KEY (ComCode, RiskCode, ConfigCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDriskKind (
+  UwYear VARCHAR2(100),
+  RiskKindCode VARCHAR2(100),
+  CodeCName VARCHAR2(255),
+  CodeEName VARCHAR2(255),
+  NewKindCode VARCHAR2(100),
+  ValidStatus VARCHAR2(100),
+  OperatorCode VARCHAR2(100),
+  OperatedTime VARCHAR2(100),
+  Flag VARCHAR2(100),
+  PRIMARY KEY (UwYear, RiskKindCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDship (
+  ShipCode VARCHAR2(100),
+  ShipCName VARCHAR2(255),
+  ShipEName VARCHAR2(255),
+  OldShipName VARCHAR2(255),
+  ShipOwner VARCHAR2(255),
+  OldShipOwner VARCHAR2(255),
+  Associate VARCHAR2(100),
+  CountryCode VARCHAR2(100),
+  MakeFactory VARCHAR2(255),
+  MakeDock VARCHAR2(255),
+  StepHull VARCHAR2(100),
+  OldStepHull VARCHAR2(100),
+  ShipFlag VARCHAR2(100),
+  ShipType VARCHAR2(100),
+  UseNature VARCHAR2(100),
+  ShipUsage VARCHAR2(100),
+  ShipStruct VARCHAR2(100),
+  RegistrySite VARCHAR2(255),
+  PowerUnit VARCHAR2(255),
+  CertificateOwner VARCHAR2(255),
+  ActualOwner VARCHAR2(255),
+  ProprietorName VARCHAR2(255),
+  ManageType VARCHAR2(100),
+  Pledge VARCHAR2(100),
+  RebuildCompany VARCHAR2(255),
+  RebuildFactoryAddress VARCHAR2(255),
+  ImoCode VARCHAR2(100),
+  CallSign VARCHAR2(100),
+  Manager VARCHAR2(100),
+  BoatmanCount INTEGER,
+  ManageStartDate DATE,
+  ManageEndDate DATE,
+  CheckStartDate DATE,
+  CheckEndDate DATE,
+  RebuildDate DATE,
+  BuildDate DATE,
+  BuiltYear VARCHAR2(100),
+  TonCount NUMBER(18,6),
+  NetTonCount NUMBER(18,6),
+  HorsePower NUMBER(18,6),
+  SeatCount BIGINT,
+  LoadTon NUMBER(18,6),
+  ShipLength NUMBER(18,6),
+  ShipWidth NUMBER(18,6),
+  ShipDepth NUMBER(18,6),
+  ShipValue NUMBER(18,6),
+  DebtAmount BIGINT,
+  RegistrationNo VARCHAR2(100),
+  ShipRegistry VARCHAR2(255),
+  OldShipAttachedFee VARCHAR2(255),
+  NewShipCode VARCHAR2(100),
+  ValidStatus VARCHAR2(100),
+  Remark VARCHAR2(255),
+  Flag VARCHAR2(100),
+  PRIMARY KEY (ShipCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDshortRate (
+  RiskCode VARCHAR2(100),
+  Months BIGINT,
+  ShortRate NUMBER(18,6),
+  ValidStatus VARCHAR2(100),
+  ValidDate DATE,
+  InvalidDate DATE,
+  CreatorCode VARCHAR2(100),
+  CreateTime DATE,
+  UpdaterCode VARCHAR2(100),
+  UpdateTime DATE,
+  Remark VARCHAR2(255),
+  Flag VARCHAR2(100),
+  PRIMARY KEY (RiskCode, Months)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDspeInvestFormula (
+  FormulaId VARCHAR2(100),
+  FormulaType VARCHAR2(100),
+  GetNumType VARCHAR2(100),
+  Symbol VARCHAR2(100),
+  Value NUMBER(18,6),
+  SqlText VARCHAR2(4000),
+  UserCode VARCHAR2(100),
+  InputDate DATE,
+  ValidStatus VARCHAR2(100),
+  Remark VARCHAR2(255),
+  Flag VARCHAR2(100),
+  PRIMARY KEY (FormulaId)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDstatiType (
+  RiskCode VARCHAR2(100),
+  KindCode VARCHAR2(100),
+  BelongType VARCHAR2(100),
+  ValidDate DATE,
+  Flag VARCHAR2(100),
+  PRIMARY KEY (RiskCode, KindCode, BelongType, ValidDate)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDtype (
+  CodeType VARCHAR2(100),
+  CodeTypeDesc VARCHAR2(255),
+  NewCodeType VARCHAR2(100),
+  ValidStatus VARCHAR2(100),
+  Flag VARCHAR2(100),
+  PRIMARY KEY (CodeType)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDuserCA (
+  UserCode VARCHAR2(100),
+  PasswordLifeType VARCHAR2(100),
+  PasswordLife VARCHAR2(100),
+  ValidLifeType VARCHAR2(100),
+  ValidLife VARCHAR2(100),
+  ValidSetDate DATE,
+  ValidBeginDate DATE,
+  ValidExpireDate DATE,
+  IPAddress VARCHAR2(255),
+  ShowPriceFlag VARCHAR2(100),
+  OptionFlag VARCHAR2(100),
+  Flag VARCHAR2(100),
+  PRIMARY KEY (UserCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDuserInfo (
+  UserCode VARCHAR2(100),
+  ComCode VARCHAR2(100),
+  PosCode VARCHAR2(100),
+  Tcol1 VARCHAR2(100),
+  Tcol2 VARCHAR2(100),
+  Tcol3 VARCHAR2(100),
+  OperateCode VARCHAR2(100),
+  LastOperateDate VARCHAR2(100),
+  Remark VARCHAR2(255),
+  Falg VARCHAR2(100),
+  PRIMARY KEY (UserCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDuserSub (
+  UserCode VARCHAR2(100),
+  IdentifyNo VARCHAR2(100),
+  Sex VARCHAR2(100),
+  Nationality VARCHAR2(100),
+  Birthday DATE,
+  EnrollDate DATE,
+  Position VARCHAR2(255),
+  JobTitle VARCHAR2(100),
+  AquireDate DATE,
+  PoliticalNature VARCHAR2(100),
+  JoinPartyDate DATE,
+  BeginWorkDate DATE,
+  GoCountryDate DATE,
+  JoinArmyDate DATE,
+  PrimaryGraduateSchool VARCHAR2(255),
+  PrimaryMajor VARCHAR2(255),
+  PrimaryEducationExperience VARCHAR2(255),
+  PrimaryDegree VARCHAR2(100),
+  SecondGraduateSchool VARCHAR2(255),
+  SecondMajor VARCHAR2(255),
+  SecondEducationExperience VARCHAR2(255),
+  SecondDegree VARCHAR2(100),
+  ThirdGraduateSchool VARCHAR2(255),
+  ThirdMajor VARCHAR2(255),
+  ThirdEducationExperience VARCHAR2(255),
+  ThirdDegree VARCHAR2(100),
+  OriginUnit VARCHAR2(255),
+  OriginPosition VARCHAR2(255),
+  HomePhone VARCHAR2(100),
+  HomeAddress VARCHAR2(255),
+  Flag VARCHAR2(100),
+  PRIMARY KEY (UserCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpDyearShortRate (
+  RiskCode VARCHAR2(100),
+  KindCode VARCHAR2(100),
+  ComCode VARCHAR2(100),
+  OriginalPeriod INTEGER,
+  ActualPeriod INTEGER,
+  ShortRate NUMBER(18,6),
+  ValidDate DATE,
+  Flag VARCHAR2(100),
+  PRIMARY KEY (RiskCode, KindCode, OriginalPeriod, ActualPeriod, ValidDate)
+);
+
+CREATE TABLE IF NOT EXISTS PrpGroup (
+  GroupNo VARCHAR2(100),
+  SubGroupNo VARCHAR2(100),
+  Flag VARCHAR2(100),
+  PRIMARY KEY (GroupNo, SubGroupNo)
+);
+
+CREATE TABLE IF NOT EXISTS PrpLclaimGrade (
+  UserCode VARCHAR2(100),
+  TaskCode VARCHAR2(100),
+  ConfigPara VARCHAR2(100),
+  PRIMARY KEY (UserCode, TaskCode, ConfigPara)
+);
+
+CREATE TABLE IF NOT EXISTS PrpMaxNo (
+  GroupNo VARCHAR2(100),
+  TableName VARCHAR2(255),
+  MaxNo VARCHAR2(100),
+  Flag VARCHAR2(100),
+  PRIMARY KEY (GroupNo, TableName, MaxNo)
+);
+
+CREATE TABLE IF NOT EXISTS PrpTask (
+  TaskCode VARCHAR2(100),
+  TaskName VARCHAR2(255),
+  CheckCode VARCHAR2(100),
+  CheckName VARCHAR2(255),
+  Flag VARCHAR2(100)
+);
+
+CREATE TABLE IF NOT EXISTS PrpUserGrade (
+  UserCode VARCHAR2(100),
+  GroupCode VARCHAR2(100),
+  TaskCode VARCHAR2(100),
+  CheckCode VARCHAR2(100),
+  Value VARCHAR2(255),
+  Flag VARCHAR2(100),
+  PRIMARY KEY (UserCode, GroupCode, TaskCode, CheckCode)
+);
+
+CREATE TABLE IF NOT EXISTS PrpXCform (
+  RiskCode VARCHAR2(100),
+  FileType VARCHAR2(100),
+  Flag VARCHAR2(100),
+  PRIMARY KEY (RiskCode, FileType)
+);
+
+CREATE TABLE IF NOT EXISTS PrpXPcol (
+  RiskCode VARCHAR2(100),
+  TableName VARCHAR2(255),
+  ColSeq BIGINT,
+  DispSeq BIGINT,
+  ColName VARCHAR2(255),
+  ColCName VARCHAR2(255),
+  ColEName VARCHAR2(255),
+  Flag VARCHAR2(100),
+  PRIMARY KEY (RiskCode, TableName, ColSeq, DispSeq)
+);
+
+CREATE TABLE IF NOT EXISTS PrpXPform (
+  RiskCode VARCHAR2(100),
+  EndorType VARCHAR2(100),
+  EndorTypeName VARCHAR2(255),
+  LayRow BIGINT,
+  LayCol BIGINT,
+  FormName VARCHAR2(255),
+  TableName VARCHAR2(255),
+  Flag VARCHAR2(100),
+  PRIMARY KEY (RiskCode, EndorType)
+);
+
+CREATE TABLE IF NOT EXISTS Saa_Task (
+  Id NUMBER(18,6),
+  TaskCode VARCHAR2(100),
+  ParentCode VARCHAR2(100),
+  TaskCName VARCHAR2(255),
+  TaskTName VARCHAR2(255),
+  TaskEName VARCHAR2(255),
+  CreatorCode VARCHAR2(100),
+  CreateTime DATE,
+  UpdaterCode VARCHAR2(100),
+  UpdateTime DATE,
+  ValidStatus VARCHAR2(100),
+  PRIMARY KEY (Id)
+);
+
+CREATE TABLE IF NOT EXISTS Smc_menu (
+  Id BIGINT,
+  UpperId INTEGER,
+  MenuLevel INTEGER,
+  SystemCode VARCHAR2(100),
+  MenuCName VARCHAR2(255),
+  MenuTName VARCHAR2(255),
+  MenuEName VARCHAR2(255),
+  ActionUrl VARCHAR2(255),
+  Target VARCHAR2(100),
+  DisplayNo INTEGER,
+  Image VARCHAR2(255),
+  ImageExpand VARCHAR2(255),
+  ImageCollapse VARCHAR2(255),
+  IconExpand VARCHAR2(255),
+  IconCollapse VARCHAR2(255),
+  TaskCode VARCHAR2(100),
+  CreatorCode VARCHAR2(100),
+  CreateTime DATE,
+  UpdaterCode VARCHAR2(100),
+  UpdateTime DATE,
+  ValidInd VARCHAR2(100),
+  Remark VARCHAR2(255),
+  Flag VARCHAR2(100),
+  PermitRiskClass VARCHAR2(100),
+  ExceptRiskCode VARCHAR2(100),
+  ExceptRiskClass VARCHAR2(100),
+  PermitRiskCode VARCHAR2(100),
+  CheckClass VARCHAR2(100),
+  PRIMARY KEY (Id)
+);
+
+CREATE TABLE IF NOT EXISTS SwfCondition (
+  ModelNo INTEGER,
+  PathNo INTEGER,
+  ValidStatus VARCHAR2(100)
+);
+
+CREATE TABLE IF NOT EXISTS SwfLog (
+  FlowID VARCHAR2(100),
+  LogNo INTEGER,
+  NodeNo INTEGER,
+  NodeStatus VARCHAR2(100),
+  HandlerCode VARCHAR2(100),
+  Flag VARCHAR2(100),
+  PRIMARY KEY (FlowID, LogNo)
+);
+
+CREATE TABLE IF NOT EXISTS SwfModelMain (
+  ModelNo INTEGER,
+  ModelName VARCHAR2(255),
+  AuthorCode VARCHAR2(100),
+  RightId VARCHAR2(100),
+  CreateDate DATE,
+  ModifyDate DATE,
+  ModelType VARCHAR2(100),
+  ModelAttr VARCHAR2(100),
+  ModelStatus VARCHAR2(100),
+  CloseService VARCHAR2(100),
+  ActiveService VARCHAR2(100),
+  Flag VARCHAR2(100),
+  PRIMARY KEY (ModelNo)
+);
+
+CREATE TABLE IF NOT EXISTS SwfModelUse (
+  ModelNo INTEGER,
+  RiskCode VARCHAR2(100),
+  ComCode VARCHAR2(100),
+  ModelType VARCHAR2(100),
+  ModelStatus VARCHAR2(100),
+  PRIMARY KEY (ModelNo, RiskCode, ComCode)
+);
+
+CREATE TABLE IF NOT EXISTS SwfNode (
+  ModelNo INTEGER,
+  NodeNo INTEGER,
+  ModelName VARCHAR2(255),
+  NodeName VARCHAR2(255),
+  EndFlag VARCHAR2(100),
+  PRIMARY KEY (ModelNo, NodeNo)
+);
+
+CREATE TABLE IF NOT EXISTS SwfPackage (
+  PackageID VARCHAR2(100),
+  DetailNo INTEGER,
+  DetailContent VARCHAR2(255),
+  Flag VARCHAR2(100),
+  PRIMARY KEY (PackageID, DetailNo)
+);
+
+CREATE TABLE IF NOT EXISTS SwfPath (
+  ModelNo INTEGER,
+  PathNo INTEGER,
+  Flag VARCHAR2(100),
+  PRIMARY KEY (ModelNo, PathNo)
+);
+
+CREATE TABLE IF NOT EXISTS SwfPathGraph (
+  ModelNo INTEGER,
+  PathNo INTEGER,
+  SerialNo INTEGER,
+  PosX INTEGER,
+  PosY INTEGER,
+  Flag VARCHAR2(100),
+  PRIMARY KEY (ModelNo, PathNo, SerialNo)
+);
+
+CREATE TABLE IF NOT EXISTS SwfPathLog (
+  FlowID VARCHAR2(100),
+  PathNo INTEGER,
+  Flag VARCHAR2(100),
+  PRIMARY KEY (FlowID, PathNo)
+);
+
+CREATE TABLE IF NOT EXISTS UwGrade (
+  UserCode VARCHAR2(100),
+  ModelNo INTEGER,
+  NodeNo INTEGER,
+  GroupNo INTEGER,
+  PRIMARY KEY (UserCode, ModelNo, NodeNo, GroupNo)
+);
+
+CREATE TABLE IF NOT EXISTS UwGroup (
+  GroupNo INTEGER,
+  GroupDesc VARCHAR2(255),
+  ComCode VARCHAR2(100),
+  RiskCode VARCHAR2(100),
+  PRIMARY KEY (GroupNo, ComCode, RiskCode)
+);
+
+CREATE TABLE IF NOT EXISTS UwSummary (
+  UwType VARCHAR2(100),
+  ClassCode VARCHAR2(100),
+  BusinessNo VARCHAR2(100),
+  SubmitTimes INTEGER,
+  FactorCode VARCHAR2(100),
+  FactorAttr VARCHAR2(100),
+  RiskCode VARCHAR2(100),
+  FactorValueNo INTEGER,
+  FactorValue VARCHAR2(255),
+  IsDynamic VARCHAR2(100),
+  ValueDesc VARCHAR2(255),
+  ValidStatus VARCHAR2(100),
+  PRIMARY KEY (UwType, BusinessNo, SubmitTimes, FactorCode, FactorValueNo)
+);
+
+CREATE SEQUENCE IF NOT EXISTS seq_prpdship START WITH 1;
+
 -- Seed rows: the user who logs in, and the one environment (the system property
 -- environmenTypeCode names it) with its services, every one on this machine.
 MERGE INTO PrpDuser (UserCode, UserName, Password, ComCode, UserFlag, LoginSystem, ValidStatus, Email)

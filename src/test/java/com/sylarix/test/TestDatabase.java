@@ -21,7 +21,7 @@ public class TestDatabase implements InitialContextFactory {
 
     public static synchronized DataSource start() {
         if (dataSource == null) {
-            dataSource = JdbcConnectionPool.create("jdbc:h2:mem:platform;MODE=Oracle;NON_KEYWORDS=VALUE,YEAR;DB_CLOSE_DELAY=-1;"
+            dataSource = JdbcConnectionPool.create("jdbc:h2:mem:platform;MODE=Oracle;NON_KEYWORDS=VALUE,YEAR,RANGE;DB_CLOSE_DELAY=-1;"
                     + "INIT=RUNSCRIPT FROM 'classpath:schema.sql'", "sa", "");
             System.setProperty(Context.INITIAL_CONTEXT_FACTORY, TestDatabase.class.getName());
         }

@@ -1,9 +1,8 @@
 package com.sylarix.platform.ui.model;
 
 import com.sylarix.platform.bl.facade.BLPrpDrateFactorFacade;
+import com.sylarix.sysframework.common.datatype.PageRecord;
 import com.sylarix.sysframework.web.model.BaseCommand;
-
-import java.util.Collection;
 
 /**
  * @function 费率因子查询批处理命令
@@ -36,7 +35,7 @@ public class PrpDrateFactorFindDistinctVersionByConditionsCommand
         BLPrpDrateFactorFacade blPrpDrateFactorFacade = new BLPrpDrateFactorFacade();
         // Paged distinct-version query. Page number and rows per page reach the facade exactly as
         // given; this command does not check them for zero or negative values.
-        Collection collection = blPrpDrateFactorFacade
+        PageRecord collection = blPrpDrateFactorFacade
                 .findDistinctVersionByConditions(stringConditions, intPageNo,
                         intRowsPerPage);
         return collection;

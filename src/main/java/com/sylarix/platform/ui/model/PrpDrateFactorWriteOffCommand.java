@@ -27,11 +27,9 @@ public class PrpDrateFactorWriteOffCommand extends BaseCommand {
 
     private Object executeCommandStringlongImpl() throws Exception {
         BLPrpDrateFactorFacade blPrpDrateFactorFacade = new BLPrpDrateFactorFacade();
-        // The facade's String result is returned unchanged; callers read it from executeCommand
-        // and must cast it back to String.
-        String result = blPrpDrateFactorFacade.writeOff(stringRiskCode,
+        blPrpDrateFactorFacade.writeOff(stringRiskCode,
                 longRatePeriod);
-        return result;
+        return null;
     }
 
     public Object executeCommand() throws Exception {

@@ -5,6 +5,8 @@ package com.sylarix.sysframework.web.model;
  * command's own executeCommand.
  */
 public abstract class BaseCommand {
+    /** The loader a command that names its facade by string loads it with. */
+    protected ClassLoader myClassLoader = getClass().getClassLoader();
 
     public abstract Object executeCommand() throws Exception;
 

@@ -44,7 +44,7 @@ public class BLSmc_menuAction extends BLSmc_menuActionBase {
     @Override
     public void insert(DBManager dbManager, Smc_menuDto smcMenuDto) throws Exception{
     	BLUtiMaxKeyNoAction action = new BLUtiMaxKeyNoAction();
-        smcMenuDto.setId(action.getNextKey(dbManager,KEY_CODE));
+        smcMenuDto.setId(Long.valueOf(action.getNextKey(dbManager,KEY_CODE)));
         super.insert(dbManager,smcMenuDto);
     }
 

@@ -136,7 +136,7 @@ public class DBPrpDrisk extends DBPrpDriskBase {
         	prpDriskDto.setBusinessLineCode(dbManager.getString(rst,6));
         	prpDriskDto.setGroupCode(dbManager.getString(rst,7));
         	prpDriskDto.setStartHour(dbManager.getInt(rst,8));
-        	prpDriskDto.setRiskFlag(String.valueOf(dbManager.getString(rst,9).charAt(1)));
+        	prpDriskDto.setRiskFlag(dbManager.getString(rst,9));
         	prpDriskDto.setCalculator(dbManager.getInt(rst,10));
         	prpDriskDto.setEndDateFlag(dbManager.getString(rst,11));
         	prpDriskDto.setArticleCode(dbManager.getString(rst,12));

@@ -231,12 +231,12 @@ public class DBPrpDriskConfigBase{
 		String configValueResult;
 		String configValueDescResult;
 		String validStatusResult;
-		java.util.Date validDateResult;
-		java.util.Date invalidDateResult;
+		com.sylarix.sysframework.common.datatype.DateTime validDateResult;
+		com.sylarix.sysframework.common.datatype.DateTime invalidDateResult;
 		String creatorCodeResult;
-		java.util.Date createTimeResult;
+		com.sylarix.sysframework.common.datatype.DateTime createTimeResult;
 		String updaterCodeResult;
-		java.util.Date updateTimeResult;
+		com.sylarix.sysframework.common.datatype.DateTime updateTimeResult;
 		String remarkResult;
 		String flagResult;
 
@@ -328,12 +328,12 @@ public class DBPrpDriskConfigBase{
 		String configValueResult;
 		String configValueDescResult;
 		String validStatusResult;
-		java.util.Date validDateResult;
-		java.util.Date invalidDateResult;
+		com.sylarix.sysframework.common.datatype.DateTime validDateResult;
+		com.sylarix.sysframework.common.datatype.DateTime invalidDateResult;
 		String creatorCodeResult;
-		java.util.Date createTimeResult;
+		com.sylarix.sysframework.common.datatype.DateTime createTimeResult;
 		String updaterCodeResult;
-		java.util.Date updateTimeResult;
+		com.sylarix.sysframework.common.datatype.DateTime updateTimeResult;
 		String remarkResult;
 		String flagResult;
 
