@@ -372,7 +372,7 @@ public class UIPrpDcodeRiskAction extends BaseProcessAction {
                 prpDcodeRiskDto.setCodeType(prpDcodeRiskCodeType[0]);
                 // Each checkbox value is a row index into the parallel prpDcodeRiskCodeCode array,
                 // not a code itself.
-                prpDcodeRiskDto.setCodeCode(prpDcodeRiskCode[Integer.parseInt(myselect[i])]);
+                prpDcodeRiskDto.setCodeCode(prpDcodeRiskCodeCode[Integer.parseInt(myselect[i])]);
 
                 prpDcodeRisks.add(prpDcodeRiskDto);
             }

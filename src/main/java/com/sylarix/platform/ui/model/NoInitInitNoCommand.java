@@ -1,0 +1,26 @@
+package com.sylarix.platform.ui.model;
+
+import com.sylarix.platform.bl.facade.BLNoInitFacade;
+import com.sylarix.platform.dto.custom.NoInitDto;
+import com.sylarix.sysframework.web.model.BaseCommand;
+
+/**
+ * NoInit的命令：经BLNoInitFacade.initNo执行
+ */
+public class NoInitInitNoCommand extends BaseCommand {
+    private NoInitDto noInitDtoNoInitDto;
+
+    public NoInitInitNoCommand(NoInitDto noInitDto) throws Exception {
+        noInitDtoNoInitDto = noInitDto;
+    }
+
+    private Object executeCommandNoInitDtoImpl() throws Exception {
+        BLNoInitFacade facade = new BLNoInitFacade();
+        facade.initNo(noInitDtoNoInitDto);
+        return null;
+    }
+
+    public Object executeCommand() throws Exception {
+        return executeCommandNoInitDtoImpl();
+    }
+}
