@@ -42,7 +42,7 @@ public class PowerBean {
     }
 
     /** The menu the service keeps for a user: none here. */
-    public static String showMenu(String menuTypeId, String companyCode, String userCode, String gradeCodes,
+    public static String showMenu(Integer menuTypeId, String companyCode, String userCode, String gradeCodes,
                                   String systemCode, String menuStyle, String language, int powerType,
                                   String gradesIdString) {
         return "";
