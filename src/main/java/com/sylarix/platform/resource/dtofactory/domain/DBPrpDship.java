@@ -28,6 +28,8 @@ public class DBPrpDship extends DBPrpDshipBase {
 			}
 		} catch (Exception e) {
 			throw new Exception("数据库取序列时异常");
+		} finally {
+			dbManager.close();
 		}
 		return shipCode;
 	}
