@@ -31,6 +31,7 @@ CREATE TABLE IF NOT EXISTS PrpDuser (
   PostCode VARCHAR2(6),
   Email VARCHAR2(60),
   UserFlag VARCHAR2(10),
+  PrpDuserFlag2 VARCHAR2(1),
   LoginSystem VARCHAR2(20),
   NewUserCode VARCHAR2(10),
   ValidStatus VARCHAR2(1),
@@ -457,6 +458,9 @@ CREATE TABLE IF NOT EXISTS PrpDagentHandler (
   ValidStatus VARCHAR2(255),
   Flag VARCHAR2(255),
   LocalFlag VARCHAR2(255),
+  AgentName VARCHAR2(255),
+  AddressName VARCHAR2(255),
+  PermitNo VARCHAR2(255),
   PRIMARY KEY (AgentHandlerCode)
 );
 
@@ -572,7 +576,7 @@ CREATE TABLE IF NOT EXISTS PrpDagentinterfaceLog (
   Phonenumber VARCHAR2(255),
   Contact VARCHAR2(255),
   EnblankFlag VARCHAR2(255),
-  AgentBatch VARCHAR2(255),
+  AgentBatch VARCHAR2(4000),
   WbakFlag VARCHAR2(255),
   Inputdate DATE,
   Outdate DATE,
@@ -724,6 +728,7 @@ CREATE TABLE IF NOT EXISTS PrpDbusinessLine (
   UpdateTime DATE,
   Remark VARCHAR2(255),
   Flag VARCHAR2(255),
+  ClassCode VARCHAR2(255),
   PRIMARY KEY (BusinessLineCode)
 );
 
@@ -1612,6 +1617,9 @@ CREATE TABLE IF NOT EXISTS UtiGradeTask (
   GradeCode VARCHAR2(255),
   TaskCode VARCHAR2(255),
   Value VARCHAR2(255),
+  GroupCode VARCHAR2(255),
+  CheckCode VARCHAR2(255),
+  RuleGroupCode VARCHAR2(255),
   Remark VARCHAR2(255),
   Flag VARCHAR2(255),
   PRIMARY KEY (GradeCode, TaskCode)
@@ -1970,6 +1978,7 @@ CREATE TABLE IF NOT EXISTS UtiTask (
   TaskCode VARCHAR2(255),
   ParentCode VARCHAR2(255),
   TaskName VARCHAR2(255),
+  SystemCode VARCHAR2(255),
   Remark VARCHAR2(255),
   Flag VARCHAR2(255),
   PRIMARY KEY (TaskCode)
@@ -2083,7 +2092,7 @@ CREATE TABLE IF NOT EXISTS UtiUwLevel (
   Flag VARCHAR2(255),
   UwType VARCHAR2(255),
   ClassCode VARCHAR2(255),
-  PRIMARY KEY (UserCode, ComCode, ModelNo, NodeNo, UwType)
+  PRIMARY KEY (UserCode, ComCode, RiskCode, ModelNo, NodeNo, UwType)
 );
 
 CREATE TABLE IF NOT EXISTS UtiUwUserCondition (
@@ -3367,3 +3376,11 @@ MERGE INTO IpDictionary (IpAddress, NetFlag) KEY (IpAddress) VALUES ('localhost'
 MERGE INTO IpDictionary (IpAddress, NetFlag) KEY (IpAddress) VALUES ('127.0.0.1', '0');
 MERGE INTO IpServiceConfig (ServerType, EnvironmentTypeCode, NetFlag, ProteclType, ServerIp, ServerPort, ValidStatus)
   KEY (ServerType, EnvironmentTypeCode, NetFlag) VALUES ('powerUrl', 'DEV', '0', 'http://', 'localhost', 8080, '1');
+-- The ERP's and the bank's web services (ERPEnterServiceClient, ConversionrateClient) and the portal.
+MERGE INTO IpServiceConfig (ServerType, EnvironmentTypeCode, NetFlag, ProteclType, ServerIp, ServerPort, ValidStatus)
+  KEY (ServerType, EnvironmentTypeCode, NetFlag) VALUES ('tordevexUrl', 'DEV', '0', 'http://', 'localhost', 8080, '1');
+MERGE INTO IpServiceConfig (ServerType, EnvironmentTypeCode, NetFlag, ProteclType, ServerIp, ServerPort, ApplicationName, ValidStatus)
+  KEY (ServerType, EnvironmentTypeCode, NetFlag) VALUES ('portalUrl', 'DEV', '0', 'http://', 'localhost', 8080, 'portal', '1');
+-- The root company of the seeded user (issue 9: the user and company screens open on it).
+MERGE INTO PrpDcompany (ComCode, ComCName, UpperComCode, ComAttribute, ComType, ComLevel, ValidStatus)
+  KEY (ComCode) VALUES ('00000000', 'Head office', '00000000', '1', '10000', '1', '1');

@@ -13,6 +13,9 @@
 
     static String html(Object value) {
         String text = value == null ? "" : String.valueOf(value);
+        if (value instanceof Double && ((Double) value).doubleValue() == Math.rint(((Double) value).doubleValue())) {
+            text = String.valueOf(((Double) value).longValue()); // a whole number as the int fields read it
+        }
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
@@ -50,7 +53,9 @@
             out.append("<button type=\"submit\" name=\"actionType\" value=\"").append(types[i]).append("\">")
                .append(types[i]).append("</button> ");
         }
-        return out.append("other actionType: <input name=\"actionType\" size=\"16\"> <button type=\"submit\">go</button>").toString();
+        return out.append("other actionType: <input name=\"actionType\" size=\"16\"> <button type=\"submit\">go</button>")
+            .append("<br>more parameters, one name=value a line: <textarea rows=\"2\" cols=\"40\" onchange=\"moreParameters(this)\"></textarea>")
+            .toString();
     }
 %>
 <%
@@ -61,7 +66,22 @@
     String action = request.getContextPath() + path;
 %>
 <html>
-<head><title><%= html(path) %></title></head>
+<head><title><%= html(path) %></title>
+<script>
+  /* Each "name=value" line of the box becomes an input of its form, for the parameters a screen reads under names of its own. */
+  function moreParameters(box) {
+    var lines = box.value.split("\n");
+    for (var i = 0; i < lines.length; i++) {
+      var at = lines[i].indexOf("=");
+      if (at <= 0) continue;
+      var input = document.createElement("input");
+      input.type = "hidden";
+      input.name = lines[i].substring(0, at);
+      input.value = lines[i].substring(at + 1);
+      box.form.appendChild(input);
+    }
+  }
+</script></head>
 <body>
 <h3><%= html(path) %> &mdash; <%= html(request.getAttribute("actionType")) %> done</h3>
 <%
@@ -109,7 +129,7 @@
 </form>
 <%
         } else if (name.endsWith("Dto") && value != null) {
-            String prefix = name.substring(0, name.length() - 3);
+            String prefix = Character.toLowerCase(name.charAt(0)) + name.substring(1, name.length() - 3); // "PrpDAccPeriodDto" too
 %>
 <form method="post" action="<%= html(action) %>">
 <table>
@@ -132,10 +152,20 @@
     }
     AbstractForm fm = (AbstractForm) request.getAttribute("fm");
     if (fm != null) {
+        // Pages on with the listing's own "...Continue" actionType (displayType, editCode, ...) where the screen has one.
+        String done = String.valueOf(request.getAttribute("actionType"));
+        String paging = done.endsWith("Continue") ? done : done + "Continue";
+        ModuleConfig moduleConfig = (ModuleConfig) request.getAttribute(Globals.MODULE_KEY);
+        try {
+            Class.forName(moduleConfig.findActionConfig(path.substring(0, path.lastIndexOf('.'))).getType())
+                .getMethod(paging, new Class[] {HttpServletRequest.class, HttpServletResponse.class});
+        } catch (Exception e) {
+            paging = "queryContinue";
+        }
 %>
 <p>page <%= fm.getPageNo() %> of <%= fm.getTotalPageCount() %> (<%= fm.getCount() %> rows)
-<% if (!fm.isFirstPage()) { %><a href="<%= html(action) %>?actionType=queryContinue&amp;pageNo=<%= fm.getPageNo() - 1 %>">previous</a><% } %>
-<% if (!fm.isLastPage()) { %><a href="<%= html(action) %>?actionType=queryContinue&amp;pageNo=<%= fm.getPageNo() + 1 %>">next</a><% } %>
+<% if (!fm.isFirstPage()) { %><a href="<%= html(action) %>?actionType=<%= html(paging) %>&amp;pageNo=<%= fm.getPageNo() - 1 %>&amp;rowsPerPage=<%= fm.getRowsPerPage() %>">previous</a><% } %>
+<% if (!fm.isLastPage()) { %><a href="<%= html(action) %>?actionType=<%= html(paging) %>&amp;pageNo=<%= fm.getPageNo() + 1 %>&amp;rowsPerPage=<%= fm.getRowsPerPage() %>">next</a><% } %>
 </p>
 <%
     }

@@ -118,6 +118,11 @@ public class RegisterPCGUID extends HttpServlet {
          BLPrpDComputerIDRegisterFacade regFacade =
               new BLPrpDComputerIDRegisterFacade();
          RegObj rObj = ServletRequestHolder.currentServletRequest();
+         if (rObj == null) { // 本线程尚无登记对象：以本次请求的员工代码与机器码建立
+            rObj = new RegObj();
+            rObj.setUserCode(userCode);
+            rObj.setPcguid(pcguid);
+         }
          response.setContentType("text/html;charset=gb2312");
          PrintWriter out = response.getWriter();
          try {

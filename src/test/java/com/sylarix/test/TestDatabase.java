@@ -12,17 +12,20 @@ import javax.sql.DataSource;
 
 import org.h2.jdbcx.JdbcConnectionPool;
 
+import weblogic.jdbc.vendor.oracle.OracleThinClobDataSource;
+
 /**
  * Binds platformDataSource into JNDI for tests: an in-memory H2 database in Oracle mode, built
- * from the program's own schema script.
+ * from the program's own schema script, handed in as jetty-env.xml hands it in.
  */
 public class TestDatabase implements InitialContextFactory {
     private static DataSource dataSource;
 
     public static synchronized DataSource start() {
         if (dataSource == null) {
-            dataSource = JdbcConnectionPool.create("jdbc:h2:mem:platform;MODE=Oracle;NON_KEYWORDS=VALUE,YEAR,RANGE;DB_CLOSE_DELAY=-1;"
-                    + "INIT=RUNSCRIPT FROM 'classpath:schema.sql'", "sa", "");
+            dataSource = new OracleThinClobDataSource(JdbcConnectionPool.create(
+                    "jdbc:h2:mem:platform;MODE=Oracle;NON_KEYWORDS=VALUE,YEAR,RANGE;DB_CLOSE_DELAY=-1;"
+                    + "INIT=RUNSCRIPT FROM 'classpath:schema.sql'", "sa", ""));
             System.setProperty(Context.INITIAL_CONTEXT_FACTORY, TestDatabase.class.getName());
         }
         return dataSource;

@@ -10,7 +10,7 @@ import java.util.Collection;
  */
 public class SwfGraphTemplateDto implements Serializable {
     private static final long serialVersionUID = 1L;
-    private SwfModelMainDto swfModelMainDto;
+    private SwfModelMainDto swfModelMainDto = new SwfModelMainDto();
     private Collection swfNodeList;
     private Collection swfGraphPathList;
 

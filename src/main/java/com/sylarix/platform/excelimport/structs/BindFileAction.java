@@ -27,7 +27,7 @@ public class BindFileAction extends Action {
             BindFileForm bindFileForm = (BindFileForm) actionForm;
             // Results are cached per directory for the life of the class, so XML edited after the
             // first request is not seen here.
-            String dir = request.getRealPath("/") + "/WEB-INF/classes/dd/TableMap";
+            String dir = request.getRealPath("/WEB-INF/classes/dd/tablemap");
 
             Hashtable ht = TableMapUtil.getTableMaps(new File(dir));
             TableMap tm = (TableMap) ht.get(bindFileForm.getTableName());

@@ -3,6 +3,7 @@ package com.sylarix.platform.bl.action.domain;
 import com.sylarix.platform.dto.domain.PrpDAssessorDto;
 import com.sylarix.platform.resource.dtofactory.domain.DBPrpDAssessor;
 import com.sylarix.sysframework.common.datatype.PageRecord;
+import com.sylarix.sysframework.common.util.SqlUtils;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -45,7 +46,7 @@ public class BLPrpDAssessorActionBase {
 		if (conditions.trim().length() == 0) {
 			conditions = "1=1";
 		}
-		int count = dbPrpDAssessor.getCount(conditions);		
+		int count = dbPrpDAssessor.getCount(SqlUtils.getWherePartForGetCount(conditions));		
 		collection = dbPrpDAssessor.findByConditions(conditions,pageNo,rowsPerPage);
 		PageRecord pageRecord = new PageRecord(count,pageNo,1,rowsPerPage,collection);		
 		return pageRecord;		 		

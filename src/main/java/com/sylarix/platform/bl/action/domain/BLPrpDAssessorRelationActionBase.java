@@ -3,6 +3,7 @@ package com.sylarix.platform.bl.action.domain;
 import com.sylarix.platform.dto.domain.PrpDAssessorRelationDto;
 import com.sylarix.platform.resource.dtofactory.domain.DBPrpDAssessorRelation;
 import com.sylarix.sysframework.common.datatype.PageRecord;
+import com.sylarix.sysframework.common.util.SqlUtils;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -45,7 +46,7 @@ public class BLPrpDAssessorRelationActionBase {
 		if (conditions.trim().length() == 0) {
 			conditions = "1=1";
 		}
-		int count = dbPrpDAssessorRelation.getCount(conditions);		
+		int count = dbPrpDAssessorRelation.getCount(SqlUtils.getWherePartForGetCount(conditions));		
 		collection = dbPrpDAssessorRelation.findByConditions(conditions,pageNo,rowsPerPage);
 		PageRecord pageRecord = new PageRecord(count,pageNo,1,rowsPerPage,collection);		
 		return pageRecord;		 		

@@ -41,6 +41,7 @@ public class BLPrpDcarGroupAction extends BLPrpDcarGroupActionBase {
 	   DBPrpDcarGroupCoeff dbCarGroupCoeffs = new  DBPrpDcarGroupCoeff(dbManager);
 	   // 单引号转义,防止拼接进条件串的代码破坏SQL
 	   String strCondition = "GroupCode = '" + String.valueOf(GroupCode).replace("'", "''") +"'";
+	   if (prpDcarGroupDto != null) // a group that isn't there is null, as its callers expect
 	   prpDcarGroupDto.setCarGroupCoeffs(dbCarGroupCoeffs.findByConditions(strCondition));
 	   return prpDcarGroupDto;
 	}

@@ -20,18 +20,14 @@ public class BLPrpDinvestRationAction extends BLPrpDinvestRationActionBase {
     private static Logger logger = Logger.getLogger(BLPrpDinvestRationAction.class);
 
     /**
-     * Inserts all four collections in one transaction opened on platformDataSource. Any failure,
-     * including a null collection or an element of the wrong type, rolls everything back and
-     * rethrows. dbManager is always closed on return. Empty collections are skipped.
+     * Inserts all four collections on dbManager as given, in the caller's transaction. Empty
+     * collections are skipped.
      */
     public void insertAll(DBManager dbManager, Collection prpDinvestRationDtos, Collection prpDkindDtos, Collection prpDitemDtos, Collection prpDkindClauseDtos) throws Exception {
         DBPrpDinvestRation dbPrpDinvestRation = new DBPrpDinvestRation(dbManager);
         DBPrpDkind dbPrpDkind = new DBPrpDkind(dbManager);
         DBPrpDitem dbPrpDitem = new DBPrpDitem(dbManager);
         DBPrpDkindClause dbPrpDkindClause = new DBPrpDkindClause(dbManager);
-        try {
-            dbManager.open("platformDataSource");
-            dbManager.beginTransaction();
             Iterator iter = prpDinvestRationDtos.iterator();
             while (iter.hasNext()) {
                 PrpDinvestRationDto prpDinvestRationDto = (PrpDinvestRationDto) iter.next();
@@ -53,13 +49,6 @@ public class BLPrpDinvestRationAction extends BLPrpDinvestRationActionBase {
                 PrpDkindClauseDto prpDkindClauseDto = (PrpDkindClauseDto) iter3.next();
                 dbPrpDkindClause.insert(prpDkindClauseDto);
             }
-            dbManager.commitTransaction();
-        } catch (Exception e) {
-            dbManager.rollbackTransaction();
-            throw e;
-        } finally {
-            dbManager.close();
-        }
     }
 
     public void deleteAll(DBManager dbManager, String riskCode, String comCode, int insuredYear, DateTime startDate, String kindCode, String itemCode) throws Exception {
@@ -70,21 +59,11 @@ public class BLPrpDinvestRationAction extends BLPrpDinvestRationActionBase {
         // Quotes in both codes are doubled by escapeSql before they are placed inside the quoted
         // literals.
         String conditons="RiskCode ='"+escapeSql(riskCode)+"' and KindCode = '"+escapeSql(kindCode)+"'";
-        try {
-            dbManager.open("platformDataSource");
-            dbManager.beginTransaction();
             // All four deletes share one transaction; if any fails, none is kept.
             dbPrpDkind.delete(riskCode, kindCode);
             dbPrpDitem.delete(riskCode, itemCode);
             dbPrpDkindClause.deleteByConditions(conditons);
             dbPrpDinvestRation.delete(riskCode, comCode, insuredYear, startDate, kindCode, itemCode);
-            dbManager.commitTransaction();
-        } catch (Exception e) {
-            dbManager.rollbackTransaction();
-            throw e;
-        } finally {
-            dbManager.close();
-        }
     }
 
     /**

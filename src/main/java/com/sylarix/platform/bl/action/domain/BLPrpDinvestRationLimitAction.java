@@ -16,17 +16,13 @@ public class BLPrpDinvestRationLimitAction extends BLPrpDinvestRationLimitAction
     private static Logger logger = Logger.getLogger(BLPrpDinvestRationLimitAction.class);
 
     /**
-     * Both collections are inserted in one transaction on platformDataSource, ration limits first.
-     * Any exception rolls back all inserts and is rethrown; dbManager is always closed afterwards.
-     * Empty collections are skipped.
+     * Both collections are inserted on dbManager as given, in the caller's transaction, ration
+     * limits first. Empty collections are skipped.
      */
     public void insertAll(DBManager dbManager, Collection prpDinvestRationLimitDtos, Collection prpDlimitDtos) throws Exception {
 
         DBPrpDinvestRationLimit dbPrpDinvestRationLimit = new DBPrpDinvestRationLimit(dbManager);
         DBPrpDlimit dbPrpDlimit = new DBPrpDlimit(dbManager);
-        try {
-            dbManager.open("platformDataSource");
-            dbManager.beginTransaction();
             Iterator iter = prpDinvestRationLimitDtos.iterator();
             while (iter.hasNext()) {
                 PrpDinvestRationLimitDto prpDinvestRationLimitDto = (PrpDinvestRationLimitDto) iter.next();
@@ -37,31 +33,14 @@ public class BLPrpDinvestRationLimitAction extends BLPrpDinvestRationLimitAction
                 PrpDlimitDto prpDlimitDto = (PrpDlimitDto) iter1.next();
                 dbPrpDlimit.insert(prpDlimitDto);
             }
-            dbManager.commitTransaction();
-        } catch (Exception e) {
-            dbManager.rollbackTransaction();
-            throw e;
-        } finally {
-            dbManager.close();
-        }
     }
 
     public void deleteAll(DBManager dbManager, String riskCode, String comCode, DateTime startDate,DateTime endDate,int insuredYear, String limitCode) throws Exception {
         DBPrpDinvestRationLimit dbPrpDinvestRationLimit = new DBPrpDinvestRationLimit(dbManager);
         DBPrpDlimit dbPrpDlimit = new DBPrpDlimit(dbManager);
-        try {
-            dbManager.open("platformDataSource");
-            dbManager.beginTransaction();
             // Both deletes share the transaction, so neither is kept if the other fails.
             dbPrpDinvestRationLimit.delete(riskCode, comCode, insuredYear,  startDate, limitCode);
             dbPrpDlimit.delete(riskCode, limitCode);
-            dbManager.commitTransaction();
-        } catch (Exception e) {
-            dbManager.rollbackTransaction();
-            throw e;
-        } finally {
-            dbManager.close();
-        }
     }
 
     /**

@@ -183,7 +183,7 @@ public class DBPrpDAccPeriodBase{
    */
   public int getCount(String conditions) throws Exception{
     StringBuffer sqlBuffer = new StringBuffer(100);
-    sqlBuffer.append("SELECT count(*) FROM PrpDAccPeriod WHERE ").append(conditions);
+    sqlBuffer.append("SELECT count(*) FROM (SELECT * FROM PrpDAccPeriod WHERE ").append(conditions).append(")");
     ResultSet resultSet = dbManager.executeQuery(sqlBuffer.toString());
     resultSet.next();
     int recordCount = dbManager.getInt(resultSet, 1);

@@ -205,7 +205,7 @@ public class DBPrpDClaimAvgBase{
    */
   public int getCount(String conditions) throws Exception{
     StringBuffer sqlBuffer = new StringBuffer(100);
-    sqlBuffer.append("SELECT count(*) FROM PrpDClaimAvg WHERE ").append(conditions);
+    sqlBuffer.append("SELECT count(*) FROM (SELECT * FROM PrpDClaimAvg WHERE ").append(conditions).append(")");
     ResultSet resultSet = dbManager.executeQuery(sqlBuffer.toString());
     resultSet.next();
     int recordCount = dbManager.getInt(resultSet, 1);

@@ -199,7 +199,7 @@ public class DBPrpDMedicalBase{
    */
   public int getCount(String conditions) throws Exception{
     StringBuffer sqlBuffer = new StringBuffer(100);
-    sqlBuffer.append("SELECT count(*) FROM PrpDMedical WHERE ").append(conditions);
+    sqlBuffer.append("SELECT count(*) FROM (SELECT * FROM PrpDMedical WHERE ").append(conditions).append(")");
     ResultSet resultSet = dbManager.executeQuery(sqlBuffer.toString());
     resultSet.next();
     int recordCount = dbManager.getInt(resultSet, 1);

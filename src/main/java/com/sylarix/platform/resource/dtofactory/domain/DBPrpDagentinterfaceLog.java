@@ -93,6 +93,8 @@ public class DBPrpDagentinterfaceLog extends DBPrpDagentinterfaceLogBase {
             return ID;
         } catch (Exception e) {
             throw new Exception("数据库取序列时异常");
+        } finally {
+            dbManager.close();
         }
     }
 }

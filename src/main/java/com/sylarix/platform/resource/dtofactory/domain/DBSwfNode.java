@@ -234,6 +234,9 @@ public class DBSwfNode{
    * @throws Exception
    */
   public Collection getModelInfo(String conditions) throws Exception{
+    if (conditions.trim().length() == 0) {
+      conditions = "1=1";
+    }
     StringBuffer sqlBuffer = new StringBuffer(100);
     sqlBuffer.append("SELECT DISTINCT ModelNo, ModelName FROM SwfNode WHERE ").append(conditions);
     ResultSet resultSet = dbManager.executeQuery(sqlBuffer.toString());

@@ -294,7 +294,7 @@ public class UIPrpDagentHandlerAction extends BaseProcessAction {
 		ParamUtils paramUtils = new ParamUtils(request);
 		String[] myselect = paramUtils.getParameterValues("checkboxSelect");
 		String[] prpDagentAgentCodes = paramUtils
-				.getParameterValues("prpDagentAgentCode");
+				.getParameterValues("prpDagentHandlerAgentHandlerCode");
 		for (int i = 0; i < myselect.length; i++) {
 			String prpDagentAgentCode = prpDagentAgentCodes[Integer
 					.parseInt(myselect[i])];

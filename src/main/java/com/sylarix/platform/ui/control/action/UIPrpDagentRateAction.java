@@ -300,9 +300,9 @@ public class UIPrpDagentRateAction extends BaseProcessAction {
 		PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
 		String conditions = "1=1 and agentcode = '"+ escapeSql(prpDagentAgentCode1) + "'";	
 
-		// The stored conditions replace the ones rebuilt from AgentCode only when the stored key
-		// is "prpDagentText".
-		if (user.getQueryCondition().getQueryKey().equals("prpDagentText")) {
+		// The stored conditions replace the ones rebuilt from AgentCode when the last query was
+		// this screen's.
+		if (user.getQueryCondition().getQueryKey().equals("prpDagentRate")) {
 			conditions = user.getQueryCondition().getConditions();
 		}
 

@@ -63,7 +63,7 @@ public class UIPrpDagentidvAction extends BaseProcessAction {
 		String prpDagentidvAgentIdvCode = theParamUtils
 				.getParameter("prpDagentidvAgentIdvCode");
 		String prpDagentidvAgnetIdvName = theParamUtils
-				.getParameter("prpDagentidvAgnetIdvName");
+				.getParameter("prpDagentidvAgentIdvName");
 		String prpDagentidvFactoryType = theParamUtils
 				.getParameter("prpDagentidvFactoryType");
 		String prpDagentidvAgreementNo = theParamUtils
@@ -96,7 +96,7 @@ public class UIPrpDagentidvAction extends BaseProcessAction {
 		String conditions = "1=1";
 		conditions += SqlUtils.convertString("prpDagentidv.AgentIdvCode",
 				prpDagentidvAgentIdvCode);
-		conditions += SqlUtils.convertString("prpDagentidv.AgnetIdvName",
+		conditions += SqlUtils.convertString("prpDagentidv.AgentIdvName",
 				prpDagentidvAgnetIdvName);
 		conditions += SqlUtils.convertString("prpDagentidv.FactoryType",
 				prpDagentidvFactoryType);
@@ -224,6 +224,7 @@ public class UIPrpDagentidvAction extends BaseProcessAction {
 		int rowsPerPage = theParamUtils.getIntParameter("rowsPerPage",
 				UIUserProfile.getRowsPerPage());
 		String conditions = this.generateConditions(request);
+		user.setQueryCondition("PrpDagentidv", conditions, pageNo, rowsPerPage);
 		BLPrpDagentidvFacade theBLPrpDagentidvFacade = new BLPrpDagentidvFacade();
 		PageRecord pageRecord;
 		try {

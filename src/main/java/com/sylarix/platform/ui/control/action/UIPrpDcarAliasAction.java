@@ -108,7 +108,7 @@ public class UIPrpDcarAliasAction extends BaseProcessAction {
 
         ParamUtils paramUtils = new ParamUtils(request);
         String[] myselect = paramUtils.getParameterValues("checkboxSelect");
-        String[] prpDcarModelAliasAliasIDs = paramUtils.getParameterValues("prpDcarModelAliasAliasID");
+        String[] prpDcarModelAliasAliasIDs = paramUtils.getParameterValues("prpDcarModelAliasAliasCode");
         String prpDcarModelAliasAliasID = prpDcarModelAliasAliasIDs[Integer.parseInt(myselect[0])];
 
 
@@ -190,7 +190,7 @@ public class UIPrpDcarAliasAction extends BaseProcessAction {
 
         ParamUtils paramUtils = new ParamUtils(request);
         String prpDcarModelAliasAliasID = paramUtils.getParameter(
-                "prpDcarModelAliasAliasID");
+                "prpDcarModelAliasAliasCode");
 
         PrpDcarModelAliasFindByPrimaryKeyCommand command = new PrpDcarModelAliasFindByPrimaryKeyCommand(prpDcarModelAliasAliasID);
         PrpDcarModelAliasDto prpDcarModelAliasDto = (PrpDcarModelAliasDto) command.execute();
@@ -207,7 +207,7 @@ public class UIPrpDcarAliasAction extends BaseProcessAction {
 
         ParamUtils paramUtils = new ParamUtils(request);
         String[] myselect = paramUtils.getParameterValues("checkboxSelect");
-        String[] prpDcarModelAliasAliasIDs = paramUtils.getParameterValues("prpDcarModelAliasAliasID");
+        String[] prpDcarModelAliasAliasIDs = paramUtils.getParameterValues("prpDcarModelAliasAliasCode");
         for (int i=0; i<myselect.length; i++) {
             String prpDcarModelAliasAliasID = prpDcarModelAliasAliasIDs[Integer.parseInt(myselect[i])];
             PrpDcarModelAliasFindByPrimaryKeyCommand command = new PrpDcarModelAliasFindByPrimaryKeyCommand(prpDcarModelAliasAliasID);
@@ -311,6 +311,7 @@ public class UIPrpDcarAliasAction extends BaseProcessAction {
     }
     
     private ArrayList checkFields(File file) throws Exception {
+    	ArrayList errors = new ArrayList();
     	Document document = XMLUtils.parse(file);
     	Node node = null;
     	String tagnames = "caralias";

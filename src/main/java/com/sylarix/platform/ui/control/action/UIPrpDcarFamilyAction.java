@@ -339,6 +339,7 @@ public class UIPrpDcarFamilyAction extends BaseProcessAction {
 	 */
 	private ArrayList checkFields(File file) throws Exception
 	{
+	    ArrayList errors = new ArrayList();
 	    Document document = XMLUtils.parse(file);
 	    //取结点(Element)
 	    org.w3c.dom.Node node = null;

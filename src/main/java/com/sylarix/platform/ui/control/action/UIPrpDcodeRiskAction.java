@@ -127,9 +127,9 @@ public class UIPrpDcodeRiskAction extends BaseProcessAction {
         String[] myselect = par.getParameterValues("checkboxSelect");
 
         //获取所有主键
-        String[] prpDcodeRiskCodeType = par.getParameterValues("PrpDcodeRiskCodeType");
-        String[] prpDcodeRiskCodeCode = par.getParameterValues("PrpDcodeRiskCodeCode");
-        String[] prpDcodeRiskRiskCode = par.getParameterValues("PrpDcodeRiskRiskCode");
+        String[] prpDcodeRiskCodeType = par.getParameterValues("prpDcodeRiskCodeType");
+        String[] prpDcodeRiskCodeCode = par.getParameterValues("prpDcodeRiskCodeCode");
+        String[] prpDcodeRiskRiskCode = par.getParameterValues("prpDcodeRiskRiskCode");
         //获取选定code主键
         String codeType = prpDcodeRiskCodeType[Integer.parseInt(myselect[0])];
         String codeCode = prpDcodeRiskCodeCode[Integer.parseInt(myselect[0])];

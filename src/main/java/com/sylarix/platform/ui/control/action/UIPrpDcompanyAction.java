@@ -285,19 +285,19 @@ public class UIPrpDcompanyAction extends BaseProcessAction {
         String prpDcompanyComType3 = null;
         String prpDcompanyComType4 = null;
         String prpDcompanyComType5 = null;
-        if (util.getParameter("comType1") != null) {
+        if (request.getParameter("comType1") != null) {
             prpDcompanyComType1 = "1";
         }
-        if (util.getParameter("comType2") != null) {
+        if (request.getParameter("comType2") != null) {
             prpDcompanyComType2 = "1";
         }
-        if (util.getParameter("comType3") != null) {
+        if (request.getParameter("comType3") != null) {
             prpDcompanyComType3 = "1";
         }
-        if (util.getParameter("comType4") != null) {
+        if (request.getParameter("comType4") != null) {
             prpDcompanyComType4 = "1";
         }
-        if (util.getParameter("comType5") != null) {
+        if (request.getParameter("comType5") != null) {
             prpDcompanyComType5 = "1";
         }
 

@@ -105,7 +105,7 @@ public class UIPrpDkindClauseAction extends BaseProcessAction {
 
 			PrpDkindClauseDeleteCommand command = 
 				new PrpDkindClauseDeleteCommand(	prpDkindClauseRiskCode, prpDkindClauseClauseFlag, 
-															prpDkindClauseKindCode, prpDkindClauseLanguage);
+															prpDkindClauseKindCode, prpDkindClauseClauseCode);
 			command.execute();
 		}
 	}
@@ -168,7 +168,7 @@ public class UIPrpDkindClauseAction extends BaseProcessAction {
 
 		PrpDkindClauseFindByPrimaryKeyCommand command = 
 			new PrpDkindClauseFindByPrimaryKeyCommand(prpDkindClauseRiskCode, prpDkindClauseClauseFlag, 
-																prpDkindClauseKindCode, prpDkindClauseLanguage);
+																prpDkindClauseKindCode, prpDkindClauseClauseCode);
 		PrpDkindClauseDto prpDkindClauseDto = (PrpDkindClauseDto) command
 				.execute();
 		request.setAttribute("prpDkindClauseDto", prpDkindClauseDto);
@@ -249,7 +249,7 @@ public class UIPrpDkindClauseAction extends BaseProcessAction {
 
 		PrpDkindClauseFindByPrimaryKeyCommand command = 
 			new PrpDkindClauseFindByPrimaryKeyCommand(prpDkindClauseRiskCode, prpDkindClauseClauseFlag, 
-																prpDkindClauseKindCode, prpDkindClauseLanguage);
+																prpDkindClauseKindCode, prpDkindClauseClauseCode);
 		PrpDkindClauseDto prpDkindClauseDto = (PrpDkindClauseDto) command.execute();
 
 		request.setAttribute("prpDkindClauseDto", prpDkindClauseDto);

@@ -264,7 +264,7 @@ public class UIPrpDrationAction extends BaseProcessAction {
         int pageNo = paramUtils.getIntParameter("pageNo", 1);
         int rowsPerPage = paramUtils.getIntParameter("rowsPerPage", UIUserProfile.getRowsPerPage());
         String conditions = generateConditions(request);
-        user.setQueryCondition("processPrpDration", conditions, pageNo, rowsPerPage);
+        user.setQueryCondition("prpDration", conditions, pageNo, rowsPerPage);
         PrpDrationFindByConditionsCommand command = new PrpDrationFindByConditionsCommand(conditions, pageNo, rowsPerPage);
         PageRecord pageRecord = (PageRecord) command.execute();
         request.setAttribute("fm", new AbstractForm(pageRecord));

@@ -138,7 +138,7 @@ public class UIPrpDreinsRelateAction extends BaseProcessAction{
 		String flag = paramUtils.getParameter("prpDreinsRelateFlag");
         String conditions = "1=1";
 		conditions += SqlUtils.convertString("prpDreinsRelate.ReinsCode",reinsCode);
-		conditions += SqlUtils.convertString("prpDreinsRelate.UpperReins",upperReinsCode);
+		conditions += SqlUtils.convertString("prpDreinsRelate.UpperReinsCode",upperReinsCode);
 		conditions += SqlUtils.convertString("prpDreinsRelate.ValidStatus",validStatus);
 		conditions += SqlUtils.convertString("prpDreinsRelate.Flag",flag);
         return conditions;
@@ -240,7 +240,7 @@ public class UIPrpDreinsRelateAction extends BaseProcessAction{
     @Override
     public void view(HttpServletRequest request,HttpServletResponse response) throws Exception {
         ParamUtils paramUtils = new ParamUtils(request);
-        String reinsCode = paramUtils.getParameter("prpDreinsReinsCode");
+        String reinsCode = paramUtils.getParameter("prpDreinsRelateReinsCode");
 		String upperReinsCode = paramUtils.getParameter("prpDreinsRelateUpperReinsCode");
         PrpDreinsRelateFindByPrimaryKeyCommand command = new PrpDreinsRelateFindByPrimaryKeyCommand( reinsCode,upperReinsCode);
         PrpDreinsRelateDto prpDreinsRelateDto = (PrpDreinsRelateDto)command.execute();

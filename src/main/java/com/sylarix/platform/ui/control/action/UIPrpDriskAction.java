@@ -684,7 +684,7 @@ public class UIPrpDriskAction extends BaseProcessAction {
         int pageNo = paramUtils.getIntParameter("pageNo", 1);
         int rowsPerPage = paramUtils.getIntParameter("rowsPerPage", UIUserProfile.getRowsPerPage());
         String conditions = generateConditions(request);
-        user.setQueryCondition("processPrpDRisk", conditions, pageNo, rowsPerPage);
+        user.setQueryCondition("processPrpDrisk", conditions, pageNo, rowsPerPage);
         PrpDriskFindByConditionsCommand command = new PrpDriskFindByConditionsCommand(conditions, pageNo, rowsPerPage);
         PageRecord pageRecord = (PageRecord) command.execute();
 
@@ -702,13 +702,13 @@ public class UIPrpDriskAction extends BaseProcessAction {
         UIPowerAction.checkPower(user, "platform.product.risk.query");
         ParamUtils paramUtils = new ParamUtils(request);
         String conditions = "1=1";
-        if (user.getQueryCondition().getQueryKey().equals("PrpDrisk")) {
+        if (user.getQueryCondition().getQueryKey().equals("processPrpDrisk")) {
             conditions = user.getQueryCondition().getConditions();
         }
         int pageNo = paramUtils.getIntParameter("pageNo", user.getQueryCondition().getPageNo());
         int rowsPerPage = paramUtils.getIntParameter("rowsPerPage", user.getQueryCondition().getRowsPerPage());
 
-        user.setQueryCondition("PrpDRisk", conditions, pageNo, rowsPerPage);
+        user.setQueryCondition("processPrpDrisk", conditions, pageNo, rowsPerPage);
         PrpDriskFindByConditionsCommand command = new PrpDriskFindByConditionsCommand(conditions, pageNo, rowsPerPage);
         PageRecord pageRecord = (PageRecord) command.execute();
 
@@ -731,7 +731,7 @@ public class UIPrpDriskAction extends BaseProcessAction {
         int pageNo = paramUtils.getIntParameter("pageNo", user.getQueryCondition().getPageNo());
         int rowsPerPage = paramUtils.getIntParameter("rowsPerPage", user.getQueryCondition().getRowsPerPage());
 
-        user.setQueryCondition("processPrpDRisk", conditions, pageNo, rowsPerPage);
+        user.setQueryCondition("processPrpDrisk", conditions, pageNo, rowsPerPage);
         PrpDriskFindByConditionsCommand command = new PrpDriskFindByConditionsCommand(conditions, pageNo, rowsPerPage);
         PageRecord pageRecord = (PageRecord) command.execute();
 
@@ -754,7 +754,7 @@ public class UIPrpDriskAction extends BaseProcessAction {
         int pageNo = paramUtils.getIntParameter("pageNo", user.getQueryCondition().getPageNo());
         int rowsPerPage = paramUtils.getIntParameter("rowsPerPage", user.getQueryCondition().getRowsPerPage());
 
-        user.setQueryCondition("processPrpDRisk", conditions, pageNo, rowsPerPage);
+        user.setQueryCondition("processPrpDrisk", conditions, pageNo, rowsPerPage);
         PrpDriskFindByConditionsCommand command = new PrpDriskFindByConditionsCommand(conditions, pageNo, rowsPerPage);
         PageRecord pageRecord = (PageRecord) command.execute();
 

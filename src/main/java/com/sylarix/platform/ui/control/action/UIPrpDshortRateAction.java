@@ -24,7 +24,7 @@ public class UIPrpDshortRateAction extends BaseProcessAction
 	public PrpDshortRateDto generateDto(HttpServletRequest request) throws Exception
 	{
 		ParamUtils paramUtils = new ParamUtils(request);
-		String prpDshortRateRiskCode = paramUtils.getParameter("prpDshortRateriskCode");	
+		String prpDshortRateRiskCode = paramUtils.getParameter("prpDshortRateRiskCode");	
 		long prpDshortRateMonths = paramUtils.getLongParameter("prpDshortRateMonths",0L);	
 		String prpDshortRateShortRateText = paramUtils.getParameter("prpDshortRateShortRate");
 		double prpDshortRateShortRate = Double.parseDouble(prpDshortRateShortRateText);	
