@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.servlet.RequestDispatcher;
 import javax.servlet.ServletOutputStream;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -20,6 +21,7 @@ import org.apache.struts.Globals;
 import org.apache.struts.action.Action;
 import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
+import org.apache.struts.config.impl.ModuleConfigImpl;
 
 /**
  * Runs a Struts action as the ActionServlet would: a request with parameters and a session that
@@ -42,6 +44,8 @@ public class Screen {
     public Map<String, Object> attributes;
     /** What the last request wrote to its response. */
     public ByteArrayOutputStream output;
+    /** The path the last request was forwarded to by a request dispatcher, or null. */
+    public String forwardedTo;
 
     public Screen(Action action) {
         this(action, new HashMap<String, Object>());
@@ -71,6 +75,7 @@ public class Screen {
         attributes = new LinkedHashMap<String, Object>();
         output = new ByteArrayOutputStream();
         final boolean[] committed = {false};
+        forwardedTo = null;
         HttpServletRequest request = proxy(HttpServletRequest.class, new Fake() {
             Object call(String name, Object[] args) {
                 if (name.equals("getParameter")) { List<String> v = params.get(args[0]); return v == null ? null : v.get(0); }
@@ -81,6 +86,12 @@ public class Screen {
                 if (name.equals("removeAttribute")) return attributes.remove(args[0]);
                 if (name.equals("getSession")) return session;
                 if (name.equals("getServerName") || name.equals("getRemoteAddr")) return "127.0.0.1";
+                if (name.equals("getRequestDispatcher")) {
+                    final String path = (String) args[0];
+                    return proxy(RequestDispatcher.class, new Fake() {
+                        Object call(String method, Object[] arguments) { forwardedTo = path; committed[0] = true; return null; }
+                    });
+                }
                 return null;
             }
         });
@@ -95,6 +106,7 @@ public class Screen {
             }
         });
         ActionMapping mapping = new ActionMapping();
+        mapping.setModuleConfig(new ModuleConfigImpl(""));
         mapping.addForwardConfig(new ActionForward("success", "/WEB-INF/jsp/view.jsp", false));
         mapping.addForwardConfig(new ActionForward("error", "/WEB-INF/jsp/error.jsp", false));
         ActionForward forward = action.execute(mapping, null, request, response);
