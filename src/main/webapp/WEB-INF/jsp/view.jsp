@@ -4,7 +4,8 @@
   The generic view: shows what the action left in the request. A "...Dto" attribute becomes a
   form whose inputs are named <prefix><Property> (prefix: the attribute name less "Dto"); a
   Collection becomes a table with a checkboxSelect box per row and hidden <prefix><Property>
-  inputs per row (prefix from the row's class); "fm" gives the paging links. Buttons post an
+  inputs per row (prefix from the row's class, and from the class of each "...Dto" the row
+  holds, for that Dto's properties); "fm" gives the paging links. Buttons post an
   actionType back to the path that was asked for.
 --%>
 <%!
@@ -45,6 +46,28 @@
             name = name.substring(0, name.length() - 3);
         }
         return Character.toLowerCase(name.charAt(0)) + name.substring(1);
+    }
+
+    /** The row's fields for its hidden inputs: its own, then those of each "...Dto" it holds (prefix from that Dto's class). */
+    static Map fields(Object row) throws Exception {
+        Map fields = new LinkedHashMap();
+        String prefix = prefixOf(row.getClass());
+        for (Iterator e = properties(row).entrySet().iterator(); e.hasNext();) {
+            Map.Entry p = (Map.Entry) e.next();
+            fields.put(prefix + p.getKey(), p.getValue());
+        }
+        Method[] methods = row.getClass().getMethods();
+        for (int i = 0; i < methods.length; i++) {
+            Method m = methods[i];
+            if (m.getName().startsWith("get") && m.getParameterTypes().length == 0 && m.getReturnType().getSimpleName().endsWith("Dto")) {
+                Object dto = m.invoke(row, new Object[0]);
+                for (Iterator e = dto == null ? Collections.EMPTY_SET.iterator() : properties(dto).entrySet().iterator(); e.hasNext();) {
+                    Map.Entry p = (Map.Entry) e.next();
+                    fields.put(prefixOf(dto.getClass()) + p.getKey(), p.getValue());
+                }
+            }
+        }
+        return fields;
     }
 
     static String buttons(String[] types) {
@@ -91,6 +114,9 @@
         if (name.indexOf('.') >= 0 || name.equals("actionType") || value instanceof AbstractForm) {
             continue;
         }
+        if (value instanceof Object[]) {
+            value = Arrays.asList((Object[]) value); // a grid (String[][]) shows as rows of cells
+        }
         if (value instanceof Collection) {
             Collection rows = (Collection) value;
 %>
@@ -105,16 +131,19 @@
                     %><tr><td><%= html(row) %></td></tr><%
                     continue;
                 }
-                String prefix = prefixOf(row.getClass());
+                if (row instanceof Object[]) {
+                    %><tr><% for (int c = 0; c < ((Object[]) row).length; c++) { %><td><%= html(((Object[]) row)[c]) %></td><% } %></tr><%
+                    continue;
+                }
                 Map props = properties(row);
                 if (index == 0) {
                     %><tr><th></th><% for (Iterator k = props.keySet().iterator(); k.hasNext();) { %><th><%= html(k.next()) %></th><% } %></tr><%
                 }
                 StringBuilder link = new StringBuilder(action).append("?actionType=view");
                 %><tr><td><input type="checkbox" name="checkboxSelect" value="<%= index %>"><%
-                for (Iterator e = props.entrySet().iterator(); e.hasNext();) {
+                for (Iterator e = fields(row).entrySet().iterator(); e.hasNext();) {
                     Map.Entry p = (Map.Entry) e.next();
-                    String field = prefix + p.getKey();
+                    String field = (String) p.getKey();
                     link.append('&').append(java.net.URLEncoder.encode(field, "UTF-8")).append('=')
                         .append(java.net.URLEncoder.encode(String.valueOf(p.getValue()), "UTF-8"));
                     %><input type="hidden" name="<%= html(field) %>" value="<%= html(p.getValue()) %>"><%

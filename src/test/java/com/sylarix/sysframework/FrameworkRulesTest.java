@@ -27,7 +27,11 @@ public class FrameworkRulesTest {
         assertEquals(" AND Name = 'O''Hara'", SqlUtils.convertString("Name", "O'Hara"));
         assertEquals(" AND NodeNo = 3", SqlUtils.convertNumber("NodeNo", "3"));
         assertEquals("", SqlUtils.convertNumber("NodeNo", ""));
+        assertEquals(" AND UserCode IN ('a','b')", SqlUtils.convertString("UserCode", "a, b"));
         assertEquals(" AND SignDate = '2026-01-31'", SqlUtils.convertDate("SignDate", "2026-01-31"));
+        assertEquals(" AND T >= '2026-01-31 00:00:00' AND T <= '2026-01-31 23:59:59'",
+                SqlUtils.convertDate("T", "2026-01-31 00:00:00  :  2026-01-31 23:59:59"));
+        assertEquals(" AND T >= '2026-01-31'", SqlUtils.convertDate("T", "2026-01-31 : "));
     }
 
     @Test(expected = NumberFormatException.class)
@@ -50,6 +54,8 @@ public class FrameworkRulesTest {
         assertEquals("2026-03-05 14:30:59", new DateTime("2026/03/05 14:30:59").toString());
         assertEquals("2026-04-05", day.addMonth(1).toString());
         assertEquals(2026, day.getYear());
+        assertEquals(3, day.getMonth());
+        assertEquals(5, day.getDay());
         assertTrue(new DateTime().isEmpty());
         assertEquals("", new DateTime().toString());
         assertTrue(new DateTime("", 13).isEmpty());

@@ -9,7 +9,8 @@ import org.codehaus.xfire.XFireRuntimeException;
 /**
  * Stand-in for the client of the sign-in and permission service, which can't be had here. It
  * signs in any user with a password that isn't empty and remembers who did; such a user holds
- * every power and sees every row; it keeps no menus.
+ * every power and sees every row. It keeps no menus and no power data of its own, so clearing
+ * the service's power memory leaves the sign-ins as they are.
  */
 public class PowerBean {
     private static final Set USERS = Collections.synchronizedSet(new HashSet());
@@ -48,11 +49,11 @@ public class PowerBean {
         return "";
     }
 
+    /** Forgets the power data kept for the user: none here. */
     public static void clear(String userCode) {
-        USERS.remove(userCode);
     }
 
+    /** Forgets all power data kept: none here. */
     public static void clearAllServerMemory() {
-        USERS.clear();
     }
 }

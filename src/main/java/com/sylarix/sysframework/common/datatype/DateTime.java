@@ -109,6 +109,22 @@ public class DateTime extends Date {
         return calendar.get(Calendar.YEAR);
     }
 
+    /** The month, 1 for January. */
+    @Override
+    public int getMonth() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(this);
+        return calendar.get(Calendar.MONTH) + 1;
+    }
+
+    /** The day of the month. */
+    @Override
+    public int getDay() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(this);
+        return calendar.get(Calendar.DAY_OF_MONTH);
+    }
+
     public DateTime addMonth(int months) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(this);

@@ -2,7 +2,8 @@ package com.sylarix.sysframework.common.util;
 
 /**
  * Builds the " AND ..." pieces of a WHERE clause from a screen's inputs. An empty input adds
- * nothing. A string with '*' or '%' in it is matched with LIKE ('*' standing for '%').
+ * nothing. A string with '*' or '%' in it is matched with LIKE ('*' standing for '%'); a string
+ * with commas is a list of values (IN). A date may be a range "from : to", either end left open.
  */
 public class SqlUtils {
 
@@ -11,6 +12,14 @@ public class SqlUtils {
             return "";
         }
         String text = value.trim().replace('*', '%');
+        if (text.indexOf(',') >= 0) {
+            String[] values = text.split(",");
+            StringBuilder list = new StringBuilder();
+            for (int i = 0; i < values.length; i++) {
+                list.append(i == 0 ? "" : ",").append(quote(values[i].trim()));
+            }
+            return " AND " + field + " IN (" + list + ")";
+        }
         String operator = text.indexOf('%') >= 0 ? " LIKE " : " = ";
         return " AND " + field + operator + quote(text);
     }
@@ -24,10 +33,15 @@ public class SqlUtils {
         return " AND " + field + " = " + value.trim();
     }
 
-    /** A date written yyyy-MM-dd (or any other value compared as text). */
+    /** A date written yyyy-MM-dd (or any other value compared as text), or a range "from : to". */
     public static String convertDate(String field, String value) {
         if (value == null || value.trim().length() == 0) {
             return "";
+        }
+        String[] range = value.trim().split("\\s*:\\s+|\\s+:\\s*", -1);
+        if (range.length == 2) {
+            return (range[0].length() == 0 ? "" : " AND " + field + " >= " + quote(range[0]))
+                    + (range[1].length() == 0 ? "" : " AND " + field + " <= " + quote(range[1]));
         }
         return " AND " + field + " = " + quote(value.trim());
     }

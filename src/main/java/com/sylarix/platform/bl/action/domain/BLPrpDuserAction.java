@@ -1,14 +1,61 @@
 package com.sylarix.platform.bl.action.domain;
 
+import com.sylarix.platform.dto.domain.PrpDuserCADto;
 import com.sylarix.platform.dto.domain.PrpDuserDto;
+import com.sylarix.platform.dto.domain.PrpDuserSubDto;
 import com.sylarix.platform.resource.dtofactory.domain.DBPrpDuser;
+import com.sylarix.platform.resource.dtofactory.domain.DBPrpDuserCA;
+import com.sylarix.platform.resource.dtofactory.domain.DBPrpDuserSub;
 import com.sylarix.sysframework.exceptionlog.UserException;
 import com.sylarix.sysframework.reference.DBManager;
 
 /**
- * 员工代码表处理类：按条件取员工名称，校验登录，修改密码
+ * 员工代码表处理类：员工连同其附属信息（PrpDuserSub）和证书信息（PrpDuserCA）一起存取；
+ * 按条件取员工名称，校验登录，修改密码
  */
 public class BLPrpDuserAction extends BLPrpDuserActionBase {
+
+    public void insert(DBManager dbManager, PrpDuserDto prpDuserDto) throws Exception {
+        super.insert(dbManager, prpDuserDto);
+        saveAttached(dbManager, prpDuserDto);
+    }
+
+    public void update(DBManager dbManager, PrpDuserDto prpDuserDto) throws Exception {
+        super.update(dbManager, prpDuserDto);
+        new DBPrpDuserSub(dbManager).delete(prpDuserDto.getUserCode());
+        new DBPrpDuserCA(dbManager).delete(prpDuserDto.getUserCode());
+        saveAttached(dbManager, prpDuserDto);
+    }
+
+    public void delete(DBManager dbManager, String userCode) throws Exception {
+        new DBPrpDuserSub(dbManager).delete(userCode);
+        new DBPrpDuserCA(dbManager).delete(userCode);
+        super.delete(dbManager, userCode);
+    }
+
+    public PrpDuserDto findByPrimaryKey(DBManager dbManager, String userCode) throws Exception {
+        PrpDuserDto prpDuserDto = super.findByPrimaryKey(dbManager, userCode);
+        if (prpDuserDto != null) {
+            PrpDuserSubDto prpDuserSubDto = new DBPrpDuserSub(dbManager).findByPrimaryKey(userCode);
+            if (prpDuserSubDto != null) {
+                prpDuserDto.setSubDto(prpDuserSubDto);
+            }
+            prpDuserDto.setCADto(new DBPrpDuserCA(dbManager).findByPrimaryKey(userCode));
+        }
+        return prpDuserDto;
+    }
+
+    /** The sub record and the CA record the screen attached, each when it has a user code. */
+    private void saveAttached(DBManager dbManager, PrpDuserDto prpDuserDto) throws Exception {
+        PrpDuserSubDto prpDuserSubDto = prpDuserDto.getSubDto();
+        if (prpDuserSubDto != null && prpDuserSubDto.getUserCode().length() > 0) {
+            new DBPrpDuserSub(dbManager).insert(prpDuserSubDto);
+        }
+        PrpDuserCADto prpDuserCADto = prpDuserDto.getCADto();
+        if (prpDuserCADto != null && prpDuserCADto.getUserCode().length() > 0) {
+            new DBPrpDuserCA(dbManager).insert(prpDuserCADto);
+        }
+    }
 
     /**
      * 按条件取员工名称

@@ -1,0 +1,175 @@
+package com.sylarix.platform.ui;
+
+import static com.sylarix.platform.ui.UserPowerScreensTest.first;
+import static com.sylarix.platform.ui.UserPowerScreensTest.ok;
+import static com.sylarix.platform.ui.UserPowerScreensTest.paged;
+import static com.sylarix.platform.ui.UserPowerScreensTest.rows;
+import static com.sylarix.platform.ui.UserPowerScreensTest.screen;
+import static com.sylarix.platform.ui.UserPowerScreensTest.sql;
+import static com.sylarix.platform.ui.UserPowerScreensTest.value;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.sylarix.platform.dto.custom.SwfGraphTemplateDto;
+import com.sylarix.platform.dto.domain.UtiUwConditionDto;
+import com.sylarix.platform.dto.domain.UtiUwFactorDto;
+import com.sylarix.platform.dto.domain.UtiUwLevelDto;
+import com.sylarix.platform.dto.domain.UwGradeDto;
+import com.sylarix.platform.dto.domain.UwGroupDto;
+import com.sylarix.platform.ui.control.action.UIGraphTemplateAction;
+import com.sylarix.platform.ui.control.action.UISwfModelMainAction;
+import com.sylarix.platform.ui.control.action.UISwfModelUseAction;
+import com.sylarix.platform.ui.control.action.UIUtiUwConditionAction;
+import com.sylarix.platform.ui.control.action.UIUtiUwLevelAction;
+import com.sylarix.platform.ui.control.action.UIUtiUwUserConditionAction;
+import com.sylarix.platform.ui.control.action.UIUwGradeAction;
+import com.sylarix.platform.ui.control.action.UIUwGroupAction;
+import com.sylarix.platform.ui.control.facade.UIUwGradePostFacade;
+import com.sylarix.platform.ui.control.facade.UIUwGradeProcessFacade;
+import com.sylarix.platform.ui.control.facade.UIlimitlevelFacade;
+import com.sylarix.test.Screen;
+
+import java.io.ByteArrayInputStream;
+import java.io.ObjectInputStream;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Issue 9, second half: the underwriting conditions, levels, grades and groups, and the workflow models. */
+public class UnderwritingScreensTest {
+
+    @BeforeClass
+    public static void referenceRows() throws Exception {
+        sql("MERGE INTO SwfModelMain (ModelNo, ModelName, ModelStatus) KEY (ModelNo) VALUES (91, 'Underwriting', '1')",
+            "MERGE INTO SwfNode (ModelNo, NodeNo, ModelName, NodeName, EndFlag) KEY (ModelNo, NodeNo) VALUES (91, 1, 'Underwriting', 'Check', '0')",
+            "MERGE INTO SwfNode (ModelNo, NodeNo, ModelName, NodeName, EndFlag) KEY (ModelNo, NodeNo) VALUES (91, 2, 'Underwriting', 'End', '1')",
+            "MERGE INTO PrpDclass (ClassCode, ClassName, ValidStatus) KEY (ClassCode) VALUES ('91', 'Property', '1')",
+            "MERGE INTO PrpDrisk (RiskCode, RiskCName, ClassCode, ValidStatus) KEY (RiskCode) VALUES ('9101', 'Fire', '91', '1')",
+            "MERGE INTO PrpDrisk (RiskCode, RiskCName, ClassCode, ValidStatus) KEY (RiskCode) VALUES ('9102', 'Theft', '91', '1')",
+            "MERGE INTO PrpDcode (CodeType, CodeCode, CodeCName, ValidStatus) KEY (CodeType, CodeCode) VALUES ('UwType', 'P', 'Price', '1')",
+            "MERGE INTO PrpDcode (CodeType, CodeCode, CodeCName, ValidStatus) KEY (CodeType, CodeCode) VALUES ('UwFactorAttr', '1', 'Number', '1')",
+            "MERGE INTO UtiUwFactor (UwType, ClassCode, FactorCode, FactorName, FactorAttr, MultiSelectFlag, ValidStatus)"
+                + " KEY (UwType, ClassCode, FactorCode) VALUES ('P', '91', 'AMT', 'Amount', '1', 'S', '1')");
+    }
+
+    @Test
+    public void conditionsAreSetPerNodeForEveryRiskChangedAndRefusedTwice() throws Exception {
+        Screen conditions = screen(new UIUtiUwConditionAction());
+        ok(conditions, "prepareInsert2", "uwType", "P", "comCode", "00000000", "modelNo", "91", "classCode", "91",
+                "riskCode", "9101,9102", "remark", "first");
+        assertEquals(1, ((List<?>) conditions.attributes.get("swfNodeList")).size());
+        ok(conditions, "prepareInsertUtiUwCondition", "nodeNo", "1");
+        assertEquals("AMT", ((UtiUwFactorDto) first(conditions, "singleFactorList")).getFactorCode());
+        ok(conditions, "updateUtiUwCondition", "simpleFactorCode", "AMT", "simpleFactorValue", "1000");
+        ok(conditions, "updateUtiUwCondition", "simpleFactorCode", "AMT", "simpleFactorValue", "2000");
+        assertEquals("2", value("SELECT COUNT(*) FROM UtiUwCondition WHERE ComCode = '00000000' AND FactorValue = '2000'"));
+        ok(conditions, "insertUtiUwLevel", "userCode", "", "userCode", "admin", "startDate", "", "startDate", "2026-01-01",
+                "endDate", "", "endDate", "2027-01-01", "flag", "", "flag", "1");
+        ok(conditions, "prepareUpdateUtiUwLevel", "nodeNo", "1");
+        assertEquals("admin", ((UtiUwLevelDto) first(conditions, "utiUwLevelUserList")).getUserCode());
+
+        UtiUwConditionDto listed = (UtiUwConditionDto) first(conditions, "conditionList", "query", "uwTypeQuery", "P", "comCodeQuery", "00000000");
+        assertEquals("9101 9102", listed.getRiskCode());
+        assertEquals("error", conditions.run("actionType", "prepareInsert2", "uwType", "P", "comCode", "00000000", "modelNo", "91",
+                "classCode", "91", "riskCode", "9102"));
+
+        ok(conditions, "prepareUpdate", "comCode", "00000000", "modelNo", "91", "uwType", "P", "classCode", "91", "riskCode", "9101 9102");
+        ok(conditions, "prepareUpdate2", "oldRiskCode", "9101 9102", "riskCode", "9101", "oldRemark", "first", "remark", "changed");
+        assertEquals("1", value("SELECT COUNT(*) FROM UtiUwCondition WHERE ComCode = '00000000' AND Remark = 'changed'"));
+        ok(conditions, "delete", "comCode", "00000000", "modelNo", "91", "uwType", "P", "classCode", "91", "riskCode", "9101");
+        assertEquals("0", value("SELECT COUNT(*) FROM UtiUwCondition WHERE ComCode = '00000000' AND ClassCode = '91'"));
+    }
+
+    @Test
+    public void aUserGetsConditionsOfHisOwnUnderTheNodes() throws Exception {
+        Screen conditions = screen(new UIUtiUwConditionAction());
+        ok(conditions, "prepareInsert2", "uwType", "P", "comCode", "00000001", "modelNo", "91", "classCode", "91", "riskCode", "9101");
+        ok(conditions, "prepareInsertUtiUwCondition", "nodeNo", "1");
+        ok(conditions, "updateUtiUwCondition", "simpleFactorCode", "AMT", "simpleFactorValue", "1000");
+        Screen userConditions = conditions.then(new UIUtiUwUserConditionAction());
+        ok(userConditions, "prepareUpdate", "actionType1", "edit", "index", "0", "userCode", "", "userCode", "admin",
+                "userName", "", "userName", "Administrator", "nodeNo", "1");
+        assertEquals("1000", ((UtiUwFactorDto) first(userConditions, "singleFactorList")).getUserValue());
+        ok(userConditions, "update", "simpleFactorCode", "AMT", "simpleFactorValue", "500");
+        ok(userConditions, "prepareUpdate");
+        assertEquals("500", ((UtiUwFactorDto) first(userConditions, "singleFactorList")).getUserValue());
+        ok(userConditions, "delete", "index", "0", "userCode", "", "userCode", "admin", "nodeNo", "1");
+        assertEquals("0", value("SELECT COUNT(*) FROM UtiUwUserCondition WHERE ComCode = '00000001'"));
+    }
+
+    @Test
+    public void levelsAreInsertedPagedViewedUpdatedAndDeleted() throws Exception {
+        Screen levels = screen(new UIUtiUwLevelAction());
+        ok(levels, "insert", "utiUwLevelUserCode", "U931", "utiUwLevelComCode", "00000000", "utiUwLevelRiskCode", "9101",
+                "utiUwLevelModelNo", "91", "utiUwLevelNodeNo", "1", "utiUwLevelUwType", "P");
+        ok(levels, "insert", "utiUwLevelUserCode", "U932", "utiUwLevelComCode", "00000000", "utiUwLevelRiskCode", "9101",
+                "utiUwLevelModelNo", "91", "utiUwLevelNodeNo", "1", "utiUwLevelUwType", "P");
+        paged(levels, "utiUwLevelOverview", "query", "utiUwLevelUserCode", "U93*");
+        ok(levels, "update", "utiUwLevelUserCode", "U932", "utiUwLevelComCode", "00000000", "utiUwLevelRiskCode", "9101",
+                "utiUwLevelModelNo", "91", "utiUwLevelNodeNo", "1", "utiUwLevelUwType", "P", "utiUwLevelEndDate", "2030-01-01");
+        ok(levels, "view", "utiUwLevelUserCode", "U932", "utiUwLevelComCode", "00000000", "utiUwLevelModelNo", "91",
+                "utiUwLevelNodeNo", "1", "utiUwLevelUwType", "P");
+        assertEquals("2030-01-01", ((UtiUwLevelDto) levels.attributes.get("utiUwLevelDto")).getEndDate());
+        ok(levels, "delete", "checkboxSelect", "0", "utiUwLevelUserCode", "U931", "utiUwLevelComCode", "00000000",
+                "utiUwLevelModelNo", "91", "utiUwLevelNodeNo", "1", "utiUwLevelUwType", "P");
+        assertEquals(1, rows(levels, "utiUwLevelOverview", "query", "utiUwLevelUserCode", "U93*").size());
+    }
+
+    @Test
+    public void gradesAndGroupsAreInsertedPagedViewedAndDeleted() throws Exception {
+        Screen grades = screen(new UIUwGradeAction());
+        ok(grades, "insert", "uwGradeUserCode", "U941", "uwGradeModelNo", "91", "uwGradeNodeNo", "1", "uwGradeGroupNo", "1");
+        ok(grades, "insert", "uwGradeUserCode", "U941", "uwGradeModelNo", "91", "uwGradeNodeNo", "1", "uwGradeGroupNo", "2");
+        List<UwGradeDto> rows = paged(grades, "uwGradeOverview", "query", "userCode", "U941");
+        assertEquals("1-Check", rows.get(0).getNodeNoName());
+        ok(grades, "view", "userCode", "U941", "modelNo", "91", "nodeNo", "1", "groupNo", "2");
+        ok(grades, "delete", "checkboxSelect", "0", "userCode", "U941", "modelNo", "91", "nodeNo", "1", "groupNo", "1");
+        assertEquals(1, rows(grades, "uwGradeOverview", "query", "userCode", "U941").size());
+
+        Screen groups = screen(new UIUwGroupAction());
+        ok(groups, "insert", "uwGroupGroupNo", "97", "uwGroupGroupDesc", "Seven", "comCode", "00000000", "riskCode", "9101", "riskCode", "9102");
+        ok(groups, "insert", "uwGroupGroupNo", "98", "uwGroupGroupDesc", "Eleven", "comCode", "00000000", "riskCode", "9101");
+        paged(groups, "uwGroupOverview", "query", "GroupDesc", "*e*");
+        ok(groups, "update", "RiskCode", "9101", "ComCode", "00000000", "groupNo", "97", "groupDesc", "Renamed");
+        ok(groups, "config", "uwGroupGroupNo", "98", "uwGroupGroupDesc", "Eleven", "comCode", "00000000", "riskCode", "9102");
+        ok(groups, "view", "comCode", "00000000", "riskCode", "9102", "groupNo", "98");
+        assertEquals("Eleven", ((UwGroupDto) groups.attributes.get("uwGroupDto")).getGroupDesc());
+        ok(groups, "delete", "checkboxSelect", "0", "uwGroupGroupNo", "98", "uwGroupGroupDesc", "Eleven");
+        assertEquals("0", value("SELECT COUNT(*) FROM UwGroup WHERE GroupNo = 98"));
+    }
+
+    @Test
+    public void gradeFacadesListTheModelsNodesUsersAndGroups() throws Exception {
+        Screen process = screen(new UIUwGradeProcessFacade());
+        process.run("actionType", "prepareInsert");
+        assertTrue(((String) process.attributes.get("wfNodeInfo")).contains("1-Check"));
+        Screen post = process.then(new UIUwGradePostFacade());
+        post.run("operateType", "user", "ByUUserCode", "admin");
+        assertEquals("Administrator", post.attributes.get("currUserName"));
+        Screen limits = screen(new UIlimitlevelFacade());
+        limits.run("actionType", "view", "prpDcompanyComCode", "00000000", "uppercomcode", "00000", "companyName", "Head office");
+        assertEquals("00000000", limits.session().get("currentComCode"));
+    }
+
+    @Test
+    public void modelsAreListedAssignedAndTheirTemplateNumbered() throws Exception {
+        Screen models = screen(new UISwfModelMainAction());
+        ok(models, "query", "swfModelMainModelNo", "91");
+        ok(models, "prepareUpdate", "checkboxSelect", "0", "modelNo", "91");
+        assertEquals("91", models.attributes.get("modelNo"));
+        Screen uses = models.then(new UISwfModelUseAction());
+        ok(uses, "assign", "modelNo", "91", "riskCode", "9101", "comCode", "00000000");
+        assertEquals("1", value("SELECT COUNT(*) FROM SwfModelUse WHERE ModelNo = 91 AND RiskCode = '9101'"));
+
+        Screen templates = screen(new UIGraphTemplateAction());
+        templates.run("actionType", "view", "modelNo", "91");
+        SwfGraphTemplateDto stored = (SwfGraphTemplateDto) new ObjectInputStream(
+                new ByteArrayInputStream(templates.output.toByteArray())).readObject();
+        assertEquals(2, stored.getSwfNodeList().size());
+        templates.run("actionType", "view", "modelNo", "0");
+        SwfGraphTemplateDto fresh = (SwfGraphTemplateDto) new ObjectInputStream(
+                new ByteArrayInputStream(templates.output.toByteArray())).readObject();
+        assertTrue(fresh.getSwfModelMainDto().getModelNo() > 91);
+    }
+}

@@ -1,0 +1,356 @@
+package com.sylarix.platform.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.sylarix.platform.dto.domain.PrpDComputerIDRegisterDto;
+import com.sylarix.platform.dto.domain.PrpDcompanyDto;
+import com.sylarix.platform.dto.domain.PrpDcompanysubDto;
+import com.sylarix.platform.dto.domain.PrpDuserDto;
+import com.sylarix.platform.dto.domain.PrpUserGradeDto;
+import com.sylarix.platform.dto.domain.Smc_menuDto;
+import com.sylarix.platform.dto.domain.UtiGradeDto;
+import com.sylarix.platform.dto.domain.UtiGradeTaskDto;
+import com.sylarix.platform.dto.domain.UtiGroupDto;
+import com.sylarix.platform.dto.domain.UtiMenuDto;
+import com.sylarix.platform.dto.domain.UtiMenuStyleDto;
+import com.sylarix.platform.dto.domain.UtiTaskDto;
+import com.sylarix.platform.dto.domain.UtiUserGradeDto;
+import com.sylarix.platform.dto.domain.UtiUserGradePowerDto;
+import com.sylarix.platform.dto.domain.UtiUserGradeTaskDto;
+import com.sylarix.platform.ui.control.action.MenuAction;
+import com.sylarix.platform.ui.control.action.UIPrpDComputerIDBundleUserCodeAction;
+import com.sylarix.platform.ui.control.action.UIPrpDcompanyAction;
+import com.sylarix.platform.ui.control.action.UIPrpDcompanysubAction;
+import com.sylarix.platform.ui.control.action.UIPrpDuserAction;
+import com.sylarix.platform.ui.control.action.UIPrpUserGradeAction;
+import com.sylarix.platform.ui.control.action.UISmc_MenuAction;
+import com.sylarix.platform.ui.control.action.UIUtiGradeAction;
+import com.sylarix.platform.ui.control.action.UIUtiGradeTaskAction;
+import com.sylarix.platform.ui.control.action.UIUtiGroupAction;
+import com.sylarix.platform.ui.control.action.UIUtiMenuAction;
+import com.sylarix.platform.ui.control.action.UIUtiMenuStyleAction;
+import com.sylarix.platform.ui.control.action.UIUtiTaskAction;
+import com.sylarix.platform.ui.control.action.UIUtiUserGradeAction;
+import com.sylarix.platform.ui.control.facade.UIUtiGradeTaskProcessFacade;
+import com.sylarix.sysframework.exceptionlog.UserException;
+import com.sylarix.sysframework.web.view.AbstractForm;
+import com.sylarix.test.Screen;
+import com.sylarix.test.TestDatabase;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import org.apache.struts.action.Action;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Issue 9, first half: the user, company, grade, power and menu screens, after login, as their views post them. */
+public class UserPowerScreensTest {
+
+    @BeforeClass
+    public static void database() {
+        TestDatabase.start();
+    }
+
+    @Test
+    public void usersAreInsertedPagedViewedUpdatedDeletedAndTheirPasswordChecked() throws Exception {
+        Screen users = screen(new UIPrpDuserAction());
+        ok(users, "insert", "prpDuserUserCode", "U901", "prpDuserUserName", "One", "prpDuserUserFlag", "00000000",
+                "prpDuserFlag2", "1", "prpDuserComCode", "00000000", "prpDuserPassword", "p1", "prpDuserValidStatus", "1");
+        ok(users, "insert", "prpDuserUserCode", "U902", "prpDuserUserName", "Two", "prpDuserUserFlag", "00000000",
+                "prpDuserComCode", "00000000", "prpDuserPassword", "p2", "prpDuserValidStatus", "1");
+        List<PrpDuserDto> rows = paged(users, "prpDuserOverview", "query", "prpDuserUserCode", "U90*");
+        assertEquals("01000000", rows.get(0).getUserFlag());
+        assertEquals("U902", rows.get(1).getUserCode());
+
+        ok(users, "prepareUpdate", "checkboxSelect", "1", "prpDuserUserCode", "U901", "prpDuserUserCode", "U902");
+        assertEquals("0", ((PrpDuserDto) users.attributes.get("prpDuserDto")).getPrpDuserFlag2());
+        ok(users, "update", "prpDuserUserCode", "U902", "prpDuserUserName", "Renamed", "prpDuserUserFlag", "00000000",
+                "prpDuserFlag2", "1", "prpDuserComCode", "00000000", "prpDuserPassword", "p2");
+        ok(users, "view", "prpDuserUserCode", "U902");
+        assertEquals("Renamed", ((PrpDuserDto) users.attributes.get("prpDuserDto")).getUserName());
+        ok(users, "queryByCompany", "prpDuserComCode", "00000000");
+        ok(users, "delete", "checkboxSelect", "0", "prpDuserUserCode", "U901", "prpDuserUserCode", "U902");
+        assertEquals(1, rows(users, "prpDuserOverview", "queryForPower", "prpDuserUserCode", "U90*").size());
+
+        assertEquals("error", users.run("actionType", "updatePasswd", "oldPasswd", "wrong", "newPasswd", "b", "repeatPasswd", "b"));
+        assertTrue(users.exception() instanceof UserException);
+        assertEquals("error", users.run("actionType", "updatePasswd", "oldPasswd", "admin", "newPasswd", "b", "repeatPasswd", "c"));
+        assertTrue(users.exception() instanceof UserException);
+    }
+
+    @Test
+    public void companiesAreInsertedPagedByTheirTypeViewedCopiedUpdatedAndDeleted() throws Exception {
+        Screen companies = screen(new UIPrpDcompanyAction());
+        ok(companies, "insert", "prpDcompanyComCode", "C901", "prpDcompanyComCName", "One", "prpDcompanyUpperComCode", "00000000",
+                "comAttribute", "1", "comType1", "1", "prpDcompanyValidStatus", "1");
+        ok(companies, "insert", "prpDcompanyComCode", "C902", "prpDcompanyComCName", "Two", "prpDcompanyUpperComCode", "00000000",
+                "comAttribute", "2", "comType2", "1", "prpDcompanyValidStatus", "1");
+        List<PrpDcompanyDto> rows = paged(companies, "prpDcompanyOverview", "query", "prpDcompanyComCode", "C90*");
+        assertEquals("10000", rows.get(0).getComType());
+        assertEquals("01000", rows.get(1).getComType());
+        assertEquals("C902", ((PrpDcompanyDto) rows(companies, "prpDcompanyOverview", "query", "prpDcompanyComCode", "C90*", "comType2", "1").get(0)).getComCode());
+
+        ok(companies, "prepareCopy", "checkboxSelect", "0", "prpDcompanyComCode", "C901", "prpDcompanyComCode", "C902");
+        assertEquals("", ((PrpDcompanyDto) companies.attributes.get("prpDcompanyDto")).getComCode());
+        ok(companies, "update", "prpDcompanyComCode", "C902", "prpDcompanyComCName", "Renamed", "prpDcompanyUpperComCode", "00000000",
+                "comAttribute", "2", "comType3", "1", "prpDcompanyValidStatus", "1");
+        ok(companies, "view", "prpDcompanyComCode", "C902");
+        PrpDcompanyDto viewed = (PrpDcompanyDto) companies.attributes.get("prpDcompanyDto");
+        assertEquals("Renamed", viewed.getComCName());
+        assertEquals("1", viewed.getComType3());
+        ok(companies, "delete", "checkboxSelect", "0", "prpDcompanyComCode", "C901", "prpDcompanyComCode", "C902");
+        assertEquals(1, rows(companies, "prpDcompanyOverview", "query", "prpDcompanyComCode", "C90*").size());
+        ok(companies, "showCompanyTree", "prpDuserComCode", "00000000", "processURL", "x?c={ComCode}");
+        assertEquals(1, ((Collection<?>) companies.attributes.get("companyList")).size());
+    }
+
+    @Test
+    public void companySystemAreasAreInsertedPagedUpdatedAndDeleted() throws Exception {
+        Screen subs = screen(new UIPrpDcompanysubAction());
+        ok(subs, "insert", "prpDcompanysubComCode", "C911", "prpDcompanysubComSysArea", "A1", "prpDcompanysubClaimType", "1");
+        ok(subs, "insert", "prpDcompanysubComCode", "C912", "prpDcompanysubComSysArea", "A2", "prpDcompanysubClaimType", "2");
+        ok(subs, "query", "prpOrgName", "C91*", "rowsPerPage", "1");
+        ok(subs, "queryContinue", "pageNo", "2", "rowsPerPage", "1");
+        assertEquals("C912", ((PrpDcompanysubDto) first(subs, "prpDcompanysubOverview")).getComcode());
+        ok(subs, "prepareUpdate", "checkboxSelect", "0", "prpDcompanysubComCode", "C912", "prpDcompanysubComSysArea", "A2");
+        assertEquals("2", ((PrpDcompanysubDto) subs.attributes.get("prpDcompanysubDto")).getComclaimtype());
+        ok(subs, "update", "prpDcompanysubComCode", "C912", "prpDcompanysubComSysArea", "A3", "prpDcompanysubClaimType", "3");
+        ok(subs, "delete", "checkboxSelect", "0", "prpDcompanysubComCode", "C911", "prpDcompanysubComSysArea", "A1");
+        ok(subs, "query", "prpOrgName", "C91*");
+        assertEquals("A3", ((PrpDcompanysubDto) first(subs, "prpDcompanysubOverview")).getComsysarea());
+    }
+
+    @Test
+    public void computerBindingRequestsArePassedRejectedAndTheirBindingRetired() throws Exception {
+        sql("INSERT INTO PrpDComputerIDRegister (SerialID, ComputerID, UserCode, CheckFlag) VALUES ('S901', 'PC1', 'U951', '0')",
+            "INSERT INTO PrpDComputerIDRegister (SerialID, ComputerID, UserCode, CheckFlag) VALUES ('S902', 'PC2', 'U951', '0')");
+        Screen bindings = screen(new UIPrpDComputerIDBundleUserCodeAction());
+        paged(bindings, "prpDComputerIDRegisterOverview", "query", "prpDComputerIDRegisterSerialID", "S90*");
+        ok(bindings, "prepareInsert", "checkboxSelect", "0", "prpDComputerIDRegisterserialID", "S901");
+        ok(bindings, "pass", "prpDComputerIDRegisterserialID", "S901", "prpDComputerIDRegisterRemark", "ok");
+        ok(bindings, "reback", "prpDComputerIDRegisterserialID", "S902", "prpDComputerIDRegisterRemark", "no");
+        List<PrpDComputerIDRegisterDto> rows = rows(bindings, "prpDComputerIDRegisterOverview", "query", "prpDComputerIDRegisterSerialID", "S90*");
+        assertEquals("1", rows.get(0).getCheckFlag());
+        assertEquals("2", rows.get(1).getCheckFlag());
+        assertEquals("1", value("SELECT ValidStatus FROM PrpDComputerIDBundledUserCode WHERE ComputerID = 'PC1'"));
+        ok(bindings, "delete", "checkboxSelect", "0", "sate", "0", "prpDComputerIDRegistercomputerID", "PC1",
+                "prpDComputerIDRegisteruserCode", "U951");
+        assertEquals("0", value("SELECT ValidStatus FROM PrpDComputerIDBundledUserCode WHERE ComputerID = 'PC1'"));
+    }
+
+    @Test
+    public void tasksGroupsAndGradesAreInsertedPagedViewedUpdatedAndDeleted() throws Exception {
+        Screen tasks = screen(new UIUtiTaskAction());
+        ok(tasks, "insert", "utiTaskTaskCode", "T901", "utiTaskTaskName", "One");
+        ok(tasks, "insert", "utiTaskTaskCode", "T902", "utiTaskTaskName", "Two");
+        assertEquals("T902", ((UtiTaskDto) paged(tasks, "utiTaskOverview", "query", "utiTaskTaskCode", "T90*").get(1)).getTaskCode());
+        ok(tasks, "update", "utiTaskTaskCode", "T902", "utiTaskTaskName", "Renamed");
+        ok(tasks, "view", "utiTaskTaskCode", "T902");
+        assertEquals("Renamed", ((UtiTaskDto) tasks.attributes.get("utiTaskDto")).getTaskName());
+
+        Screen groups = screen(new UIUtiGroupAction());
+        ok(groups, "insert", "utiGroupGroupCode", "G901", "utiGroupGroupName", "One");
+        ok(groups, "insert", "utiGroupGroupCode", "G902", "utiGroupGroupName", "Two");
+        paged(groups, "utiGroupOverview", "query", "utiGroupGroupCode", "G90*");
+        ok(groups, "prepareUpdate", "checkboxSelect", "0", "utiGroupGroupCode", "G902");
+        ok(groups, "update", "utiGroupGroupCode", "G902", "utiGroupGroupName", "Renamed");
+        ok(groups, "delete", "checkboxSelect", "0", "utiGroupGroupCode", "G901");
+        ok(groups, "view", "utiGroupGroupCode", "G902");
+        assertEquals("Renamed", ((UtiGroupDto) groups.attributes.get("utiGroupDto")).getGroupName());
+
+        Screen grades = screen(new UIUtiGradeAction());
+        ok(grades, "insert", "utiGradeGradeCode", "R901", "utiGradeGradeName", "One", "gradeLevel", "1", "treeCheckBox", "0", "treeCheckBox", "T901");
+        ok(grades, "insert", "utiGradeGradeCode", "R902", "utiGradeGradeName", "Two", "gradeLevel", "2");
+        paged(grades, "utiGradeOverview", "query", "utiGradeGradeCode", "R90*");
+        ok(grades, "update", "utiGradeGradeCode", "R902", "utiGradeGradeName", "Renamed", "gradeLevel", "3", "treeCheckBox", "T902");
+        ok(grades, "view", "utiGradeGradeCode", "R902");
+        assertEquals("3", ((UtiGradeDto) grades.attributes.get("utiGradeDto")).getGradeLevel());
+        assertEquals(1, ((Collection<?>) grades.attributes.get("utiGradeTaskDtoCollection")).size());
+        ok(grades, "view", "utiGradeGradeCode", "R901");
+        assertEquals("T901", ((UtiGradeTaskDto) first(grades, "utiGradeTaskDtoCollection")).getTaskCode());
+        ok(grades, "delete", "checkboxSelect", "0", "utiGradeGradeCode", "R901");
+        ok(grades, "copyUtiGradeTo", "utiGradeGradeCode", "R901");
+        assertNull(grades.attributes.get("utiGradeDto"));
+    }
+
+    @Test
+    public void gradeTasksAreInsertedPagedUpdatedDeletedAndReplacedThroughTheirFacade() throws Exception {
+        Screen gradeTasks = screen(new UIUtiGradeTaskAction());
+        ok(gradeTasks, "insert", "utiGradeTaskGradeCode", "R911", "utiGradeTaskTaskCode", "T911", "utiGradeTaskValue", "1");
+        ok(gradeTasks, "insert", "utiGradeTaskGradeCode", "R911", "utiGradeTaskTaskCode", "T912", "utiGradeTaskValue", "1");
+        paged(gradeTasks, "utiGradeTaskOverview", "query", "utiGradeTaskGradeCode", "R911");
+        ok(gradeTasks, "prepareUpdate", "checkboxSelect", "0", "utiGradeTaskGradeCode", "R911", "utiGradeTaskTaskCode", "T912");
+        ok(gradeTasks, "update", "utiGradeTaskGradeCode", "R911", "utiGradeTaskTaskCode", "T912", "utiGradeTaskValue", "0");
+        ok(gradeTasks, "view", "utiGradeTaskGradeCode", "R911", "utiGradeTaskTaskCode", "T912");
+        assertEquals("0", ((UtiGradeTaskDto) gradeTasks.attributes.get("utiGradeTaskDto")).getValue());
+        ok(gradeTasks, "delete", "checkboxSelect", "0", "utiGradeTaskGradeCode", "R911", "utiGradeTaskTaskCode", "T911");
+
+        Screen facade = screen(new UIUtiGradeTaskProcessFacade());
+        facade.run("actionType", "save", "gradeCode", "R911", "utiGradeTaskTaskCode", "T913", "utiGradeTaskTaskCode", "T914");
+        facade.run("actionType", "query", "gradeCode", "R911", "utiSystemSystemCodeCollection", "T91", "utiGradeTaskGroupCodeCollection", "");
+        assertEquals(2, ((Collection<?>) facade.attributes.get("utiGradeTaskList")).size());
+    }
+
+    @Test
+    public void usersAreGivenGradesWithTheirTasksAndPowers() throws Exception {
+        sql("MERGE INTO UtiGrade (GradeCode, GradeName, GradeLevel) KEY (GradeCode) VALUES ('R921', 'Clerk', '1')",
+            "MERGE INTO UtiGrade (GradeCode, GradeName, GradeLevel) KEY (GradeCode) VALUES ('R922', 'Checker', '2')",
+            "MERGE INTO UtiTask (TaskCode, TaskName, ParentCode) KEY (TaskCode) VALUES ('T921', 'Enter', 'T921')",
+            "MERGE INTO UtiGradeTask (GradeCode, TaskCode, Value) KEY (GradeCode, TaskCode) VALUES ('R921', 'T921', '1')");
+        Screen userGrades = screen(new UIUtiUserGradeAction());
+        ok(userGrades, "insert", "comCode", "00000000", "utiUserGradeUserCode", "admin", "utiUserGradeGradeCode", "R921");
+        ok(userGrades, "insert", "comCode", "00000000", "utiUserGradeUserCode", "admin", "utiUserGradeGradeCode", "R922");
+        paged(userGrades, "utiUserGradeOverview", "query", "utiUserGradeGradeCode", "R92*");
+        ok(userGrades, "update", "comCode", "00000000", "utiUserGradeUserCode", "admin", "utiUserGradeGradeCode", "R921", "utiUserGradeRemark", "changed");
+        ok(userGrades, "view", "utiUserGradeComCode", "00000000", "utiUserGradeUserCode", "admin", "utiUserGradeGradeCode", "R921");
+        assertEquals("changed", ((UtiUserGradeDto) userGrades.attributes.get("utiUserGradeDto")).getRemark());
+        ok(userGrades, "queryByComUser", "comCode", "00000000", "utiUserGradeUserCode", "admin");
+        assertEquals("Head office", userGrades.attributes.get("comName"));
+
+        ok(userGrades, "updateUserGradeTask", "comCode", "00000000", "utiUserGradeUserCode", "admin", "gradeCode", "R921", "treeCheckBox", "T921");
+        ok(userGrades, "querySrcTask", "srcComCode", "00000000", "srcUserCode", "admin", "srcGradeCode", "R921",
+                "aimComCode", "00000000", "aimUserCode", "U921", "aimGradeCode", "R921");
+        for (Object task : (Collection<?>) userGrades.attributes.get("userGradeTaskList")) {
+            UtiUserGradeTaskDto each = (UtiUserGradeTaskDto) task;
+            assertEquals(each.getTaskCode().equals("T921") ? "1" : each.getGradeValue(), each.getValue());
+        }
+        ok(userGrades, "updateUserGradePower", "comCode", "00000000", "utiUserGradeUserCode", "admin", "gradeCode", "R921", "selectAllRiskCode", "*");
+        ok(userGrades, "viewUserGradePowerResult", "comCode", "00000000", "utiUserGradeUserCode", "admin", "gradeCode", "R921");
+        assertEquals("*", ((UtiUserGradePowerDto) userGrades.attributes.get("utiUserGradePowerDto")).getPermitRiskCode());
+
+        ok(userGrades, "deleteComUserGrade", "comCode", "00000000", "utiUserGradeUserCode", "admin", "checkboxSelect", "0", "utiUserGradeGradeCode", "R922");
+        ok(userGrades, "removeUserGrade", "checkboxSelect", "0", "utiUserGradeComCode", "00000000", "utiUserGradeUserCode", "U921");
+        assertEquals(1, rows(userGrades, "utiUserGradeOverview", "query", "utiUserGradeGradeCode", "R92*").size());
+    }
+
+    @Test
+    public void userGradeTasksAreInsertedPagedViewedUpdatedAndDeleted() throws Exception {
+        sql("INSERT INTO PrpTask (TaskCode, CheckCode, TaskName) VALUES ('PT901', 'C1', 'Check one')");
+        Screen userGrades = screen(new UIPrpUserGradeAction());
+        ok(userGrades, "insert", "prpUserGradeUserCode", "admin", "prpUserGradeGroupCode", "GA9", "TaskCode", "PT901", "CheckCode", "C1", "Value", "1");
+        ok(userGrades, "insert", "prpUserGradeUserCode", "admin", "prpUserGradeGroupCode", "GB9", "TaskCode", "PT901", "CheckCode", "C1", "Value", "0");
+        paged(userGrades, "prpUserGradeOverview", "query", "prpUserGradeGroupCode", "G*9");
+        ok(userGrades, "update", "prpUserGradeUserCode", "admin", "prpUserGradeGroupCode", "GB9", "TaskCode", "PT901", "CheckCode", "C1", "Value", "1");
+        ok(userGrades, "view", "prpUserGradeUserCode", "admin", "prpUserGradeGroupCode", "GB9");
+        assertEquals("Administrator", ((PrpUserGradeDto) userGrades.attributes.get("prpUserGradeDto")).getUserName());
+        assertEquals(1, ((Collection<?>) userGrades.attributes.get("prpTaskOverview")).size());
+        ok(userGrades, "delete", "checkboxSelect", "0", "prpUserGradeUserCode", "admin", "prpUserGradeGroupCode", "GA9");
+        assertEquals("1", ((PrpUserGradeDto) rows(userGrades, "prpUserGradeOverview", "query", "prpUserGradeGroupCode", "G*9").get(0)).getValue());
+    }
+
+    @Test
+    public void menusAreKeptAsTreesThatRefuseToLoseANodeWithChildren() throws Exception {
+        Screen menus = screen(new UIUtiMenuAction());
+        ok(menus, "insert", "utiMenuUpperMenuID", "0", "utiMenuMenuLevel", "1", "utiMenuSystemCode", "sys9", "utiMenuMenuCName", "Root9", "utiMenuValidStatus", "1");
+        String root = ((UtiMenuDto) first(menus, "utiMenuOverview", "query", "utiMenuMenuCName", "Root9")).getMenuID();
+        ok(menus, "prepareInsert", "utiMenuMenuID", root);
+        assertEquals(2, ((UtiMenuDto) menus.attributes.get("utiMenuDto")).getMenuLevel());
+        ok(menus, "insert", "utiMenuUpperMenuID", root, "utiMenuMenuLevel", "2", "utiMenuSystemCode", "sys9", "utiMenuMenuCName", "Child9", "utiMenuValidStatus", "1");
+        List<UtiMenuDto> rows = paged(menus, "utiMenuOverview", "query", "utiMenuSystemCode", "sys9");
+        String child = rows.get(1).getMenuID();
+        ok(menus, "update", "utiMenuMenuID", child, "utiMenuUpperMenuID", root, "utiMenuMenuLevel", "2", "utiMenuSystemCode", "sys9", "utiMenuMenuCName", "Renamed9", "utiMenuValidStatus", "1");
+        ok(menus, "view", "utiMenuMenuID", child);
+        assertEquals("Root9", ((UtiMenuDto) menus.attributes.get("utiMenuDto")).getUpperMenuCName());
+        menus.run("actionType", "configMenu", "systemCode", "sys9");
+        assertTrue(menus.output.toString().contains("Renamed9"));
+
+        assertEquals("error", menus.run("actionType", "delete", "checkboxSelect", "0", "utiMenuMenuID", root));
+        assertTrue(menus.exception() instanceof UserException);
+        ok(menus, "delete", "checkboxSelect", "0", "utiMenuMenuID", child);
+        assertEquals(1, rows(menus, "utiMenuOverview", "query", "utiMenuSystemCode", "sys9").size());
+    }
+
+    @Test
+    public void systemMenusAreInsertedPagedViewedUpdatedAndDeleted() throws Exception {
+        Screen menus = screen(new UISmc_MenuAction());
+        ok(menus, "insert", "smcMenuUpperID", "0", "smcMenuMenuLevel", "1", "smcMenuSystemCode", "smc9", "smcMenuMenuCName", "Root9", "smcMenuvalidInd", "1");
+        long root = ((Smc_menuDto) first(menus, "smcMenuOverview", "query", "smcMenuSystemCode", "smc9")).getId();
+        ok(menus, "insert", "smcMenuUpperID", String.valueOf(root), "smcMenuMenuLevel", "2", "smcMenuSystemCode", "smc9", "smcMenuMenuCName", "Child9", "smcMenuvalidInd", "1");
+        String child = String.valueOf(((Smc_menuDto) paged(menus, "smcMenuOverview", "query", "smcMenuSystemCode", "smc9").get(1)).getId());
+        ok(menus, "update", "smcMenuID", child, "smcMenuUpperID", String.valueOf(root), "smcMenuMenuLevel", "2", "smcMenuSystemCode", "smc9", "smcMenuMenuCName", "Renamed9", "smcMenuvalidInd", "1");
+        ok(menus, "view", "smcMenuID", child);
+        assertEquals("Root9", ((Smc_menuDto) menus.attributes.get("smcMenuDto")).getUpperMenuCName());
+        menus.run("actionType", "configMenu", "systemCode", "smc9");
+        assertTrue(menus.output.toString().contains("Renamed9"));
+        ok(menus, "delete", "checkboxSelect", "0", "smcMenuID", child);
+        assertEquals(1, rows(menus, "smcMenuOverview", "query", "smcMenuSystemCode", "smc9").size());
+
+        Screen styles = screen(new UIUtiMenuStyleAction());
+        ok(styles, "insert", "utiMenuStyleSystemCode", "sty9", "utiMenuStyleMenuLevel", "1", "utiMenuStyleImage", "a.gif");
+        ok(styles, "insert", "utiMenuStyleSystemCode", "sty9", "utiMenuStyleMenuLevel", "2", "utiMenuStyleImage", "b.gif");
+        paged(styles, "utiMenuStyleOverview", "query", "utiMenuStyleSystemCode", "sty9");
+        ok(styles, "update", "utiMenuStyleSystemCode", "sty9", "utiMenuStyleMenuLevel", "2", "utiMenuStyleImage", "c.gif");
+        ok(styles, "delete", "checkboxSelect", "0", "utiMenuStyleSystemCode", "sty9", "utiMenuStyleMenuLevel", "1");
+        assertEquals("c.gif", ((UtiMenuStyleDto) first(styles, "utiMenuStyleOverview", "query", "utiMenuStyleSystemCode", "sty9")).getImage());
+
+        assertEquals("success", screen(new MenuAction()).run("actionType", "showMenu", "menuId", "1", "userCode", "admin"));
+    }
+
+    static Screen screen(Action action) throws Exception {
+        Screen login = new Screen(new UIPrpDuserAction());
+        login.run("actionType", "login", "userCode", "admin", "password", "admin");
+        return login.then(action);
+    }
+
+    static void ok(Screen screen, String actionType, String... parameters) throws Exception {
+        String[] all = new String[parameters.length + 2];
+        all[0] = "actionType";
+        all[1] = actionType;
+        System.arraycopy(parameters, 0, all, 2, parameters.length);
+        String forward = screen.run(all);
+        if (screen.exception() != null) {
+            throw new AssertionError(actionType + " failed", screen.exception());
+        }
+        assertEquals("success", forward);
+    }
+
+    /** Runs the query one row a page, checks it pages through both rows, and returns them. */
+    @SuppressWarnings("unchecked")
+    static <T> List<T> paged(Screen screen, String overview, String query, String... conditions) throws Exception {
+        String[] parameters = new String[conditions.length + 2];
+        System.arraycopy(conditions, 0, parameters, 0, conditions.length);
+        parameters[conditions.length] = "rowsPerPage";
+        parameters[conditions.length + 1] = "1";
+        ok(screen, query, parameters);
+        assertEquals(2, ((AbstractForm) screen.attributes.get("fm")).getTotalPageCount());
+        List<T> rows = new ArrayList<T>((Collection<T>) screen.attributes.get(overview));
+        ok(screen, query.equals("query") ? "queryContinue" : query + "Continue", "pageNo", "2", "rowsPerPage", "1");
+        rows.addAll((Collection<T>) screen.attributes.get(overview));
+        return rows;
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> List<T> rows(Screen screen, String overview, String query, String... conditions) throws Exception {
+        ok(screen, query, conditions);
+        return new ArrayList<T>((Collection<T>) screen.attributes.get(overview));
+    }
+
+    static Object first(Screen screen, String collection, String... query) throws Exception {
+        if (query.length > 0) {
+            ok(screen, query[0], java.util.Arrays.copyOfRange(query, 1, query.length));
+        }
+        return ((Collection<?>) screen.attributes.get(collection)).iterator().next();
+    }
+
+    static void sql(String... statements) throws Exception {
+        try (Connection connection = TestDatabase.start().getConnection(); Statement statement = connection.createStatement()) {
+            for (String each : statements) {
+                statement.execute(each);
+            }
+        }
+    }
+
+    static String value(String query) throws Exception {
+        try (Connection connection = TestDatabase.start().getConnection(); Statement statement = connection.createStatement();
+                ResultSet result = statement.executeQuery(query)) {
+            return result.next() ? result.getString(1) : null;
+        }
+    }
+}
