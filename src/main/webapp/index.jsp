@@ -8,6 +8,7 @@
 <tr><td>User code</td><td><input name="userCode"></td></tr>
 <tr><td>Password</td><td><input type="password" name="password"></td></tr>
 </table>
+<input type="hidden" name="systemCode" value="platform">
 <button type="submit">login</button>
 </form>
 </body>

@@ -1,0 +1,203 @@
+package com.sylarix.platform.ui;
+
+import static com.sylarix.platform.ui.AgentCustomerAssessorScreensTest.join;
+import static com.sylarix.platform.ui.AgentCustomerAssessorScreensTest.ok;
+import static com.sylarix.platform.ui.AgentCustomerAssessorScreensTest.property;
+import static com.sylarix.platform.ui.AgentCustomerAssessorScreensTest.rows;
+import static com.sylarix.platform.ui.AgentCustomerAssessorScreensTest.screen;
+import static org.junit.Assert.assertEquals;
+
+import com.sylarix.platform.dto.domain.PrpDriskDto;
+import com.sylarix.platform.ui.control.action.UIPrpDagentAction;
+import com.sylarix.platform.ui.control.action.UIPrpDagentmanAction;
+import com.sylarix.platform.ui.control.action.UIPrpDagreementAction;
+import com.sylarix.platform.ui.control.facade.UIPrpDagentProcessFacade;
+import com.sylarix.platform.ui.control.facade.UIPrpDagentmanProcessFacade;
+import com.sylarix.platform.ui.model.PrpDriskInsertCommand;
+import com.sylarix.sysframework.web.view.AbstractForm;
+import com.sylarix.test.Screen;
+import com.sylarix.test.TestDatabase;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.struts.action.Action;
+import org.apache.struts.action.ActionForm;
+import org.apache.struts.action.ActionForward;
+import org.apache.struts.action.ActionMapping;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Issue 7: the agent, agent-manager and agreement screens and the agent facades, which send agents to the ERP. */
+public class AgentAgreementScreensTest {
+
+    @BeforeClass
+    public static void database() {
+        TestDatabase.start();
+    }
+
+    @Test
+    public void agentsAreInsertedWithTheirTextsAndRatesQueriedViewedAndUpdated() throws Exception {
+        Screen screen = screen(new UIPrpDagentAction());
+        ok(screen, "actionType", "prepareInsert");
+        for (String code : new String[] {"AG01", "AG02"}) {
+            ok(screen, "actionType", "insert", "prpDagentAgentCode", code, "prpDagentAgentName", "Agent " + code,
+                    "prpDagentComCode", "00000000", "prpDagentValidStatus", "1",
+                    "SerialNo", "0", "SerialNo", "1", "AgentTitle", "", "AgentTitle", "Title " + code,
+                    "AgentTextContent", "", "AgentTextContent", "Text",
+                    "prpDagentRateRiskCode", "", "prpDagentRateRiskCode", "0501", "prpDagentRateMaxCommission", "", "prpDagentRateMaxCommission", "12",
+                    "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue2", "", "prpDagentRateMaxValue2", "");
+        }
+        ok(screen, "actionType", "query", "prpDagentAgentCode", "AG*", "rowsPerPage", "1");
+        assertEquals(2, ((AbstractForm) screen.attributes.get("fm")).getTotalPageCount());
+        ok(screen, "actionType", "queryContinue", "pageNo", "2");
+        assertEquals("AG02", property(rows(screen, "prpDagent").get(0), "AgentCode"));
+
+        ok(screen, "actionType", "view", "prpDagentAgentCode", "AG01", "AgentCode", "AG01");
+        assertEquals("Agent AG01", property(screen.session().get("prpDagentDto"), "AgentName"));
+        assertEquals("Title AG01", property(rows(screen, "prpDagentText").get(0), "AgentTitle"));
+        assertEquals("12.0", property(rows(screen, "prpDagentRate").get(0), "MaxCommission"));
+
+        ok(screen, "actionType", "prepareUpdate", "checkboxSelect", "1", "prpDagentAgentCode", "AG01", "prpDagentAgentCode", "AG02");
+        assertEquals("Agent AG02", property(screen.attributes.get("prpDagentDto"), "AgentName"));
+        ok(screen, "actionType", "update", "prpDagentAgentCode", "AG02", "prpDagentAgentName", "Renamed",
+                "prpDagentComCode", "00000000", "prpDagentValidStatus", "0", "validDate", "2030-01-01", "RatevalidDate", "2030-01-01",
+                "prpDagentRateRiskCode", "", "prpDagentRateRiskCode", "0502", "prpDagentRateMaxCommission", "", "prpDagentRateMaxCommission", "8",
+                "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue2", "", "prpDagentRateMaxValue2", "");
+        ok(screen, "actionType", "view", "prpDagentAgentCode", "AG02", "AgentCode", "AG02");
+        assertEquals("Renamed", property(screen.session().get("prpDagentDto"), "AgentName"));
+        assertEquals("0502", property(rows(screen, "prpDagentRate").get(0), "RiskCode"));
+    }
+
+
+    @Test
+    public void agentsAreNumberedByTypeCheckedQueriedUpdatedDeletedAndTheirInterfaceLogsTaken() throws Exception {
+        Screen screen = screen(new UIPrpDagentmanAction());
+        ok(screen, "actionType", "prepareInsert");
+        ok(screen, "actionType", "prepareQuery");
+        for (String name : new String[] {"Man one", "Man two"}) {
+            ok(screen, "actionType", "insert", "prpDagentAgentType", "03", "prpDagentAgentTypeName", "Type three",
+                    "prpDagentAgentName", name, "prpDagentAddressName", "Street " + name, "prpDagentComCode", "00000000",
+                    "prpDagentValidStatus", "1");
+        }
+        ok(screen, "actionType", "query", "prpDagentAgentCode", "J0000*", "rowsPerPage", "1");
+        assertEquals(2, ((AbstractForm) screen.attributes.get("fm")).getTotalPageCount());
+        assertEquals("J00000000001", property(rows(screen, "prpDagent").get(0), "AgentCode"));
+        ok(screen, "actionType", "queryContinue", "pageNo", "2");
+        assertEquals("J00000000002", property(rows(screen, "prpDagent").get(0), "AgentCode"));
+        ok(screen, "actionType", "view", "prpDagentAgentCode", "J00000000001");
+        assertEquals("Type three", property(screen.attributes.get("prpDagentDto"), "AgentTypeName"));
+
+        String[] keys = {"prpDagentAgentCode", "J00000000001", "prpDagentAgentCode", "J00000000002"};
+        ok(screen, join(new String[] {"actionType", "prepareUpdate", "checkboxSelect", "1"}, keys));
+        assertEquals("Man two", property(screen.attributes.get("prpDagentDto"), "AgentName"));
+        ok(screen, "actionType", "update", "prpDagentAgentCode", "J00000000002", "prpDagentAgentType", "03,04",
+                "prpDagentAgentTypeName", "Type three,Type four", "prpDagentAgentName", "Renamed", "prpDagentComCode", "00000000");
+        ok(screen, "actionType", "view", "prpDagentAgentCode", "J00000000002");
+        assertEquals("Renamed", property(screen.attributes.get("prpDagentDto"), "AgentName"));
+        ok(screen, join(new String[] {"actionType", "delete", "checkboxSelect", "0"}, keys));
+        ok(screen, "actionType", "query", "prpDagentAgentCode", "J0000*");
+        assertEquals(1, rows(screen, "prpDagent").size());
+        ok(screen, "actionType", "check", "prpDagentAgentName", "Renamed", "prpDagentAddressName", "", "prpDagentPermitNo", "");
+
+        ok(screen, "actionType", "preparefaceQuery");
+        ok(screen, "actionType", "faceQuery", "prpDagentinterfaceLogAgentName", "Man one", "rowsPerPage", "1");
+        List<Object> logs = rows(screen, "prpDagentinterfaceLog");
+        assertEquals(1, logs.size());
+        String id = property(logs.get(0), "Id");
+        ok(screen, "actionType", "queryFaceContinue", "pageNo", "1");
+        ok(screen, "actionType", "faceview", "prpDagentinterfaceLogId", id);
+        assertEquals("Man one", property(screen.attributes.get("prpDagentinterfaceLogDto"), "AgentName"));
+        ok(screen, "actionType", "interfaceInsert", "checkboxSelect", "0", "prpDagentinterfaceLogId", id);
+    }
+
+
+    @Test
+    public void agreementsAreNumberedPerAgentWithTheirRisksAndSharesQueriedFoundViewedAndRewritten() throws Exception {
+        ok(screen(new UIPrpDagentAction()), "actionType", "insert", "prpDagentAgentCode", "AGR", "prpDagentAgentName", "Agreeing agent",
+                "prpDagentComCode", "00000000", "prpDagentValidStatus", "1");
+        for (String risk : new String[] {"0507", "0503"}) {
+            PrpDriskDto prpDriskDto = new PrpDriskDto();
+            prpDriskDto.setRiskCode(risk);
+            prpDriskDto.setRiskCName("Risk " + risk);
+            new PrpDriskInsertCommand(prpDriskDto).execute();
+        }
+        Screen screen = screen(new UIPrpDagreementAction());
+        ok(screen, "actionType", "prepareQuery");
+        ok(screen, "actionType", "prepareInsert", "prpDagreementAgentCode", "AGR");
+        assertEquals("Agreeing agent", property(screen.attributes.get("prpDagreementDto"), "AgentName"));
+        for (int i = 0; i < 2; i++) {
+            ok(screen, "actionType", "insert", "agentcode", "AGR", "agentName", "Agreeing agent", "comcode", "00000000",
+                    "prpDagreementContractNo", "C" + i, "prpDagreementSignDate", "2020-01-01", "prpDagreementValidStatus", "1",
+                    "selectRisk", "1", "selectRisk", "0", "prpDagreementDetRiskCode", "0507", "prpDagreementDetRiskCode", "0502",
+                    "prpDagreementDetstdFactorage", "9", "prpDagreementDetstdFactorage", "6",
+                    "prpDagreementDetspeFactorageRule", "rule", "prpDagreementDetspeFactorageRule", "");
+        }
+        ok(screen, "actionType", "query", "comcode", "00000000", "prpDagreementAgreementNo", "AGR-*", "rowsPerPage", "1");
+        assertEquals(2, ((AbstractForm) screen.attributes.get("fm")).getTotalPageCount());
+        ok(screen, "actionType", "queryContinue", "pageNo", "2");
+        assertEquals("AGR-02", property(rows(screen, "prpDagreement").get(0), "AgreementNo"));
+
+        ok(screen, "actionType", "view", "prpDagreementAgreementNo", "AGR-01");
+        assertEquals("C0", property(screen.attributes.get("prpDagreementDto"), "ContractNo"));
+        List<?> risks = new ArrayList<Object>((Collection<?>) screen.attributes.get("agreeDetailList"));
+        assertEquals(1, risks.size());
+        assertEquals("4.0", property(risks.get(0), "StdFactorage"));
+        assertEquals("Risk 0507", property(risks.get(0), "RiskName"));
+
+        ok(screen, "actionType", "prepareUpdate", "checkboxSelect", "1", "prpDagreementAgreementNo", "AGR-01", "prpDagreementAgreementNo", "AGR-02");
+        assertEquals("C1", property(screen.attributes.get("prpDagreementDto"), "ContractNo"));
+        ok(screen, "actionType", "update", "prpDagreementAgreementNo", "AGR-02", "agentcode", "AGR", "agentName", "Agreeing agent",
+                "comcode", "00000000", "prpDagreementContractNo", "C9", "prpDagreementValidStatus", "1",
+                "selectRisk", "1", "prpDagreementDetRiskCode", "0503", "prpDagreementDetstdFactorage", "3", "prpDagreementDetspeFactorageRule", "");
+        ok(screen, "actionType", "view", "prpDagreementAgreementNo", "AGR-02");
+        assertEquals("C9", property(screen.attributes.get("prpDagreementDto"), "ContractNo"));
+
+        ok(screen, "actionType", "find", "prpDagreementAgentCode", "AGR", "rowsPerPage", "1");
+        assertEquals(2, ((AbstractForm) screen.attributes.get("fm")).getTotalPageCount());
+        ok(screen, "actionType", "queryContinue", "pageNo", "2");
+        assertEquals(1, rows(screen, "prpDagreement").size());
+    }
+
+
+    @Test
+    public void theAgentFacadesDispatchTheirActionTypesAndRefuseADuplicateAgent() throws Exception {
+        Screen agents = screen(facade(new UIPrpDagentProcessFacade()));
+        assertEquals("insert", agents.run("actionType", "insert", "prpDagentAgentCode", "F01", "prpDagentAgentName", "Facade agent", "prpDagentComCode", "00000000",
+                "prpDagentRateRiskCode", "", "prpDagentRateRiskCode", "0501", "prpDagentRateMaxCommission", "", "prpDagentRateMaxCommission", "3",
+                "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue2", "", "prpDagentRateMaxValue2", ""));
+        assertEquals("queryAgent", agents.run("actionType", "queryAgent", "prpDagentAgentCode", "F01"));
+        assertEquals("Facade agent", property(rows(agents, "prpDagent").get(0), "AgentName"));
+        assertEquals("queryAgentRate", agents.run("actionType", "queryRate", "AgentCode", "F01"));
+        assertEquals("0501", property(rows(agents, "prpDagentRate").get(0), "RiskCode"));
+        assertEquals("queryAgentRate", agents.run("actionType", "queryAgentRate", "pageNo", "1"));
+        assertEquals(1, rows(agents, "prpDagentRate").size());
+
+        Screen men = screen(facade(new UIPrpDagentmanProcessFacade()));
+        String[] agent = {"actionType", "insert", "prpDagentAgentType", "b", "prpDagentAgentTypeName", "Type b", "prpDagentComCode", "00000000",
+                "prpDagentAgentName", "Unique agent", "prpDagentAddressName", "Unique street", "prpDagentPermitNo", ""};
+        assertEquals("insert", men.run(join(agent, new String[] {"prpDagentAgentCode", "F02"})));
+        assertEquals("Message", men.run(join(agent, new String[] {"prpDagentAgentCode", "F03"})));
+        men.run("actionType", "query", "prpDagentAgentName", "Unique agent");
+        assertEquals(1, rows(men, "prpDagent").size());
+    }
+
+
+    /** A facade of its own, given the forwards its code names as its struts-config mapping does. */
+    private static Action facade(final Action facade) {
+        return new Action() {
+            public ActionForward execute(ActionMapping mapping, ActionForm form, HttpServletRequest request,
+                    HttpServletResponse response) throws Exception {
+                return facade.execute(new ActionMapping() {
+                    public ActionForward findForward(String name) {
+                        return new ActionForward(name, "/WEB-INF/jsp/view.jsp", false);
+                    }
+                }, form, request, response);
+            }
+        };
+    }
+}
