@@ -43,6 +43,7 @@ public class FrameworkRulesTest {
     public void theCountLeavesOutTheOrder() {
         assertEquals("1=1 AND a='x'", SqlUtils.getWherePartForGetCount("1=1 AND a='x' ORDER BY CurrencyCode"));
         assertEquals("1=1", SqlUtils.getWherePartForGetCount("1=1"));
+        assertEquals("1=1 AND a='x'", SqlUtils.getWherePartForGetCount("1=1 AND a='x'ORDER BY ComCode"));
     }
 
     @Test

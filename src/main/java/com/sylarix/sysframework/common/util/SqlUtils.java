@@ -50,13 +50,13 @@ public class SqlUtils {
     public static String getWherePartForGetCount(String conditions) {
         String upper = conditions.toUpperCase();
         int end = conditions.length();
-        for (String tail : new String[] {" ORDER BY ", " GROUP BY "}) {
+        for (String tail : new String[] {"ORDER BY ", "GROUP BY "}) {
             int index = upper.indexOf(tail);
             if (index >= 0 && index < end) {
                 end = index;
             }
         }
-        return conditions.substring(0, end);
+        return conditions.substring(0, end).trim();
     }
 
     private static String quote(String text) {
