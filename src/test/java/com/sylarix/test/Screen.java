@@ -118,7 +118,8 @@ public class Screen {
         return (Throwable) attributes.get(Globals.EXCEPTION_KEY);
     }
 
-    private abstract static class Fake implements InvocationHandler {
+    /** A fake servlet object: answers the calls by name; a boolean it doesn't answer is false. */
+    abstract static class Fake implements InvocationHandler {
         abstract Object call(String name, Object[] args);
 
         public Object invoke(Object proxy, Method method, Object[] args) {
@@ -128,7 +129,7 @@ public class Screen {
         }
     }
 
-    private static <T> T proxy(Class<T> type, InvocationHandler handler) {
+    static <T> T proxy(Class<T> type, InvocationHandler handler) {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class[] {type}, handler));
     }
 }

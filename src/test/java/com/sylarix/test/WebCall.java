@@ -3,9 +3,6 @@ package com.sylarix.test;
 import java.io.File;
 import java.io.PrintWriter;
 import java.io.StringWriter;
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -61,7 +58,7 @@ public class WebCall {
             params.get(parameters[i]).add(parameters[i + 1]);
         }
         attributes.clear();
-        final HttpSession httpSession = proxy(HttpSession.class, new Fake() {
+        final HttpSession httpSession = Screen.proxy(HttpSession.class, new Screen.Fake() {
             Object call(String name, Object[] args) {
                 if (name.equals("getAttribute")) return session.get(args[0]);
                 if (name.equals("setAttribute")) return session.put((String) args[0], args[1]);
@@ -69,7 +66,7 @@ public class WebCall {
                 return null;
             }
         });
-        return proxy(HttpServletRequest.class, new Fake() {
+        return Screen.proxy(HttpServletRequest.class, new Screen.Fake() {
             Object call(String name, Object[] args) {
                 if (name.equals("getMethod")) return "GET";
                 if (name.equals("getProtocol")) return "HTTP/1.1";
@@ -85,7 +82,7 @@ public class WebCall {
                     return new File("target/classes", ((String) args[0]).substring(17)).getPath();
                 if (name.equals("getRequestDispatcher")) {
                     final String path = (String) args[0];
-                    return proxy(RequestDispatcher.class, new Fake() {
+                    return Screen.proxy(RequestDispatcher.class, new Screen.Fake() {
                         Object call(String method, Object[] arguments) {
                             forward = path;
                             return null;
@@ -102,7 +99,7 @@ public class WebCall {
         redirect = null;
         forward = null;
         final PrintWriter writer = new PrintWriter(body, true);
-        return proxy(HttpServletResponse.class, new Fake() {
+        return Screen.proxy(HttpServletResponse.class, new Screen.Fake() {
             Object call(String name, Object[] args) {
                 if (name.equals("getWriter")) return writer;
                 if (name.equals("sendRedirect")) redirect = (String) args[0];
@@ -110,19 +107,5 @@ public class WebCall {
                 return null;
             }
         });
-    }
-
-    private abstract static class Fake implements InvocationHandler {
-        abstract Object call(String name, Object[] args);
-
-        public Object invoke(Object proxy, Method method, Object[] args) {
-            Object result = call(method.getName(), args);
-            if (result == null && method.getReturnType() == boolean.class) return false;
-            return result;
-        }
-    }
-
-    private static <T> T proxy(Class<T> type, InvocationHandler handler) {
-        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class[] {type}, handler));
     }
 }
