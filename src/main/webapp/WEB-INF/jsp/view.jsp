@@ -49,10 +49,10 @@
     }
 
     /** The row's fields for its hidden inputs: its own, then those of each "...Dto" it holds (prefix from that Dto's class). */
-    static Map fields(Object row) throws Exception {
+    static Map fields(Object row, Map props) throws Exception {
         Map fields = new LinkedHashMap();
         String prefix = prefixOf(row.getClass());
-        for (Iterator e = properties(row).entrySet().iterator(); e.hasNext();) {
+        for (Iterator e = props.entrySet().iterator(); e.hasNext();) {
             Map.Entry p = (Map.Entry) e.next();
             fields.put(prefix + p.getKey(), p.getValue());
         }
@@ -141,7 +141,7 @@
                 }
                 StringBuilder link = new StringBuilder(action).append("?actionType=view");
                 %><tr><td><input type="checkbox" name="checkboxSelect" value="<%= index %>"><%
-                for (Iterator e = fields(row).entrySet().iterator(); e.hasNext();) {
+                for (Iterator e = fields(row, props).entrySet().iterator(); e.hasNext();) {
                     Map.Entry p = (Map.Entry) e.next();
                     String field = (String) p.getKey();
                     link.append('&').append(java.net.URLEncoder.encode(field, "UTF-8")).append('=')

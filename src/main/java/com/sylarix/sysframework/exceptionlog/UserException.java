@@ -6,7 +6,6 @@ package com.sylarix.sysframework.exceptionlog;
  */
 public class UserException extends Exception {
     private static final long serialVersionUID = 1L;
-    private final int errorLevel;
     private final int errorNo;
     private final String errorModule;
     private final String errorText;
@@ -17,22 +16,13 @@ public class UserException extends Exception {
 
     public UserException(int errorLevel, int errorNo, String errorModule, String errorText) {
         super(errorNo + " " + errorModule + (errorText == null || errorText.length() == 0 ? "" : ": " + errorText));
-        this.errorLevel = errorLevel;
         this.errorNo = errorNo;
         this.errorModule = errorModule;
         this.errorText = errorText;
     }
 
-    public int getErrorLevel() {
-        return errorLevel;
-    }
-
     public int getErrorNo() {
         return errorNo;
-    }
-
-    public String getErrorModule() {
-        return errorModule;
     }
 
     /** Where it was raised, and the text when there is one. */

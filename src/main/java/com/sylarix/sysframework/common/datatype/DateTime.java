@@ -97,10 +97,6 @@ public class DateTime extends Date {
         return empty;
     }
 
-    public int getType() {
-        return type;
-    }
-
     /** The full year, e.g. 2026. */
     @Override
     public int getYear() {

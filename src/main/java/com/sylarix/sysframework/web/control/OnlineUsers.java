@@ -20,8 +20,4 @@ public class OnlineUsers {
     public void removeUser(String sessionId) {
         users.remove(sessionId);
     }
-
-    public Object getUser(String sessionId) {
-        return users.get(sessionId);
-    }
 }

@@ -2,16 +2,12 @@ package com.sylarix.sysframework.web.view;
 
 import com.sylarix.sysframework.common.datatype.PageRecord;
 
-import java.util.Collection;
-
 /**
- * What a list view needs to page through a query's result: the page shown, the number of pages
- * and the rows, with the task and group codes of the screen where it has them.
+ * What a list view needs to page through a query's result: the page shown and the number of
+ * pages. The screen's task and group codes some callers pass are not shown.
  */
 public class AbstractForm {
     private final PageRecord pageRecord;
-    private String taskCode = "";
-    private String groupCode = "";
 
     public AbstractForm(PageRecord pageRecord) {
         this.pageRecord = pageRecord;
@@ -19,8 +15,6 @@ public class AbstractForm {
 
     public AbstractForm(PageRecord pageRecord, String taskCode, String groupCode) {
         this(pageRecord);
-        this.taskCode = taskCode;
-        this.groupCode = groupCode;
     }
 
     public int getPageNo() {
@@ -45,17 +39,5 @@ public class AbstractForm {
 
     public boolean isLastPage() {
         return getPageNo() >= getTotalPageCount();
-    }
-
-    public Collection getResult() {
-        return pageRecord.getResult();
-    }
-
-    public String getTaskCode() {
-        return taskCode;
-    }
-
-    public String getGroupCode() {
-        return groupCode;
     }
 }
