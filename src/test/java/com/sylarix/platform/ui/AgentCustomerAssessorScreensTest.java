@@ -275,7 +275,7 @@ public class AgentCustomerAssessorScreensTest {
         assertTrue(saved, saved.startsWith("http://localhost:8080/prpall/commonship/pub/receiveCustomerData.jsp?"));
         String code = saved.replaceAll(".*customerCode=([^&]*).*", "$1");
         String selected = lookup("actionType", "select", "customerType", "t", "prpDcustomerGroupCustomerCode", code,
-                "prpDcustomerGroupVersionNo", "0", "system", "claim", "ipPort", "localhost:8080");
+                "prpDcustomerGroupVersionNo", "1", "system", "claim", "ipPort", "localhost:8080");
         assertTrue(selected, selected.contains("/claim/") && selected.contains("customerCName=Looked+up"));
     }
 
@@ -303,8 +303,8 @@ public class AgentCustomerAssessorScreensTest {
 
 
     /**
-     * A customer screen: two customers get numbers of their own at insert (version 0); an update
-     * writes the next version; the lookups query1/2/3 and their paging find them; delete removes a
+     * A customer screen: two customers get numbers of their own at insert (version 1); an update
+     * writes the next version; query2 finds the first versions, query1/3 and the paging the others; delete removes a
      * version and writeOff marks a customer invalid.
      */
     private static void customers(Screen screen, String prefix) throws Exception {
@@ -319,27 +319,27 @@ public class AgentCustomerAssessorScreensTest {
         String one = property(rows(screen, prefix).get(0), "CustomerCode");
         ok(screen, "actionType", "queryContinue", "pageNo", "2", "rowsPerPage", "1");
         String two = property(rows(screen, prefix).get(0), "CustomerCode");
-        assertEquals("0", property(rows(screen, prefix).get(0), "VersionNo"));
+        assertEquals("1", property(rows(screen, prefix).get(0), "VersionNo"));
 
-        ok(screen, "actionType", "view", prefix + "CustomerCode", one, prefix + "VersionNo", "0");
+        ok(screen, "actionType", "view", prefix + "CustomerCode", one, prefix + "VersionNo", "1");
         assertEquals("Customer one", property(screen.attributes.get(prefix + "Dto"), "CustomerCName"));
-        String[] keys = {prefix + "CustomerCode", one, prefix + "CustomerCode", two, prefix + "VersionNo", "0", prefix + "VersionNo", "0"};
+        String[] keys = {prefix + "CustomerCode", one, prefix + "CustomerCode", two, prefix + "VersionNo", "1", prefix + "VersionNo", "1"};
         ok(screen, join(new String[] {"actionType", "prepareUpdate", "checkboxSelect", "1"}, keys));
         assertEquals("Customer two", property(screen.attributes.get(prefix + "Dto"), "CustomerCName"));
         ok(screen, "actionType", "update", prefix + "CustomerCode", two, prefix + "CustomerCName", "Renamed",
                 prefix + "ComCode", "00000000", prefix + "ValidStatus", "1");
-        ok(screen, "actionType", "view", prefix + "CustomerCode", two, prefix + "VersionNo", "1");
+        ok(screen, "actionType", "view", prefix + "CustomerCode", two, prefix + "VersionNo", "2");
         assertEquals("Renamed", property(screen.attributes.get(prefix + "Dto"), "CustomerCName"));
 
-        ok(screen, "actionType", "query2", prefix + "CustomerCName", "Ren", "rowsPerPage", "1");
-        assertEquals(two, property(rows(screen, prefix).get(0), "CustomerCode"));
-        ok(screen, "actionType", "query2Continue", "pageNo", "1");
+        ok(screen, "actionType", "query2", prefix + "CustomerCName", "Customer", "rowsPerPage", "1");
+        assertEquals(2, ((AbstractForm) screen.attributes.get("fm")).getTotalPageCount());
+        ok(screen, "actionType", "query2Continue", "pageNo", "2", "rowsPerPage", "1");
         assertEquals(1, rows(screen, prefix).size());
         ok(screen, "actionType", "query1", prefix + "CustomerCode", two);
         assertEquals(2, rows(screen, prefix).size());
         ok(screen, "actionType", "query1Continue", "pageNo", "1");
         assertEquals(2, rows(screen, prefix).size());
-        ok(screen, "actionType", "query3", prefix + "CustomerCode", one, prefix + "VersionNo", "0");
+        ok(screen, "actionType", "query3", prefix + "CustomerCode", one, prefix + "VersionNo", "1");
         assertEquals("Customer one", property(screen.attributes.get(prefix + "Dto"), "CustomerCName"));
 
         ok(screen, join(new String[] {"actionType", "delete", "checkboxSelect", "0"}, keys));
@@ -349,8 +349,8 @@ public class AgentCustomerAssessorScreensTest {
         PrpDcustomerDto master = new PrpDcustomerDto();
         master.setCustomerCode(two);
         new PrpDcustomerInsertCommand(master).execute();
-        ok(screen, "actionType", "writeOff", "checkboxSelect", "0", prefix + "CustomerCode", two, prefix + "VersionNo", "1");
-        ok(screen, "actionType", "query3", prefix + "CustomerCode", two, prefix + "VersionNo", "1");
+        ok(screen, "actionType", "writeOff", "checkboxSelect", "0", prefix + "CustomerCode", two, prefix + "VersionNo", "2");
+        ok(screen, "actionType", "query3", prefix + "CustomerCode", two, prefix + "VersionNo", "2");
         assertEquals("0", property(screen.attributes.get(prefix + "Dto"), "ValidStatus"));
         assertEquals("0", ((PrpDcustomerDto) new PrpDcustomerFindByPrimaryKeyCommand(two).execute()).getValidStatus());
         new PrpDcustomerDeleteCommand(two).execute();

@@ -20,7 +20,7 @@ public class DBPrpDcustomerGroup extends DBPrpDcustomerGroupBase{
   /**
    * COUNT the versions of one customer, the version number its next version takes
    * @param  customerCode String
-   * @return int - the number of records of the customer.
+   * @return int - one more than the number of records of the customer, so a new customer's first version is 1.
    * @throws Exception
    */
   public int getCustomerCountVersionNo(String customerCode) throws Exception{
@@ -30,6 +30,6 @@ public class DBPrpDcustomerGroup extends DBPrpDcustomerGroupBase{
     resultSet.next();
     int recordCount = dbManager.getInt(resultSet, 1);
     resultSet.close();
-    return recordCount;
+    return recordCount + 1;
   }
 }
