@@ -548,6 +548,8 @@ public class ReferenceDataScreensTest {
         ok(ports, "actionType", "update", "prpDportPortCode", second, "prpDportPortCName", "TPort renamed", "prpDportCountryCode", "TPC",
                 "prpDPortIdentifierIdentifierCode", "", "prpDPortIdentifierFirstFlag", "",
                 "prpDPortIdentifierIdentifierCode", "TS1", "prpDPortIdentifierFirstFlag", "0");
+        ok(ports, "actionType", "view", "prpDportPortCode", second);
+        assertEquals("admin", property(ports.attributes.get("prpDportDto"), "CreateCode"));
         ok(ports, "actionType", "query", "prpDportCountryCode", "TPC", "prpDportIfIdenti", "1");
         assertEquals(2, count(ports));
 

@@ -91,8 +91,6 @@ public class DBPrpDportBase{
     sqlBuffer.append("NewPortCode = ?, ");
     sqlBuffer.append("ValidStatus = ?, ");
     sqlBuffer.append("Flag = ?, ");
-    sqlBuffer.append("CreateCode = ?, ");
-    sqlBuffer.append("CreateTime = ?, ");
     sqlBuffer.append("UpdateUserCode = ?, ");
     sqlBuffer.append("UpdateTime = ? ");
     sqlBuffer.append("WHERE ");
@@ -106,11 +104,9 @@ public class DBPrpDportBase{
     dbManager.setString(6, prpDportDto.getNewPortCode());
     dbManager.setString(7, prpDportDto.getValidStatus());
     dbManager.setString(8, prpDportDto.getFlag());
-    dbManager.setString(9, prpDportDto.getCreateCode());
-    dbManager.setDateTime(10, prpDportDto.getCreateTime());
-    dbManager.setString(11, prpDportDto.getUpdateUserCode());
-    dbManager.setDateTime(12, prpDportDto.getUpdateTime());
-    dbManager.setString(13, prpDportDto.getPortCode());
+    dbManager.setString(9, prpDportDto.getUpdateUserCode());
+    dbManager.setDateTime(10, prpDportDto.getUpdateTime());
+    dbManager.setString(11, prpDportDto.getPortCode());
     dbManager.executePreparedUpdate();
   }
 
