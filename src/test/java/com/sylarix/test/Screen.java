@@ -1,5 +1,6 @@
 package com.sylarix.test;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -12,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.servlet.RequestDispatcher;
+import javax.servlet.ServletInputStream;
 import javax.servlet.ServletOutputStream;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -46,6 +48,8 @@ public class Screen {
     public ByteArrayOutputStream output;
     /** The path the last request was forwarded to by a request dispatcher, or null. */
     public String forwardedTo;
+    /** The body the next requests send, read through getInputStream. */
+    public byte[] body = new byte[0];
 
     public Screen(Action action) {
         this(action, new HashMap<String, Object>());
@@ -86,6 +90,10 @@ public class Screen {
                 if (name.equals("removeAttribute")) return attributes.remove(args[0]);
                 if (name.equals("getSession")) return session;
                 if (name.equals("getServerName") || name.equals("getRemoteAddr")) return "127.0.0.1";
+                if (name.equals("getInputStream")) {
+                    final ByteArrayInputStream in = new ByteArrayInputStream(body);
+                    return new ServletInputStream() { public int read() { return in.read(); } };
+                }
                 if (name.equals("getRequestDispatcher")) {
                     final String path = (String) args[0];
                     return proxy(RequestDispatcher.class, new Fake() {

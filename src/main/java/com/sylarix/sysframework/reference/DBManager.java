@@ -196,11 +196,11 @@ public class DBManager {
         return getDateTime(resultSet, type, resultSet.findColumn(column));
     }
 
-    /** The column names the query would return. */
-    public String[] getTableColumnNames(String sql) throws SQLException {
+    /** The column names of the table. */
+    public String[] getTableColumnNames(String tableName) throws SQLException {
         Statement statement = connection.createStatement();
         try {
-            ResultSetMetaData metaData = statement.executeQuery(sql).getMetaData();
+            ResultSetMetaData metaData = statement.executeQuery("SELECT * FROM " + tableName + " WHERE 1 = 0").getMetaData();
             String[] names = new String[metaData.getColumnCount()];
             for (int i = 0; i < names.length; i++) {
                 names[i] = metaData.getColumnName(i + 1);

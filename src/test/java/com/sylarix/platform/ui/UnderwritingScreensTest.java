@@ -30,7 +30,10 @@ import com.sylarix.platform.ui.control.facade.UIlimitlevelFacade;
 import com.sylarix.test.Screen;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -68,6 +71,10 @@ public class UnderwritingScreensTest {
                 "endDate", "", "endDate", "2027-01-01", "flag", "", "flag", "1");
         ok(conditions, "prepareUpdateUtiUwLevel", "nodeNo", "1");
         assertEquals("admin", ((UtiUwLevelDto) first(conditions, "utiUwLevelUserList")).getUserCode());
+        ok(conditions, "updateUtiUwLevel", "userCode", "", "userCode", "admin", "startDate", "", "startDate", "2026-06-01",
+                "endDate", "", "endDate", "2028-01-01", "flag", "", "flag", "1");
+        assertEquals("9101 9102", value("SELECT LISTAGG(RiskCode, ' ') WITHIN GROUP (ORDER BY RiskCode) FROM UtiUwLevel"
+                + " WHERE UserCode = 'admin' AND ComCode = '00000000' AND StartDate = '2026-06-01' AND EndDate = '2028-01-01'"));
 
         UtiUwConditionDto listed = (UtiUwConditionDto) first(conditions, "conditionList", "query", "uwTypeQuery", "P", "comCodeQuery", "00000000");
         assertEquals("9101 9102", listed.getRiskCode());
@@ -171,5 +178,13 @@ public class UnderwritingScreensTest {
         SwfGraphTemplateDto fresh = (SwfGraphTemplateDto) new ObjectInputStream(
                 new ByteArrayInputStream(templates.output.toByteArray())).readObject();
         assertTrue(fresh.getSwfModelMainDto().getModelNo() > 91);
+        ByteArrayOutputStream table = new ByteArrayOutputStream();
+        ObjectOutputStream out = new ObjectOutputStream(table);
+        out.writeObject("SwfNode");
+        out.close();
+        templates.body = table.toByteArray();
+        templates.run("actionType", "getTableColumnNames");
+        String[] columns = (String[]) new ObjectInputStream(new ByteArrayInputStream(templates.output.toByteArray())).readObject();
+        assertTrue(Arrays.asList(columns).containsAll(Arrays.asList("MODELNO", "NODENO", "NODENAME")));
     }
 }

@@ -191,7 +191,8 @@ public class DBUtiUwLevelBase {
                     .append("ComCode=").append("'").append(dto.getComCode()).append("' AND ")
                     .append("ModelNo=").append("").append(dto.getModelNo()).append(" AND ")
                     .append("NodeNo=").append("").append(dto.getNodeNo()).append(" AND ")
-                    .append("UwType=").append("'").append(dto.getUwType()).append("'");
+                    .append("UwType=").append("'").append(dto.getUwType()).append("' AND ")
+                    .append("RiskCode=").append("'").append(dto.getRiskCode()).append("'");
             logger.debug(debugSb.toString());
         }
         sql.append("WHERE ");
@@ -199,7 +200,8 @@ public class DBUtiUwLevelBase {
         sql.append("ComCode = ? And ");
         sql.append("ModelNo = ? And ");
         sql.append("NodeNo = ? And ");
-        sql.append("UwType = ?");
+        sql.append("UwType = ? And ");
+        sql.append("RiskCode = ?");
         dbManager.prepareStatement(sql.toString());
         dbManager.setString(1, dto.getRiskCode());
         dbManager.setString(2, dto.getStartDate());
@@ -212,6 +214,7 @@ public class DBUtiUwLevelBase {
         dbManager.setLong(9, dto.getModelNo());
         dbManager.setInt(10, dto.getNodeNo());
         dbManager.setString(11, dto.getUwType());
+        dbManager.setString(12, dto.getRiskCode());
         dbManager.executePreparedUpdate();
     }
 
