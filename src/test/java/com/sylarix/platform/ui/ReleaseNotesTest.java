@@ -10,6 +10,7 @@ import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.test.Screen;
 import com.sylarix.test.TestDatabase;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -49,6 +50,12 @@ public class ReleaseNotesTest {
         Map<String, List<PrpDReleaseNotesDto>> notes = ReleaseNotesIntFace.findNotesBySystemCode("notes", 5);
         assertEquals("fixed", notes.get("notes").get(0).getContent());
         assertEquals(1, ReleaseNotesIntFace.findNotesBySystemCode("", 5).get("notes").size());
+        assertEquals("success", screen.run("actionType", "insert", "prpDReleaseNotesVersion", "9.2",
+                "prpDReleaseNotesSysCode", "others", "prpDReleaseNotesContent", "theirs", "prpDReleaseNotesValidStatus", "1"));
+        assertEquals("success", screen.run("actionType", "getContentBySysCode", "prpDReleaseNotesSysCode", "notes"));
+        List<?> listed = new ArrayList<Object>((Collection<?>) screen.attributes.get("prpDReleaseNotesOverview"));
+        assertEquals(1, listed.size());
+        assertEquals("fixed", ((PrpDReleaseNotesDto) listed.get(0)).getContent());
 
         assertEquals("success", screen.run("actionType", "query", "prpDReleaseNotesSysCode", "notes"));
         assertEquals(1, ((Collection) screen.attributes.get("prpDReleaseNotesOverview")).size());

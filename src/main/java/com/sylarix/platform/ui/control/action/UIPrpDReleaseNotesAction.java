@@ -408,6 +408,7 @@ public class UIPrpDReleaseNotesAction extends BaseProcessAction{
 	  ParamUtils paramUtils = new ParamUtils(request);
 	  HttpSession session = request.getSession();
 	  BLPrpDReleaseNotesFacade blPrpDReleaseNotesFacade = new BLPrpDReleaseNotesFacade();
-	  blPrpDReleaseNotesFacade.findByConditions(" and ");
+	  request.setAttribute("prpDReleaseNotesOverview", blPrpDReleaseNotesFacade.findByConditions("1=1"
+	      + SqlUtils.convertString("PrpDReleaseNotes.SysCode", paramUtils.getParameter("prpDReleaseNotesSysCode"))));
   }
 }
