@@ -208,6 +208,8 @@ public class SystemParamScreensTest {
         assertEquals("first", ((UtiMessageDto) screen.attributes.get("utiMessageDto")).getMessageContent());
         screen.run("actionType", "queryNewMessage");
         assertEquals(1, rows(screen, "utiMessageOverview").size());
+        assertEquals(null, screen.run("actionType", "getNewMessageCount"));
+        assertEquals("1", screen.output.toString());
         screen.run("actionType", "prepareUpdate", "checkboxSelect", "1",
                 "utiMessageMessageId", first, "utiMessageMessageId", second);
         assertEquals("second", ((UtiMessageDto) screen.attributes.get("utiMessageDto")).getMessageContent());
@@ -216,7 +218,6 @@ public class SystemParamScreensTest {
                 "utiMessageMessageStopDate", "2999-12-31", "utiMessageContentMessageContent", "changed"));
         screen.run("actionType", "view", "utiMessageMessageId", second);
         assertEquals("changed", ((UtiMessageDto) screen.attributes.get("utiMessageDto")).getMessageContent());
-        assertEquals("success", screen.run("actionType", "getNewMessageCount"));
         deleteFirst(screen, "utiMessageOverview", "utiMessageMessageId", first, second, "utiMessageMessageTitle", "H10M*");
         assertEquals("success", screen.run("actionType", "deleteNewMessage", "checkboxSelect", "0",
                 "utiMessageMessageId", second));

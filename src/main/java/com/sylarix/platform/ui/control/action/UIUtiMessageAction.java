@@ -5,6 +5,7 @@ import com.sylarix.platform.dto.domain.UtiMessageDto;
 import com.sylarix.platform.ui.model.UtiMessageDeleteCommand;
 import com.sylarix.platform.ui.model.UtiMessageFindByConditionsCommand;
 import com.sylarix.platform.ui.model.UtiMessageFindByPrimaryKeyCommand;
+import com.sylarix.platform.ui.model.UtiMessageGetCountCommand;
 import com.sylarix.platform.ui.model.UtiMessageInsertCommand;
 import com.sylarix.platform.ui.model.UtiMessageUpdateCommand;
 import com.sylarix.sysframework.common.datatype.DateTime;
@@ -312,6 +313,12 @@ public class UIUtiMessageAction extends BaseProcessAction {
 		try {
 			HttpSession session = request.getSession();
 			PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
+			String lConditions = "1=1" + SqlUtils.convertString("MessageToUser", user.getUserCode())
+					+ " AND MessageStatus ='0'"
+					+ " AND MessageStopDate>='"
+					+ DateTime.current().toString(13) + "'";
+			UtiMessageGetCountCommand aUtiMessageGetCountCommand = new UtiMessageGetCountCommand(lConditions);
+			os.write(String.valueOf(aUtiMessageGetCountCommand.execute()).getBytes());
 		} catch (Exception e) {
 			e.printStackTrace();
 			String outString = "getNewMessageCount error";
