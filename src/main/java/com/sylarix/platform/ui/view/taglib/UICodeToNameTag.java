@@ -1,10 +1,12 @@
 package com.sylarix.platform.ui.view.taglib;
 
-import java.io.IOException;
+import com.sylarix.platform.bl.facade.BLPrpDcodeFacade;
 
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.tagext.TagSupport;
+
+import org.apache.struts.taglib.TagUtils;
 
 /**
  * <p>类名：UICodeToNameTag.java</p>
@@ -27,8 +29,11 @@ public class UICodeToNameTag extends TagSupport {
         String value = "";
         JspWriter out = pageContext.getOut();
         try{
+            Object code = TagUtils.getInstance().lookup(pageContext, name, "".equals(property) ? null : property,
+                    "".equals(scope) ? null : scope);
+            value = new BLPrpDcodeFacade().translateCode(codeType, code == null ? null : code.toString(), true);
             out.print(value);
-        }catch(IOException ex){
+        }catch(Exception ex){
             throw new JspException(ex.toString());
         }
         return EVAL_BODY_INCLUDE;
