@@ -20,6 +20,12 @@
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
+    /** An address in the program that a screen hands its page (a screen's path, a sheet under downloadFiles/) is a link. */
+    static String link(String text, String contextPath) {
+        boolean address = text.startsWith(contextPath + "/") && text.indexOf(".do?") > 0 || text.startsWith("downloadFiles/");
+        return address ? "<a href=\"" + text + "\">" + text + "</a>" : text;
+    }
+
     /** The bean's readable properties, by name (getX / isX taking nothing), in a fixed order. */
     static Map properties(Object bean) throws Exception {
         Map values = new TreeMap();
@@ -149,7 +155,7 @@
                     %><input type="hidden" name="<%= html(field) %>" value="<%= html(p.getValue()) %>"><%
                 }
                 %> <a href="<%= html(link) %>">view</a></td><%
-                for (Iterator v = props.values().iterator(); v.hasNext();) { %><td><%= html(v.next()) %></td><% }
+                for (Iterator v = props.values().iterator(); v.hasNext();) { %><td><%= link(html(v.next()), request.getContextPath()) %></td><% }
                 %></tr><%
             }
 %>
@@ -175,7 +181,7 @@
 </form>
 <%
         } else {
-%><p><%= html(name) %>: <%= html(value) %></p>
+%><p><%= html(name) %>: <%= link(html(value), request.getContextPath()) %></p>
 <%
         }
     }

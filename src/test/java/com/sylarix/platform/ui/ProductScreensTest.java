@@ -11,6 +11,7 @@ import com.sylarix.platform.ui.control.action.*;
 import com.sylarix.platform.ui.model.UtiKeyInsertCommand;
 import com.sylarix.sysframework.exceptionlog.UserException;
 import com.sylarix.sysframework.web.view.AbstractForm;
+import com.sylarix.test.Links;
 import com.sylarix.test.Screen;
 import com.sylarix.test.TestDatabase;
 
@@ -164,6 +165,35 @@ public class ProductScreensTest {
         Screen screen = screen(new UIUtiProductAttrAction());
         ok(screen, "actionType", "prepareConfigProduct");
         ok(screen, "actionType", "prepareConfigProductInvest");
+    }
+
+    @Test
+    public void theAttributeConfigurationLinksOpenTheScreensTheyName() throws Exception {
+        Screen screen = screen(new UIPrpDclassAction());
+        ok(screen, "actionType", "insert", "prpDclassClassCode", "LC", "prpDclassClassName", "Linked");
+        screen = screen.then(new UIPrpDriskAction());
+        ok(screen, "actionType", "insert", "prpDriskRiskCode", "LR1", "prpDriskClassCode", "LC", "stringCalculator", "1");
+        screen = screen.then(new UIUtiProductAttrAction());
+        ok(screen, "actionType", "insert", "utiProductAttrAttrCode", "kindCode", "utiProductAttrAttrName", "Kinds",
+                "utiProductAttrReferTable", "PrpDcode", "utiProductAttrAttrType", "11");
+        ok(screen, "actionType", "insert", "utiProductAttrAttrCode", "LimitCode", "utiProductAttrAttrName", "Limits",
+                "utiProductAttrReferTable", "PrpDlimit", "utiProductAttrAttrType", "11");
+        ok(screen, "actionType", "query", "utiProductAttrReferTable", "PrpD*");
+        assertEquals(2, overview(screen).size());
+        for (Object row : overview(screen)) {
+            Links.follow(screen, (String) get(row, "Path"));
+        }
+        screen = screen.then(new UIUtiProductAttrGroupAction());
+        for (String code : new String[] {"kindCode", "LimitCode"}) {
+            ok(screen, "actionType", "insert", "utiProductAttrGroupClassCode", "LC", "utiProductAttrGroupAttrCode", code, "validStatus", "1");
+        }
+        screen = screen.then(new UIPrpDriskAction());
+        ok(screen, "actionType", "prepareConfigRiskDetail", "prpDriskRiskCode", "LR1");
+        List<Object> paths = codes((Collection<?>) screen.attributes.get("utiProductAttrGroupOverview"), "Path");
+        assertEquals(3, paths.size());
+        for (Object path : paths) {
+            Links.follow(screen, (String) path);
+        }
     }
 
     @Test

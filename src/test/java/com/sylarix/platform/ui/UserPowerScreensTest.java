@@ -8,6 +8,7 @@ import com.sylarix.platform.dto.domain.PrpDComputerIDRegisterDto;
 import com.sylarix.platform.dto.domain.PrpDcompanyDto;
 import com.sylarix.platform.dto.domain.PrpDcompanysubDto;
 import com.sylarix.platform.dto.domain.PrpDuserDto;
+import com.sylarix.platform.dto.domain.PrpTaskDto;
 import com.sylarix.platform.dto.domain.PrpUserGradeDto;
 import com.sylarix.platform.dto.domain.Smc_menuDto;
 import com.sylarix.platform.dto.domain.UtiGradeDto;
@@ -36,6 +37,7 @@ import com.sylarix.platform.ui.control.action.UIUtiUserGradeAction;
 import com.sylarix.platform.ui.control.facade.UIUtiGradeTaskProcessFacade;
 import com.sylarix.sysframework.exceptionlog.UserException;
 import com.sylarix.sysframework.web.view.AbstractForm;
+import com.sylarix.test.Links;
 import com.sylarix.test.Screen;
 import com.sylarix.test.TestDatabase;
 
@@ -44,6 +46,7 @@ import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 import org.apache.struts.action.Action;
@@ -232,34 +235,54 @@ public class UserPowerScreensTest {
 
     @Test
     public void userGradeTasksAreInsertedPagedViewedUpdatedAndDeleted() throws Exception {
-        sql("INSERT INTO PrpTask (TaskCode, CheckCode, TaskName) VALUES ('PT901', 'C1', 'Check one')");
+        String task = "platform.prpusergrade"; // a seeded task, checked for read (r) and write (w)
         Screen userGrades = screen(new UIPrpUserGradeAction());
-        ok(userGrades, "insert", "prpUserGradeUserCode", "admin", "prpUserGradeGroupCode", "GA9", "TaskCode", "PT901", "CheckCode", "C1", "Value", "1");
-        ok(userGrades, "insert", "prpUserGradeUserCode", "admin", "prpUserGradeGroupCode", "GB9", "TaskCode", "PT901", "CheckCode", "C1", "Value", "0");
+        ok(userGrades, "insert", "prpUserGradeUserCode", "admin", "prpUserGradeGroupCode", "GA9", "TaskCode", task, "CheckCode", "r", "Value", "1");
+        ok(userGrades, "insert", "prpUserGradeUserCode", "admin", "prpUserGradeGroupCode", "GB9", "TaskCode", task, "CheckCode", "r", "Value", "0");
         paged(userGrades, "prpUserGradeOverview", "query", "prpUserGradeGroupCode", "G*9");
-        ok(userGrades, "update", "prpUserGradeUserCode", "admin", "prpUserGradeGroupCode", "GB9", "TaskCode", "PT901", "CheckCode", "C1", "Value", "1");
+        ok(userGrades, "update", "prpUserGradeUserCode", "admin", "prpUserGradeGroupCode", "GB9",
+                "TaskCode", task, "CheckCode", "r", "Value", "1", "TaskCode", task, "CheckCode", "w", "Value", "2");
         ok(userGrades, "view", "prpUserGradeUserCode", "admin", "prpUserGradeGroupCode", "GB9");
         assertEquals("Administrator", ((PrpUserGradeDto) userGrades.attributes.get("prpUserGradeDto")).getUserName());
-        assertEquals(1, ((Collection<?>) userGrades.attributes.get("prpTaskOverview")).size());
+        assertEquals("[r=1, w=2]", taskValues(userGrades).toString());
+        ok(userGrades, "prepareUpdate", "checkboxSelect", "0", "prpUserGradeUserCode", "admin", "prpUserGradeGroupCode", "GB9");
+        assertEquals("[r=1, w=2]", taskValues(userGrades).toString());
         ok(userGrades, "delete", "checkboxSelect", "0", "prpUserGradeUserCode", "admin", "prpUserGradeGroupCode", "GA9");
         assertEquals("1", ((PrpUserGradeDto) rows(userGrades, "prpUserGradeOverview", "query", "prpUserGradeGroupCode", "G*9").get(0)).getValue());
+    }
+
+    /** The tasks a user-grade screen listed, as checkCode=value, in check code order. */
+    static List<String> taskValues(Screen screen) {
+        List<String> values = new ArrayList<String>();
+        for (Object task : (Collection<?>) screen.attributes.get("prpTaskOverview")) {
+            values.add(((PrpTaskDto) task).getCheckCode() + "=" + ((PrpTaskDto) task).getValue());
+        }
+        Collections.sort(values);
+        return values;
     }
 
     @Test
     public void menusAreKeptAsTreesThatRefuseToLoseANodeWithChildren() throws Exception {
         Screen menus = screen(new UIUtiMenuAction());
-        ok(menus, "insert", "utiMenuUpperMenuID", "0", "utiMenuMenuLevel", "1", "utiMenuSystemCode", "sys9", "utiMenuMenuCName", "Root9", "utiMenuValidStatus", "1");
+        ok(menus, "insert", "utiMenuUpperMenuID", "0", "utiMenuMenuLevel", "1", "utiMenuSystemCode", "sys9", "utiMenuMenuCName", "Root9", "utiMenuValidStatus", "1", "utiTaskCode", "platform.menu");
         String root = ((UtiMenuDto) first(menus, "utiMenuOverview", "query", "utiMenuMenuCName", "Root9")).getMenuID();
         ok(menus, "prepareInsert", "utiMenuMenuID", root);
         assertEquals(2, ((UtiMenuDto) menus.attributes.get("utiMenuDto")).getMenuLevel());
-        ok(menus, "insert", "utiMenuUpperMenuID", root, "utiMenuMenuLevel", "2", "utiMenuSystemCode", "sys9", "utiMenuMenuCName", "Child9", "utiMenuValidStatus", "1");
+        ok(menus, "insert", "utiMenuUpperMenuID", root, "utiMenuMenuLevel", "2", "utiMenuSystemCode", "sys9", "utiMenuMenuCName", "Child9", "utiMenuValidStatus", "1", "utiTaskCode", "platform.menu");
         List<UtiMenuDto> rows = paged(menus, "utiMenuOverview", "query", "utiMenuSystemCode", "sys9");
         String child = rows.get(1).getMenuID();
-        ok(menus, "update", "utiMenuMenuID", child, "utiMenuUpperMenuID", root, "utiMenuMenuLevel", "2", "utiMenuSystemCode", "sys9", "utiMenuMenuCName", "Renamed9", "utiMenuValidStatus", "1");
+        ok(menus, "update", "utiMenuMenuID", child, "utiMenuUpperMenuID", root, "utiMenuMenuLevel", "2", "utiMenuSystemCode", "sys9", "utiMenuMenuCName", "Renamed9", "utiMenuValidStatus", "1", "utiTaskCode", "platform.menu");
         ok(menus, "view", "utiMenuMenuID", child);
         assertEquals("Root9", ((UtiMenuDto) menus.attributes.get("utiMenuDto")).getUpperMenuCName());
         menus.run("actionType", "configMenu", "systemCode", "sys9");
         assertTrue(menus.output.toString().contains("Renamed9"));
+        Screen edited = Links.follow(menus, Links.find(menus.output.toString(), "actionType=prepareUpdate&checkboxSelect=0&utiMenuMenuID=" + child));
+        assertEquals("Renamed9", ((UtiMenuDto) edited.attributes.get("utiMenuDto")).getMenuCName());
+        // the sign-in service's menu is the tree of these rows for the user and system asked
+        Screen shown = menus.then(new MenuAction());
+        shown.run("actionType", "showMenu", "companyCode", "00000000", "userCode", "admin", "systemCode", "sys9");
+        assertTrue(shown.output.toString().contains("Root9"));
+        assertTrue(shown.output.toString().contains("Renamed9"));
 
         assertEquals("error", menus.run("actionType", "delete", "checkboxSelect", "0", "utiMenuMenuID", root));
         assertTrue(menus.exception() instanceof UserException);
@@ -279,6 +302,8 @@ public class UserPowerScreensTest {
         assertEquals("Root9", ((Smc_menuDto) menus.attributes.get("smcMenuDto")).getUpperMenuCName());
         menus.run("actionType", "configMenu", "systemCode", "smc9");
         assertTrue(menus.output.toString().contains("Renamed9"));
+        Screen viewed = Links.follow(menus, Links.find(menus.output.toString(), "actionType=view&smcMenuID=" + child));
+        assertEquals("Renamed9", ((Smc_menuDto) viewed.attributes.get("smcMenuDto")).getMenuCName());
         ok(menus, "delete", "checkboxSelect", "0", "smcMenuID", child);
         assertEquals(1, rows(menus, "smcMenuOverview", "query", "smcMenuSystemCode", "smc9").size());
 
@@ -289,8 +314,6 @@ public class UserPowerScreensTest {
         ok(styles, "update", "utiMenuStyleSystemCode", "sty9", "utiMenuStyleMenuLevel", "2", "utiMenuStyleImage", "c.gif");
         ok(styles, "delete", "checkboxSelect", "0", "utiMenuStyleSystemCode", "sty9", "utiMenuStyleMenuLevel", "1");
         assertEquals("c.gif", ((UtiMenuStyleDto) first(styles, "utiMenuStyleOverview", "query", "utiMenuStyleSystemCode", "sty9")).getImage());
-
-        assertEquals("success", screen(new MenuAction()).run("actionType", "showMenu", "menuId", "1", "userCode", "admin"));
     }
 
     static Screen screen(Action action) throws Exception {

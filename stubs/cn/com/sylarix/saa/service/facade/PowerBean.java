@@ -6,11 +6,14 @@ import java.util.Set;
 
 import org.codehaus.xfire.XFireRuntimeException;
 
+import com.sylarix.platform.ui.model.UtiMenuShowMenuCommand;
+
 /**
  * Stand-in for the client of the sign-in and permission service, which can't be had here. It
  * signs in any user with a password that isn't empty and remembers who did; such a user holds
- * every power and sees every row. It keeps no menus and no power data of its own, so clearing
- * the service's power memory leaves the sign-ins as they are.
+ * every power and sees every row. The menus it shows are those of the program's own menu tables,
+ * built by the program's menu command. It keeps no power data of its own, so clearing the
+ * service's power memory leaves the sign-ins as they are.
  */
 public class PowerBean {
     private static final Set USERS = Collections.synchronizedSet(new HashSet());
@@ -42,11 +45,11 @@ public class PowerBean {
         return "1=1";
     }
 
-    /** The menu the service keeps for a user: none here. */
+    /** The menu tree of the program's menu tables (UtiMenu) for the user, company and system asked. */
     public static String showMenu(Integer menuTypeId, String companyCode, String userCode, String gradeCodes,
                                   String systemCode, String menuStyle, String language, int powerType,
-                                  String gradesIdString) {
-        return "";
+                                  String gradesIdString) throws Exception {
+        return (String) new UtiMenuShowMenuCommand(companyCode, userCode, gradeCodes, systemCode, menuStyle).execute();
     }
 
     /** Forgets the power data kept for the user: none here. */

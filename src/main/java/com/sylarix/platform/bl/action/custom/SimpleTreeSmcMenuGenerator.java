@@ -163,7 +163,7 @@ public class SimpleTreeSmcMenuGenerator {
             // the cell.
             buffer.append("&nbsp;<b>菜单配置(" + appCode + ")</b>");
             //增加子菜单
-            addLine("      <img src='images/btnAddChildMenu.gif' name=btnAddChildMenu alt=添加子菜单 onclick=\"return postAction(fm,'processUtiMenu.do?actionType=prepareInsert&smcMenuID=0','MenuTreeRight')\">");
+            addLine("      <img src='images/btnAddChildMenu.gif' name=btnAddChildMenu alt=添加子菜单 onclick=\"return postAction(fm,'processSmc_Menu.do?actionType=prepareInsert&smcMenuID=0','MenuTreeRight')\">");
             addLine("     </td>");
             addLine("  </tr>");
             addLine("</table>");
@@ -323,15 +323,15 @@ public class SimpleTreeSmcMenuGenerator {
             Exception {
         if (isConfigMenu) {
             addLine(
-                    "<img src='/platform/images/btnModifyMenu.gif' name=btnModifyMenu alt=修改 onclick=\"return postAction(fm,'processUtiMenu.do?actionType=prepareUpdate&checkboxSelect=0&smcMenuID=" +
+                    "<img src='/platform/images/btnModifyMenu.gif' name=btnModifyMenu alt=修改 onclick=\"return postAction(fm,'processSmc_Menu.do?actionType=prepareUpdate&checkboxSelect=0&smcMenuID=" +
                     smc_menuDto.getId() +
                     "','MenuTreeRight')\">");
             addLine(
-                    "<img src='/platform/images/btnDeleteMenu.gif' name=btnDeleteMenu alt=删除 onclick=\"return postActionWithConfirm(fm,'processUtiMenu.do?actionType=delete&checkboxSelect=0&smcMenuID=" +
+                    "<img src='/platform/images/btnDeleteMenu.gif' name=btnDeleteMenu alt=删除 onclick=\"return postActionWithConfirm(fm,'processSmc_Menu.do?actionType=delete&checkboxSelect=0&smcMenuID=" +
                     smc_menuDto.getId() +
                     "','删除后该菜单将不能再恢复，确认删除么？','MenuTree')\">");
             addLine(
-                    "<img src='/platform/images/btnViewMenu.gif' name=btnViewMenu alt=查看 onclick=\"return postAction(fm,'processUtiMenu.do?actionType=view&smcMenuID=" +
+                    "<img src='/platform/images/btnViewMenu.gif' name=btnViewMenu alt=查看 onclick=\"return postAction(fm,'processSmc_Menu.do?actionType=view&smcMenuID=" +
                     smc_menuDto.getId() +
                     "','MenuTreeRight')\">");
         }
@@ -349,7 +349,7 @@ public class SimpleTreeSmcMenuGenerator {
             // are added under branch nodes.
             if (smc_menuDto.getActionUrl().trim().equals("")) {
                 addLine(
-                        "      <img src='images/btnAddChildMenu.gif' name=btnAddChildMenu alt=添加子菜单 onclick=\"return postAction(fm,'processUtiMenu.do?actionType=prepareInsert&smcMenuID=" +
+                        "      <img src='images/btnAddChildMenu.gif' name=btnAddChildMenu alt=添加子菜单 onclick=\"return postAction(fm,'processSmc_Menu.do?actionType=prepareInsert&smcMenuID=" +
                         smc_menuDto.getId() +
                         "','MenuTreeRight')\">");
             }
