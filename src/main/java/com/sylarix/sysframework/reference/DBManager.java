@@ -6,7 +6,6 @@ import com.sylarix.sysframework.common.util.StringUtils;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.sql.Timestamp;
@@ -196,18 +195,17 @@ public class DBManager {
         return getDateTime(resultSet, type, resultSet.findColumn(column));
     }
 
-    /** The column names of the table. */
+    /** The column names of the table, in their order; none for a table the database doesn't hold. */
     public String[] getTableColumnNames(String tableName) throws SQLException {
-        Statement statement = connection.createStatement();
+        ResultSet columns = connection.getMetaData().getColumns(null, null, tableName.toUpperCase(), null);
         try {
-            ResultSetMetaData metaData = statement.executeQuery("SELECT * FROM " + tableName + " WHERE 1 = 0").getMetaData();
-            String[] names = new String[metaData.getColumnCount()];
-            for (int i = 0; i < names.length; i++) {
-                names[i] = metaData.getColumnName(i + 1);
+            List<String> names = new ArrayList<String>();
+            while (columns.next()) {
+                names.add(columns.getString("COLUMN_NAME"));
             }
-            return names;
+            return names.toArray(new String[0]);
         } finally {
-            statement.close();
+            columns.close();
         }
     }
 }
