@@ -10,6 +10,8 @@ import javax.naming.NameNotFoundException;
 import javax.naming.spi.InitialContextFactory;
 import javax.sql.DataSource;
 
+import oracledb.ConnectByDataSource;
+
 import org.h2.jdbcx.JdbcConnectionPool;
 
 import weblogic.jdbc.vendor.oracle.OracleThinClobDataSource;
@@ -23,9 +25,9 @@ public class TestDatabase implements InitialContextFactory {
 
     public static synchronized DataSource start() {
         if (dataSource == null) {
-            dataSource = new OracleThinClobDataSource(JdbcConnectionPool.create(
+            dataSource = new OracleThinClobDataSource(new ConnectByDataSource(JdbcConnectionPool.create(
                     "jdbc:h2:mem:platform;MODE=Oracle;NON_KEYWORDS=VALUE,YEAR,RANGE;DB_CLOSE_DELAY=-1;"
-                    + "INIT=RUNSCRIPT FROM 'classpath:schema.sql'", "sa", ""));
+                    + "INIT=RUNSCRIPT FROM 'classpath:schema.sql'", "sa", "")));
             System.setProperty(Context.INITIAL_CONTEXT_FACTORY, TestDatabase.class.getName());
         }
         return dataSource;
