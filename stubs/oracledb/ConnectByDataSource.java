@@ -66,31 +66,16 @@ public class ConnectByDataSource implements DataSource {
     }
 
     /** The statement with each hierarchical sub-select, innermost first, as a recursive query. */
-    static String rewrite(String sql) {
+    private static String rewrite(String sql) {
         if (!CONNECT_BY.matcher(masked(sql)).find()) {
             return sql;
         }
-        sql = numberParameters(sql);
         int found = 0;
         for (int[] group = hierarchicalGroup(sql); group != null; group = hierarchicalGroup(sql)) {
             sql = sql.substring(0, group[0]) + recursive(sql.substring(group[0], group[1]), FOUND + ++found)
                     + sql.substring(group[1]);
         }
         return sql;
-    }
-
-    /** "?" becomes "?1", "?2", ... in the order written, so moving the START WITH keeps each parameter's place. */
-    private static String numberParameters(String sql) {
-        String masked = masked(sql);
-        StringBuilder numbered = new StringBuilder();
-        int parameter = 0;
-        for (int i = 0; i < sql.length(); i++) {
-            numbered.append(sql.charAt(i));
-            if (masked.charAt(i) == '?') {
-                numbered.append(++parameter);
-            }
-        }
-        return numbered.toString();
     }
 
     /** Start and end of the first bracketed text (or the whole text) that is, outside its own brackets, a hierarchical select. */
