@@ -65,7 +65,7 @@ public class RegisterPCGUIDTest {
         assertFalse(UIPcGUIDUtil.pcuIDFlag("admin", "PC-1"));
         IpSelectAction.reloadIpService(null);
         Screen login = new Screen(new UIPrpDuserAction());
-        login.run("actionType", "login", "userCode", "admin", "password", "admin");
+        login.run("actionType", "login", "userCode", "admin", "password", "admin", "systemCode", "platform");
         assertEquals("success", login.then(new UIPrpDComputerIDBundleUserCodeAction()).run("actionType", "pass",
                 "prpDComputerIDRegisterserialID", "admin-001-000", "prpDComputerIDRegisterInValidDate", "2099-12-31"));
         assertTrue(UIPcGUIDUtil.pcuIDFlag("admin", "PC-1"));

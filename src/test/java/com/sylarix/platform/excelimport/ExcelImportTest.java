@@ -56,7 +56,7 @@ public class ExcelImportTest {
     @Test
     public void anUploadedSheetsRowsLandInTheTableChosenFromTheMaps() throws Exception {
         WebCall browser = new WebCall();
-        browser.run(new UIPrpDuserAction(), null, "actionType", "login", "userCode", "admin", "password", "admin");
+        browser.run(new UIPrpDuserAction(), null, "actionType", "login", "userCode", "admin", "password", "admin", "systemCode", "platform");
         browser.run(new UIFileImportAction(), null, "actionType", "prepareImportExcel");
         assertEquals("/system/excelupload/TableMapList.jsp", browser.forward);
         assertEquals("PrpDcurrency", ((TableMap) ((List) browser.attributes.get("tableMapList")).get(0)).getTableName());
@@ -117,7 +117,7 @@ public class ExcelImportTest {
         currency("X3");
         currency("X4");
         Screen login = new Screen(new UIPrpDuserAction());
-        login.run("actionType", "login", "userCode", "admin", "password", "admin");
+        login.run("actionType", "login", "userCode", "admin", "password", "admin", "systemCode", "platform");
         Screen screen = login.then(new UIPrpDexchAction());
 
         File rates = File.createTempFile("rates", ".xls");
@@ -142,7 +142,7 @@ public class ExcelImportTest {
                 + " VALUES ('P9', 'I9', 'admin', DATE '2024-05-01', '1')");
         con.close();
         Screen login = new Screen(new UIPrpDuserAction());
-        login.run("actionType", "login", "userCode", "admin", "password", "admin");
+        login.run("actionType", "login", "userCode", "admin", "password", "admin", "systemCode", "platform");
         Screen screen = login.then(new UIPrpDportAction());
 
         assertEquals("success", screen.run("actionType", "exportPIToExcel"));

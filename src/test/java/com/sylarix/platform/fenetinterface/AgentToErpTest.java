@@ -31,7 +31,7 @@ public class AgentToErpTest {
     @Test
     public void anAgentSavedOnItsScreenIsHandedToTheErp() throws Exception {
         Screen login = new Screen(new UIPrpDuserAction());
-        login.run("actionType", "login", "userCode", "admin", "password", "admin");
+        login.run("actionType", "login", "userCode", "admin", "password", "admin", "systemCode", "platform");
         Screen screen = login.then(new UIPrpDagentAction());
         assertEquals("success", screen.run("actionType", "insert", "prpDagentAgentCode", "A9001",
                 "prpDagentAgentName", "North Agency", "prpDagentComCode", "00000000", "prpDagentValidStatus", "1",

@@ -590,7 +590,7 @@ public class CarModelInvestFeeScreensTest {
 
     private static Screen open(Action action) throws Exception {
         Screen login = new Screen(new UIPrpDuserAction());
-        login.run("actionType", "login", "userCode", "admin", "password", "admin");
+        login.run("actionType", "login", "userCode", "admin", "password", "admin", "systemCode", "platform");
         return login.then(action);
     }
 

@@ -181,7 +181,7 @@ public class CodeTableScreensTest {
     /** A screen of a browser session that has logged in as admin. */
     static Screen login(Action action) throws Exception {
         Screen login = new Screen(new UIPrpDuserAction());
-        login.run("actionType", "login", "userCode", "admin", "password", "admin");
+        login.run("actionType", "login", "userCode", "admin", "password", "admin", "systemCode", "platform");
         return login.then(action);
     }
 

@@ -29,7 +29,7 @@ public class CurrencyScreenTest {
     @Test
     public void currenciesAreInsertedQueriedPagedViewedUpdatedAndDeleted() throws Exception {
         Screen login = new Screen(new UIPrpDuserAction());
-        login.run("actionType", "login", "userCode", "admin", "password", "admin");
+        login.run("actionType", "login", "userCode", "admin", "password", "admin", "systemCode", "platform");
         Screen screen = login.then(new UIPrpDcurrencyAction());
 
         assertEquals("success", screen.run("actionType", "insert", "prpDcurrencyCurrencyCode", "T1",

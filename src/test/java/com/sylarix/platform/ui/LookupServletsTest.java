@@ -34,7 +34,7 @@ public class LookupServletsTest {
     @Test
     public void aShipAndAnAddressAreSavedAndHandedToTheCallingSystem() throws Exception {
         WebCall browser = new WebCall();
-        browser.run(new UIPrpDuserAction(), null, "actionType", "login", "userCode", "admin", "password", "admin");
+        browser.run(new UIPrpDuserAction(), null, "actionType", "login", "userCode", "admin", "password", "admin", "systemCode", "platform");
 
         browser.get(new UIPrpDshipInfoServlet(), "actionType", "insert", "prpDshipShipCName", "Sea Star",
                 "prpDshipValidStatus", "1", "ipPort", "localhost:8081");

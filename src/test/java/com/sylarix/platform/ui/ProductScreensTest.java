@@ -562,7 +562,7 @@ public class ProductScreensTest {
     /** A screen of the session of a user who logged in. */
     static Screen screen(Action action) throws Exception {
         Screen login = new Screen(new UIPrpDuserAction());
-        login.run("actionType", "login", "userCode", "admin", "password", "admin");
+        login.run("actionType", "login", "userCode", "admin", "password", "admin", "systemCode", "platform");
         return login.then(action);
     }
 

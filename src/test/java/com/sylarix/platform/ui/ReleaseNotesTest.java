@@ -28,7 +28,7 @@ public class ReleaseNotesTest {
     @Test
     public void aNoteIsWrittenReadUpdatedListedAndDeleted() throws Exception {
         Screen login = new Screen(new UIPrpDuserAction());
-        login.run("actionType", "login", "userCode", "admin", "password", "admin");
+        login.run("actionType", "login", "userCode", "admin", "password", "admin", "systemCode", "platform");
         Screen screen = login.then(new UIPrpDReleaseNotesAction());
         String today = DateTime.current().toString(DateTime.YEAR_TO_DAY);
         StringBuilder content = new StringBuilder();

@@ -33,7 +33,7 @@ public class StartTest {
     @Test
     public void theSeededUserLogsInAndOut() throws Exception {
         Screen screen = new Screen(new UIPrpDuserAction());
-        assertEquals("success", screen.run("actionType", "login", "userCode", "admin", "password", "admin"));
+        assertEquals("success", screen.run("actionType", "login", "userCode", "admin", "password", "admin", "systemCode", "platform"));
         PrpDuserDto user = (PrpDuserDto) screen.session().get("user");
         assertEquals("Administrator", user.getUserName());
         assertEquals("00000000", user.getLoginComCode());

@@ -121,7 +121,7 @@ public class SystemParamScreensTest {
                 "utiPlatConfigParamValue", "1");
         screen = login("H10LOG", new UIUtiParamAction());
         insertTwo(screen, "utiParamParamCode", "H10L", "utiParamParamDesc");
-        screen = screen.then(new UIUtiOperateRecAction());
+        screen = CodeTableScreensTest.login(new UIUtiOperateRecAction());
         assertEquals("success", screen.run("actionType", "prepareQuery"));
         assertEquals("success", screen.run("actionType", "query", "utiOperateRecSystemCode", "H10LOG",
                 "utiOperateRecModuleName", "param", "rowsPerPage", "1"));

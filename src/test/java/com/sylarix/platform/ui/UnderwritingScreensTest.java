@@ -128,6 +128,7 @@ public class UnderwritingScreensTest {
         assertEquals(1, rows(grades, "uwGradeOverview", "query", "userCode", "U941").size());
 
         Screen groups = screen(new UIUwGroupAction());
+        ok(groups, "prepareInsert");
         ok(groups, "insert", "uwGroupGroupNo", "97", "uwGroupGroupDesc", "Seven", "comCode", "00000000", "riskCode", "9101", "riskCode", "9102");
         ok(groups, "insert", "uwGroupGroupNo", "98", "uwGroupGroupDesc", "Eleven", "comCode", "00000000", "riskCode", "9101");
         paged(groups, "uwGroupOverview", "query", "GroupDesc", "*e*");
@@ -159,6 +160,7 @@ public class UnderwritingScreensTest {
         ok(models, "prepareUpdate", "checkboxSelect", "0", "modelNo", "91");
         assertEquals("91", models.attributes.get("modelNo"));
         Screen uses = models.then(new UISwfModelUseAction());
+        ok(uses, "prepareAssign");
         ok(uses, "assign", "modelNo", "91", "riskCode", "9101", "comCode", "00000000");
         assertEquals("1", value("SELECT COUNT(*) FROM SwfModelUse WHERE ModelNo = 91 AND RiskCode = '9101'"));
 

@@ -295,7 +295,7 @@ public class UserPowerScreensTest {
 
     static Screen screen(Action action) throws Exception {
         Screen login = new Screen(new UIPrpDuserAction());
-        login.run("actionType", "login", "userCode", "admin", "password", "admin");
+        login.run("actionType", "login", "userCode", "admin", "password", "admin", "systemCode", "platform");
         return login.then(action);
     }
 

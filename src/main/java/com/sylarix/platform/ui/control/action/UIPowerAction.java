@@ -183,14 +183,14 @@ public class UIPowerAction {
 			/**调用PowerBean.addPower
 			 *参数为：当前用户编号，功能编码，用户代码字段，机构代码字段，空串，当前用户岗位编码串
 			 */
-			 powerConditions = PowerBean.addPower(
+			 powerConditions = " and (" + PowerBean.addPower(
 					 prpdUserDto.getUserCode(), 
 					 taskCode,
 					 codeName,
 					 comCodeName,
 					 "",
 					 prpdUserDto.getGradesIdString()
-				);
+				) + ") ";
 		}
 		return powerConditions;
 

@@ -435,7 +435,7 @@ public class UIPrpDagentmanAction extends BaseProcessAction {
 				UIUserProfile.getRowsPerPage());
 		String conditions = generateConditions(request);
 		
-		conditions+=" and "+UIPowerAction.addPower(user, "platform.agent.agent.query", "prpDagent", "", "ComCode");
+		conditions+=UIPowerAction.addPower(user, "platform.agent.agent.query", "prpDagent", "", "ComCode");
 		user.setQueryCondition("prpDagentman", conditions, pageNo,
 				rowsPerPage);
 		PrpDagentFindByConditionsCommand command = new PrpDagentFindByConditionsCommand(

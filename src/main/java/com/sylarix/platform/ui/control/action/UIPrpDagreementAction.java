@@ -256,7 +256,7 @@ public class UIPrpDagreementAction extends BaseProcessAction {
         String conditions = generateConditions(request);
 
         // 添加权限管理
-        conditions += " and " + UIPowerAction.addPower(loginUser, "platform.agent.agreement.query", "prpDagreement", "", "ComCode");
+        conditions += UIPowerAction.addPower(loginUser, "platform.agent.agreement.query", "prpDagreement", "", "ComCode");
 
         loginUser.setQueryCondition("prpDagreement", conditions, pageNo, rowsPerPage);
         PrpDagreementFindByConditionsCommand PrpDagreementFindByConditionsCommand = new PrpDagreementFindByConditionsCommand(conditions, pageNo, rowsPerPage);
@@ -488,7 +488,7 @@ public class UIPrpDagreementAction extends BaseProcessAction {
             conditions = loginUser.getQueryCondition().getConditions();
         } else {
             // 添加权限管理
-            conditions += " and " + UIPowerAction.addPower(loginUser, "platform.agent.agreement.query", "prpDagreement", "", "ComCode");
+            conditions += UIPowerAction.addPower(loginUser, "platform.agent.agreement.query", "prpDagreement", "", "ComCode");
         }
 
         int pageNo = fmParam.getIntParameter("pageNo", loginUser.getQueryCondition().getPageNo());

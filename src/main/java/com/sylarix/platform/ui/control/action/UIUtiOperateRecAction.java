@@ -145,9 +145,9 @@ public class UIUtiOperateRecAction extends BaseProcessAction {
     int rowsPerPage = paramUtil.getIntParameter("rowsPerPage", UIUserProfile.getRowsPerPage());
 
     String conditions = generateConditions(request);
-    conditions += " ORDER BY OperateTime DESC";
 
     user.setQueryCondition("utiOperateRec", conditions, pageNo, rowsPerPage);
+    conditions += " ORDER BY OperateTime DESC";
 
     UtiOperateRecFindByConditionsCommand cmd = new UtiOperateRecFindByConditionsCommand(conditions, pageNo, rowsPerPage);
 
@@ -185,6 +185,7 @@ public class UIUtiOperateRecAction extends BaseProcessAction {
     int rowsPerPage = paramUtil.getIntParameter("rowsPerPage", user.getQueryCondition().getRowsPerPage());
 
     user.setQueryCondition("utiOperateRec", conditions, pageNo, rowsPerPage);
+    conditions += " ORDER BY OperateTime DESC";
 
     UtiOperateRecFindByConditionsCommand cmd = new
     UtiOperateRecFindByConditionsCommand(conditions, pageNo, rowsPerPage);
