@@ -230,7 +230,7 @@ public class ReferenceDataScreensTest {
         ok(screen, "actionType", "query", prefix + "UpperCode", top, "rowsPerPage", "1", "pageNo", "2");
         assertEquals(top + "0002", property(rows(screen).get(0), code));
         ok(screen, "actionType", "queryContinue", "rowsPerPage", "1", "pageNo", "2");
-        assertEquals(1, rows(screen).size());
+        assertEquals(top + "0002", property(rows(screen).get(0), code));
 
         ok(screen, "actionType", "view", prefix + "Code", top + "0002");
         assertEquals("Lower too", property(dto(screen), name));
@@ -281,7 +281,7 @@ public class ReferenceDataScreensTest {
     }
 
     @Test
-    public void repairFactoriesAreListedWhole() throws Exception {
+    public void repairFactoriesAreListedAPageAtATime() throws Exception {
         Screen factories = login(new UIPrpDfactoryAction());
         ok(factories, "actionType", "prepareQuery");
         ok(factories, "actionType", "prepareInsert");
@@ -291,9 +291,12 @@ public class ReferenceDataScreensTest {
         }
         ok(factories, "actionType", "query", "prpDFactoryFactoryCode", "TF*", "rowsPerPage", "1");
         assertEquals(2, count(factories));
-        assertEquals(2, rows(factories).size());
+        assertEquals("TF1", property(rows(factories).get(0), "FactoryCode"));
+        assertEquals(1, rows(factories).size());
         ok(factories, "actionType", "queryContinue", "pageNo", "2");
         assertEquals(2, ((AbstractForm) factories.attributes.get("fm")).getPageNo());
+        assertEquals("TF2", property(rows(factories).get(0), "FactoryCode"));
+        assertEquals(1, rows(factories).size());
         ok(factories, "actionType", "view", "prpDFactoryFactoryCode", "TF1");
         assertEquals("u1", property(dto(factories), "UpdaterCode"));
         ok(factories, "actionType", "prepareUpdate", "checkboxSelect", "1", "prpDFactoryFactoryCode", "TF1", "prpDFactoryFactoryCode", "TF2");

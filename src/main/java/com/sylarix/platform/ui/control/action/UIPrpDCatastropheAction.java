@@ -164,6 +164,7 @@ public class UIPrpDCatastropheAction extends BaseProcessAction {
 		PageRecord pageRecord =null;
 		PrpDCatastropheFindByConditionsCommand prpDCatastropheFindByConditionsCommand = null;
 		
+		user.setQueryCondition("prpDcatastrophe", conditions, pageNo, rowsPerPage);
 		prpDCatastropheFindByConditionsCommand = new PrpDCatastropheFindByConditionsCommand(conditions,pageNo, rowsPerPage);
 
 		pageRecord = (PageRecord) prpDCatastropheFindByConditionsCommand.execute();
@@ -264,7 +265,7 @@ public class UIPrpDCatastropheAction extends BaseProcessAction {
 			PageRecord pageRecord =null;
 			PrpDCatastropheFindByConditionsCommand prpDCatastropheFindByConditionsCommand = null;
 			
-			user.setQueryCondition("PrpDCatastropheCode", conditions, pageNo, rowsPerPage);
+			user.setQueryCondition("prpDcatastrophe", conditions, pageNo, rowsPerPage);
 			prpDCatastropheFindByConditionsCommand = new PrpDCatastropheFindByConditionsCommand(conditions,pageNo, rowsPerPage);
 
 			pageRecord = (PageRecord) prpDCatastropheFindByConditionsCommand.execute();

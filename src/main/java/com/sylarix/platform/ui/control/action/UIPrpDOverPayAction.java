@@ -157,6 +157,7 @@ public class UIPrpDOverPayAction extends BaseProcessAction {
 
 		PageRecord pageRecord = null;
 		PrpDOverPayFindByConditionsCommand cmd = null;
+		prpDuserDto.setQueryCondition("prpDOverPay", conditionStr, startPage, NumPerPage);
 		cmd = new PrpDOverPayFindByConditionsCommand( conditionStr, startPage, NumPerPage);
 
 		pageRecord = (PageRecord)cmd.execute();
@@ -262,7 +263,7 @@ public class UIPrpDOverPayAction extends BaseProcessAction {
 
 		PageRecord pageRecord = null;
 		PrpDOverPayFindByConditionsCommand cmd = null;
-		prpDuserDto.setQueryCondition("PrpDOverPayCode", conditionStr, startPage,
+		prpDuserDto.setQueryCondition("prpDOverPay", conditionStr, startPage,
 				NumPerPage);
 		cmd = new PrpDOverPayFindByConditionsCommand( conditionStr,
 				startPage, NumPerPage);

@@ -189,8 +189,7 @@ public class UIPrpDfactoryAction extends BaseProcessAction {
         PrpDFactoryFindByConditionsCommand pqsc = new PrpDFactoryFindByConditionsCommand(conditions, pageNo, rowsPerPage);
         PageRecord pageRecord = (PageRecord) pqsc.execute();
 
-        PrpDFactoryFindByConditionsCommand pqsc1 = new PrpDFactoryFindByConditionsCommand(conditions);
-        Collection OccupationCodeName = (Collection) pqsc1.execute();
+        Collection OccupationCodeName = pageRecord.getResult();
 
         BLPrpDMedicalFacade bfa = new BLPrpDMedicalFacade();
         for (Iterator iter = OccupationCodeName.iterator(); iter.hasNext();) {
@@ -233,8 +232,7 @@ public class UIPrpDfactoryAction extends BaseProcessAction {
         PrpDFactoryFindByConditionsCommand pqsc = new PrpDFactoryFindByConditionsCommand(conditions, pageNo, rowsPerPage);
         PageRecord pageRecord = (PageRecord) pqsc.execute();
 
-        PrpDFactoryFindByConditionsCommand pqsc1 = new PrpDFactoryFindByConditionsCommand(conditions);
-        Collection OccupationCodeName = (Collection) pqsc1.execute();
+        Collection OccupationCodeName = pageRecord.getResult();
 
         BLPrpDMedicalFacade bfa = new BLPrpDMedicalFacade();
         for (Iterator iter = OccupationCodeName.iterator(); iter.hasNext();) {

@@ -283,7 +283,7 @@ public class UIPrpDrationAction extends BaseProcessAction {
 		int pageNo = paramUtils.getIntParameter("pageNo", 1);
 		int rowsPerPage = paramUtils.getIntParameter("rowsPerPage", UIUserProfile.getRowsPerPage());	      
         String conditions = "riskCode = '" + escapeQuotes(prpDrationRiskCode)+"'";		
-		user.setQueryCondition("processPrpDration",conditions,1,rowsPerPage);			
+		user.setQueryCondition("prpDration",conditions,1,rowsPerPage);			
 		PrpDrationFindByConditionsCommand command = new PrpDrationFindByConditionsCommand(conditions,1,rowsPerPage);
 		PageRecord pageRecord = (PageRecord) command.execute();
 		request.setAttribute("fm", new AbstractForm(pageRecord));
