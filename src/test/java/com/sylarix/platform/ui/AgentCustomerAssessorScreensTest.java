@@ -142,15 +142,22 @@ public class AgentCustomerAssessorScreensTest {
     public void agentTextsAreStoredInLinesQueriedAsOneTextAndRewritten() throws Exception {
         Screen screen = screen(new UIPrpDagentTextAction());
         String content = "0123456789012345678901234567890123456789tail";
-        ok(screen, "actionType", "insert", "prpDagentAgentCode", "T01", "SerialNo", "0", "SerialNo", "1",
-                "AgentTitle", "", "AgentTitle", "Title", "AgentTextContent", "", "AgentTextContent", content);
+        ok(screen, "actionType", "insert", "prpDagentAgentCode", "T01", "SerialNo", "0", "SerialNo", "1", "SerialNo", "2",
+                "AgentTitle", "", "AgentTitle", "Title", "AgentTitle", "Second",
+                "AgentTextContent", "", "AgentTextContent", content, "AgentTextContent", "body");
         ok(screen, "actionType", "query", "AgentCode", "T01");
-        assertEquals("Title", property(rows(screen, "prpDagentText").get(0), "AgentTitle"));
+        List<Object> merged = rows(screen, "prpDagentText");
+        assertEquals("Title", property(merged.get(0), "AgentTitle"));
+        assertTrue(property(merged.get(0), "Context").endsWith(content));
+        assertTrue(property(merged.get(1), "Context").endsWith("body"));
         ok(screen, "actionType", "queryContinue", "pageNo", "1");
-        assertEquals(1, rows(screen, "prpDagentText").size());
+        assertEquals(2, rows(screen, "prpDagentText").size());
 
         ok(screen, "actionType", "prepareUpdate", "checkboxSelect", "0", "prpDagentAgentCode", "T01");
-        assertEquals("Title", property(((List<?>) screen.attributes.get("prpDagentTextList")).get(0), "AgentTitle"));
+        List<?> edited = (List<?>) screen.attributes.get("prpDagentTextList");
+        assertEquals("Title", property(edited.get(0), "AgentTitle"));
+        assertEquals(property(merged.get(0), "SerialNo"), property(edited.get(0), "SerialNo"));
+        assertEquals(property(merged.get(1), "SerialNo"), property(edited.get(1), "SerialNo"));
         ok(screen, "actionType", "update", "prpDagentAgentCode", "T01", "validDate", "2030-01-01", "SerialNo", "0", "SerialNo", "1",
                 "AgentTitle", "", "AgentTitle", "New title", "AgentTextContent", "", "AgentTextContent", "short");
         ok(screen, "actionType", "query", "AgentCode", "T01");

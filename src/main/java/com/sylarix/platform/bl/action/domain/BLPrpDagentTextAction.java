@@ -55,7 +55,7 @@ public class BLPrpDagentTextAction extends BLPrpDagentTextActionBase {
                  serialNo=prpDagentTextDtoSub.getSerialNo();
                  title=title+prpDagentTextDtoSub.getContext();
                  content=content+prpDagentTextDtoSub.getContext();
-            }else if(serialNo==prpDagentTextDtoSub.getSerialNo()&DtoList.hasNext()){
+            }else if(serialNo==prpDagentTextDtoSub.getSerialNo()){
                     content=content+prpDagentTextDtoSub.getContext();
                     // Only rows flagged "0" extend the title, while every row extends the content.
                     // A null flag throws NullPointerException.
@@ -73,7 +73,8 @@ public class BLPrpDagentTextAction extends BLPrpDagentTextActionBase {
                  content=prpDagentTextDtoSub.getContext();
                  title=prpDagentTextDtoSub.getContext();
 
-            }else if(!DtoList.hasNext()){
+            }
+            if(!DtoList.hasNext()){
                      PrpDagentTextDto prpDagentTextDto=new PrpDagentTextDto();
                      prpDagentTextDto.setContext(content);
                      prpDagentTextDto.setAgentTitle(title);

@@ -214,7 +214,7 @@ public class UIPrpDagentTextAction extends BaseProcessAction
                 title = title + prpDagentTextDtoSub.getContext();
                 content = content + prpDagentTextDtoSub.getContext();
             }
-            else if (serialNo == prpDagentTextDtoSub.getSerialNo() & DtoList.hasNext())
+            else if (serialNo == prpDagentTextDtoSub.getSerialNo())
             {
                 content = content + prpDagentTextDtoSub.getContext();
                 if (prpDagentTextDtoSub.getFlag().equals("0"))
@@ -227,13 +227,13 @@ public class UIPrpDagentTextAction extends BaseProcessAction
                 PrpDagentTextDto prpDagentTextDto = new PrpDagentTextDto();
                 prpDagentTextDto.setContext(content);
                 prpDagentTextDto.setAgentTitle(title);
-                serialNo = prpDagentTextDtoSub.getSerialNo();
                 prpDagentTextDto.setSerialNo(serialNo);
+                serialNo = prpDagentTextDtoSub.getSerialNo();
                 prpDagentTextList.add(prpDagentTextDto);
                 content = prpDagentTextDtoSub.getContext();
                 title = prpDagentTextDtoSub.getContext();
             }
-            else if (!DtoList.hasNext())
+            if (!DtoList.hasNext())
             {
                 PrpDagentTextDto prpDagentTextDto = new PrpDagentTextDto();
                 prpDagentTextDto.setContext(content);
