@@ -1,23 +1,28 @@
 <%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8"
-    import="java.util.*,java.lang.reflect.*,com.sylarix.sysframework.web.view.AbstractForm,org.apache.struts.Globals,org.apache.struts.config.*" %>
+    import="java.util.*,java.lang.reflect.*,com.sylarix.sysframework.web.control.BaseProcessAction,com.sylarix.sysframework.web.view.AbstractForm,com.sylarix.sysframework.web.view.ScreenNames,org.apache.struts.Globals,org.apache.struts.config.*" %>
 <%--
-  The generic view: shows what the action left in the request. A "...Dto" attribute becomes a
-  form whose inputs are named <prefix><Property> (prefix: the attribute name less "Dto"); a
-  Collection becomes a table with a checkboxSelect box per row and hidden <prefix><Property>
+  The generic view: shows what the action left in the request. A Dto (an attribute whose name or
+  class ends in "Dto") becomes inputs named <prefix><Property> (prefix: the attribute name less
+  "Dto"); the Dtos, the plain values and the screen's blank fields and rows to edit make one form.
+  A Collection becomes a table with a checkboxSelect box per row and hidden <prefix><Property>
   inputs per row (prefix from the row's class, and from the class of each "...Dto" the row
-  holds, for that Dto's properties); "fm" gives the paging links. Buttons post an
-  actionType back to the path that was asked for.
+  holds, for that Dto's properties), with the page's plain values; "fm" gives the paging links.
+  Where the screen's code reads other names, screen-names.properties gives them (ScreenNames),
+  keyed on the screen's action class. Buttons post an actionType back to the path that was asked for.
 --%>
 <%!
     static final String[] FORM_TYPES = {"query", "insert", "update", "view"};
     static final String[] LIST_TYPES = {"prepareUpdate", "delete", "view"};
 
-    static String html(Object value) {
-        String text = value == null ? "" : String.valueOf(value);
+    static String text(Object value) {
         if (value instanceof Double && ((Double) value).doubleValue() == Math.rint(((Double) value).doubleValue())) {
-            text = String.valueOf(((Double) value).longValue()); // a whole number as the int fields read it
+            return String.valueOf(((Double) value).longValue()); // a whole number as the int fields read it
         }
-        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    static String html(Object value) {
+        return text(value).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     /** The bean's readable properties, by name (getX / isX taking nothing), in a fixed order. */
@@ -70,6 +75,56 @@
         return fields;
     }
 
+    /** An input under each name the screen reads for the field: the first shown, the others hidden copies of it. */
+    static String inputs(ScreenNames screen, String field, Object value, boolean shown) {
+        StringBuilder out = new StringBuilder();
+        List names = screen.names(field);
+        for (int i = 0; i < names.size(); i++) {
+            out.append("<input").append(shown && i == 0 ? "" : " type=\"hidden\"").append(shown && i > 0 ? " data-copy=\"1\"" : "")
+               .append(" name=\"").append(html(names.get(i))).append("\" value=\"").append(html(value)).append("\">");
+        }
+        return out.toString();
+    }
+
+    /** A blank field's label and input: "name", or "name=value" for one that starts with a value. */
+    static String field(ScreenNames screen, String field) {
+        int is = field.indexOf('=');
+        String name = is < 0 ? field : field.substring(0, is);
+        return html(name) + " " + inputs(screen, name, is < 0 ? "" : field.substring(is + 1), true) + " ";
+    }
+
+    /** The row link's parameters: the row's fields under the names the screen reads. */
+    static String parameters(ScreenNames screen, Map fields) throws Exception {
+        StringBuilder out = new StringBuilder("&checkboxSelect=0");
+        for (Iterator e = fields.entrySet().iterator(); e.hasNext();) {
+            Map.Entry p = (Map.Entry) e.next();
+            List names = screen.names((String) p.getKey());
+            for (int i = 0; i < names.size(); i++) {
+                out.append('&').append(java.net.URLEncoder.encode((String) names.get(i), "UTF-8")).append('=')
+                   .append(java.net.URLEncoder.encode(text(p.getValue()), "UTF-8"));
+            }
+        }
+        return out.toString();
+    }
+
+    static boolean plain(Object value) {
+        return value instanceof String || value instanceof Number || value instanceof Boolean;
+    }
+
+    static boolean dto(String name, Object value) {
+        return value != null && !(value instanceof Collection) && (name.endsWith("Dto") || value.getClass().getSimpleName().endsWith("Dto"));
+    }
+
+    /** Does the screen have this actionType of its own (not BaseProcessAction's)? */
+    static boolean has(Class type, String actionType) {
+        try {
+            return type.getMethod(actionType, new Class[] {HttpServletRequest.class, HttpServletResponse.class})
+                .getDeclaringClass() != BaseProcessAction.class;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     static String buttons(String[] types) {
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < types.length; i++) {
@@ -87,6 +142,37 @@
         path = request.getServletPath();
     }
     String action = request.getContextPath() + path;
+    ModuleConfig module = (ModuleConfig) request.getAttribute(Globals.MODULE_KEY);
+    ActionConfig mapping = module == null ? null : module.findActionConfig(path.substring(0, path.lastIndexOf('.')));
+    Class type = mapping == null || mapping.getType() == null ? Object.class : Class.forName(mapping.getType());
+    ScreenNames screen = new ScreenNames(type.getSimpleName());
+    String done = String.valueOf(request.getAttribute("actionType"));
+    boolean querying = done.startsWith("prepare") && done.indexOf("uery") > 0; // a query form: a number 0 is no condition
+
+    // What the page shows: the request's attributes, then the session's ones the screen names for this page.
+    Map shown = new LinkedHashMap();
+    for (Enumeration names = request.getAttributeNames(); names.hasMoreElements();) {
+        String name = (String) names.nextElement();
+        Object value = request.getAttribute(name);
+        if (name.indexOf('.') < 0 && !name.equals("actionType") && !(value instanceof AbstractForm)) {
+            shown.put(name, value instanceof Object[] ? Arrays.asList((Object[]) value) : value); // a grid (String[][]) shows as rows of cells
+        }
+    }
+    for (Iterator s = screen.list(done + ".session", "").iterator(); s.hasNext();) {
+        String name = (String) s.next();
+        Object value = session.getAttribute(name);
+        if (value != null) {
+            shown.put(name, value);
+        }
+    }
+    List editRows = screen.list(done + ".rows", "");
+    StringBuilder carried = new StringBuilder(); // the plain values, carried by every form of the page
+    for (Iterator e = shown.entrySet().iterator(); e.hasNext();) {
+        Map.Entry a = (Map.Entry) e.next();
+        if (plain(a.getValue())) {
+            carried.append("<input type=\"hidden\" name=\"").append(html(a.getKey())).append("\" value=\"").append(html(a.getValue())).append("\">");
+        }
+    }
 %>
 <html>
 <head><title><%= html(path) %></title>
@@ -104,23 +190,35 @@
       box.form.appendChild(input);
     }
   }
+  /* A field the screen reads under several names: each hidden copy takes the value of the input before it. */
+  function copies(form) {
+    var inputs = form.getElementsByTagName("input");
+    for (var i = 0; i < inputs.length; i++) {
+      if (!inputs[i].getAttribute("data-copy")) continue;
+      var from = inputs[i].previousElementSibling;
+      while (from.getAttribute("data-copy")) from = from.previousElementSibling;
+      inputs[i].value = from.value;
+    }
+  }
 </script></head>
 <body>
-<h3><%= html(path) %> &mdash; <%= html(request.getAttribute("actionType")) %> done</h3>
+<h3><%= html(path) %> &mdash; <%= html(done) %> done</h3>
 <%
-    for (Enumeration names = request.getAttributeNames(); names.hasMoreElements();) {
-        String name = (String) names.nextElement();
-        Object value = request.getAttribute(name);
-        if (name.indexOf('.') >= 0 || name.equals("actionType") || value instanceof AbstractForm) {
-            continue;
-        }
-        if (value instanceof Object[]) {
-            value = Arrays.asList((Object[]) value); // a grid (String[][]) shows as rows of cells
-        }
-        if (value instanceof Collection) {
+    for (Iterator a = shown.entrySet().iterator(); a.hasNext();) {
+        Map.Entry attribute = (Map.Entry) a.next();
+        String name = (String) attribute.getKey();
+        Object value = attribute.getValue();
+        if (value instanceof Collection && !editRows.contains(name)) {
             Collection rows = (Collection) value;
+            List links = screen.list(name + ".links", "");
+            if (links.isEmpty()) {
+                links = screen.list("links", "view");
+            }
+            List listTypes = new ArrayList(Arrays.asList(LIST_TYPES));
+            listTypes.removeAll(links); // what a row's link does, its box doesn't
 %>
-<form method="post" action="<%= html(action) %>">
+<form method="post" action="<%= html(action) %>" onsubmit="copies(this)"><%= carried %>
+<% for (Iterator f = screen.list(name + ".fields", "").iterator(); f.hasNext();) { %><%= field(screen, (String) f.next()) %><% } %>
 <table border="1" cellspacing="0" cellpadding="2">
 <caption><%= html(name) %> (<%= rows.size() %>)</caption>
 <%
@@ -136,65 +234,124 @@
                     continue;
                 }
                 Map props = properties(row);
+                Map fields = fields(row, props);
                 if (index == 0) {
                     %><tr><th></th><% for (Iterator k = props.keySet().iterator(); k.hasNext();) { %><th><%= html(k.next()) %></th><% } %></tr><%
                 }
-                StringBuilder link = new StringBuilder(action).append("?actionType=view");
                 %><tr><td><input type="checkbox" name="checkboxSelect" value="<%= index %>"><%
-                for (Iterator e = fields(row, props).entrySet().iterator(); e.hasNext();) {
+                for (Iterator e = fields.entrySet().iterator(); e.hasNext();) {
                     Map.Entry p = (Map.Entry) e.next();
-                    String field = (String) p.getKey();
-                    link.append('&').append(java.net.URLEncoder.encode(field, "UTF-8")).append('=')
-                        .append(java.net.URLEncoder.encode(String.valueOf(p.getValue()), "UTF-8"));
-                    %><input type="hidden" name="<%= html(field) %>" value="<%= html(p.getValue()) %>"><%
+                    %><%= inputs(screen, (String) p.getKey(), p.getValue(), false) %><%
                 }
-                %> <a href="<%= html(link) %>">view</a></td><%
+                for (Iterator l = links.iterator(); l.hasNext();) {
+                    String link = (String) l.next(); // an actionType of this screen, or <ActionClass>.<actionType> of another
+                    int dot = link.indexOf('.');
+                    String target = dot < 0 ? action : request.getContextPath() + "/" + link.substring(0, dot) + ".do";
+                    ScreenNames names = dot < 0 ? screen : new ScreenNames(link.substring(0, dot));
+                    String href = target + "?actionType=" + link.substring(dot + 1) + parameters(names, fields);
+                    %> <a href="<%= html(href) %>"><%= html(link) %></a><%
+                }
+                %></td><%
                 for (Iterator v = props.values().iterator(); v.hasNext();) { %><td><%= html(v.next()) %></td><% }
                 %></tr><%
             }
 %>
 </table>
-<%= buttons(LIST_TYPES) %>
+<%= buttons((String[]) listTypes.toArray(new String[0])) %>
 </form>
 <%
-        } else if (name.endsWith("Dto") && value != null) {
-            String prefix = Character.toLowerCase(name.charAt(0)) + name.substring(1, name.length() - 3); // "PrpDAccPeriodDto" too
-%>
-<form method="post" action="<%= html(action) %>">
-<table>
-<caption><%= html(name) %></caption>
-<%
-            for (Iterator e = properties(value).entrySet().iterator(); e.hasNext();) {
-                Map.Entry p = (Map.Entry) e.next();
-%><tr><td><%= html(p.getKey()) %></td><td><input name="<%= html(prefix + p.getKey()) %>" value="<%= html(p.getValue()) %>"></td></tr>
-<%
-            }
-%>
-</table>
-<%= buttons(FORM_TYPES) %>
-</form>
-<%
-        } else {
+        } else if (!plain(value) && !dto(name, value) && !editRows.contains(name)) {
 %><p><%= html(name) %>: <%= html(value) %></p>
 <%
         }
     }
+
+    // The page's form: its blank fields, its plain values, its Dtos, the rows to edit.
+    StringBuilder form = new StringBuilder();
+    List blank = screen.list(done + ".fields", "");
+    StringBuilder blankRow = new StringBuilder();
+    for (Iterator f = blank.iterator(); f.hasNext();) {
+        String name = (String) f.next();
+        if (name.endsWith("[]")) { // a field of rows: its blank first row
+            blankRow.append(inputs(screen, name.substring(0, name.length() - 2), "", false));
+        } else {
+            form.append("<tr><td></td><td>").append(field(screen, name)).append("</td></tr>\n");
+        }
+    }
+    form.insert(0, blankRow.length() == 0 ? "" : "<tr><td></td><td>" + blankRow + "</td></tr>\n");
+    for (Iterator a = shown.entrySet().iterator(); a.hasNext();) {
+        Map.Entry attribute = (Map.Entry) a.next();
+        String name = (String) attribute.getKey();
+        Object value = attribute.getValue();
+        if (plain(value)) {
+            form.append("<tr><td>").append(html(name)).append("</td><td><input name=\"").append(html(name))
+                .append("\" value=\"").append(html(value)).append("\"></td></tr>\n");
+        } else if (dto(name, value)) {
+            String prefix = Character.toLowerCase(name.charAt(0)) + name.substring(1, name.endsWith("Dto") ? name.length() - 3 : name.length()); // "PrpDAccPeriodDto" too
+            form.append("<tr><th colspan=\"2\">").append(html(name)).append("</th></tr>\n");
+            for (Iterator e = properties(value).entrySet().iterator(); e.hasNext();) {
+                Map.Entry p = (Map.Entry) e.next();
+                Object shownValue = querying && p.getValue() instanceof Number && ((Number) p.getValue()).doubleValue() == 0 ? "" : p.getValue();
+                form.append("<tr><td>").append(html(p.getKey())).append("</td><td>")
+                    .append(inputs(screen, prefix + p.getKey(), shownValue, true)).append("</td></tr>\n");
+            }
+        }
+    }
+    for (Iterator r = editRows.iterator(); r.hasNext();) {
+        String name = (String) r.next();
+        Object value = request.getAttribute(name) != null ? request.getAttribute(name) : session.getAttribute(name);
+        Collection rows = value instanceof Collection ? (Collection) value : Collections.EMPTY_LIST;
+        form.append("<tr><th colspan=\"2\">").append(html(name)).append(" (").append(rows.size()).append(")</th></tr>\n");
+        int index = 0;
+        for (Iterator it = rows.iterator(); it.hasNext(); index++) {
+            Object row = it.next();
+            Map fields = fields(row, properties(row));
+            StringBuilder cells = new StringBuilder();
+            for (Iterator e = fields.entrySet().iterator(); e.hasNext();) {
+                Map.Entry p = (Map.Entry) e.next();
+                cells.append(html(p.getKey())).append(' ').append(inputs(screen, (String) p.getKey(), p.getValue(), true)).append(' ');
+            }
+            for (Iterator f = screen.list(name + ".fields", "").iterator(); f.hasNext();) {
+                cells.append(field(screen, (String) f.next()));
+            }
+            form.append("<tr><td>").append(index + 1).append("</td><td>").append(cells).append("</td></tr>\n");
+        }
+    }
+    if (form.length() > 0) {
+%>
+<form method="post" action="<%= html(action) %>" onsubmit="copies(this)">
+<table>
+<%= form %></table>
+<%= buttons(FORM_TYPES) %>
+</form>
+<%
+    }
     AbstractForm fm = (AbstractForm) request.getAttribute("fm");
     if (fm != null) {
-        // Pages on with the listing's own "...Continue" actionType (displayType, editCode, ...) where the screen has one.
-        String done = String.valueOf(request.getAttribute("actionType"));
+        // Pages on with the listing's own "...Continue" actionType (displayType, editCode, ...), else with
+        // queryContinue, else with the listing itself; with the conditions the request was sent.
         String paging = done.endsWith("Continue") ? done : done + "Continue";
-        ModuleConfig moduleConfig = (ModuleConfig) request.getAttribute(Globals.MODULE_KEY);
-        try {
-            Class.forName(moduleConfig.findActionConfig(path.substring(0, path.lastIndexOf('.'))).getType())
-                .getMethod(paging, new Class[] {HttpServletRequest.class, HttpServletResponse.class});
-        } catch (Exception e) {
-            paging = "queryContinue";
+        if (!has(type, paging)) {
+            paging = has(type, "queryContinue") ? "queryContinue" : done;
         }
+        StringBuilder conditions = new StringBuilder();
+        for (Enumeration names = request.getParameterNames(); names.hasMoreElements();) {
+            String name = (String) names.nextElement();
+            String[] values = request.getParameterValues(name);
+            if (name.equals("actionType") || name.equals("pageNo") || name.equals("rowsPerPage") || name.equals("checkboxSelect")) {
+                continue;
+            }
+            for (int i = 0; i < values.length; i++) {
+                if (values[i].length() > 0) {
+                    conditions.append('&').append(java.net.URLEncoder.encode(name, "UTF-8")).append('=').append(java.net.URLEncoder.encode(values[i], "UTF-8"));
+                }
+            }
+        }
+        String pageLink = action + "?actionType=" + paging + conditions + "&rowsPerPage=" + fm.getRowsPerPage() + "&pageNo=";
 %>
 <p>page <%= fm.getPageNo() %> of <%= fm.getTotalPageCount() %> (<%= fm.getCount() %> rows)
-<% if (!fm.isFirstPage()) { %><a href="<%= html(action) %>?actionType=<%= html(paging) %>&amp;pageNo=<%= fm.getPageNo() - 1 %>&amp;rowsPerPage=<%= fm.getRowsPerPage() %>">previous</a><% } %>
-<% if (!fm.isLastPage()) { %><a href="<%= html(action) %>?actionType=<%= html(paging) %>&amp;pageNo=<%= fm.getPageNo() + 1 %>&amp;rowsPerPage=<%= fm.getRowsPerPage() %>">next</a><% } %>
+<% if (!fm.isFirstPage()) { %><a href="<%= html(pageLink + (fm.getPageNo() - 1)) %>">previous</a><% } %>
+<% if (!fm.isLastPage()) { %><a href="<%= html(pageLink + (fm.getPageNo() + 1)) %>">next</a><% } %>
 </p>
 <%
     }
@@ -203,7 +360,6 @@
 <form method="post" action="<%= html(action) %>"><%= buttons(new String[] {"prepareQuery", "prepareInsert"}) %></form>
 <p>Screens:
 <%
-    ModuleConfig module = (ModuleConfig) request.getAttribute(Globals.MODULE_KEY);
     ActionConfig[] screens = module == null ? new ActionConfig[0] : module.findActionConfigs();
     for (int i = 0; i < screens.length; i++) {
 %><a href="<%= request.getContextPath() + screens[i].getPath() %>.do?actionType=prepareQuery"><%= html(screens[i].getPath().substring(1)) %></a> <%
