@@ -23,6 +23,8 @@ import org.apache.struts.action.ActionForward;
 import org.apache.struts.action.ActionMapping;
 import org.apache.struts.config.impl.ModuleConfigImpl;
 
+import com.sylarix.sysframework.web.view.ScreenNames;
+
 /**
  * Runs a Struts action as the ActionServlet would: a request with parameters and a session that
  * outlives the requests, the "success" and "error" forwards, and the response's bytes.
@@ -111,6 +113,22 @@ public class Screen {
         mapping.addForwardConfig(new ActionForward("error", "/WEB-INF/jsp/error.jsp", false));
         ActionForward forward = action.execute(mapping, null, request, response);
         return forward == null ? null : forward.getName();
+    }
+
+    /**
+     * The parameters as the generic view posts them to this screen: each name the view gives
+     * (<prefix><Property>, or a blank field's) under the names the screen's code reads (ScreenNames).
+     */
+    public String[] page(String... parameters) {
+        ScreenNames names = new ScreenNames(action.getClass().getSimpleName());
+        List<String> posted = new ArrayList<String>();
+        for (int i = 0; i < parameters.length; i += 2) {
+            for (Object name : names.names(parameters[i])) {
+                posted.add((String) name);
+                posted.add(parameters[i + 1]);
+            }
+        }
+        return posted.toArray(new String[0]);
     }
 
     /** The exception the last request failed with, or null. */

@@ -45,31 +45,33 @@ public class AgentAgreementScreensTest {
         Screen screen = screen(new UIPrpDagentAction());
         ok(screen, "actionType", "prepareInsert");
         for (String code : new String[] {"AG01", "AG02"}) {
-            ok(screen, "actionType", "insert", "prpDagentAgentCode", code, "prpDagentAgentName", "Agent " + code,
-                    "prpDagentComCode", "00000000", "prpDagentValidStatus", "1",
-                    "SerialNo", "0", "SerialNo", "1", "AgentTitle", "", "AgentTitle", "Title " + code,
+            ok(screen, screen.page("actionType", "insert", "prpDagentAgentCode", code, "prpDagentAgentName", "Agent " + code,
+                    "prpDagentComCode", "00000000", "prpDagentValidStatus", "1", "prpDagentHandlerCode", "H" + code,
+                    "SerialNo", "", "SerialNo", "1", "AgentTitle", "", "AgentTitle", "Title " + code,
                     "AgentTextContent", "", "AgentTextContent", "Text",
                     "prpDagentRateRiskCode", "", "prpDagentRateRiskCode", "0501", "prpDagentRateMaxCommission", "", "prpDagentRateMaxCommission", "12",
-                    "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue2", "", "prpDagentRateMaxValue2", "");
+                    "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue2", "", "prpDagentRateMaxValue2", ""));
         }
         ok(screen, "actionType", "query", "prpDagentAgentCode", "AG*", "rowsPerPage", "1");
         assertEquals(2, ((AbstractForm) screen.attributes.get("fm")).getTotalPageCount());
         ok(screen, "actionType", "queryContinue", "pageNo", "2");
         assertEquals("AG02", property(rows(screen, "prpDagent").get(0), "AgentCode"));
 
-        ok(screen, "actionType", "view", "prpDagentAgentCode", "AG01", "AgentCode", "AG01");
+        ok(screen, screen.page("actionType", "view", "prpDagentAgentCode", "AG01"));
         assertEquals("Agent AG01", property(screen.session().get("prpDagentDto"), "AgentName"));
         assertEquals("Title AG01", property(rows(screen, "prpDagentText").get(0), "AgentTitle"));
         assertEquals("12.0", property(rows(screen, "prpDagentRate").get(0), "MaxCommission"));
 
         ok(screen, "actionType", "prepareUpdate", "checkboxSelect", "1", "prpDagentAgentCode", "AG01", "prpDagentAgentCode", "AG02");
         assertEquals("Agent AG02", property(screen.attributes.get("prpDagentDto"), "AgentName"));
-        ok(screen, "actionType", "update", "prpDagentAgentCode", "AG02", "prpDagentAgentName", "Renamed",
-                "prpDagentComCode", "00000000", "prpDagentValidStatus", "0", "validDate", "2030-01-01", "RatevalidDate", "2030-01-01",
+        ok(screen, screen.page("actionType", "update", "prpDagentAgentCode", "AG02", "prpDagentAgentName", "Renamed",
+                "prpDagentComCode", "00000000", "prpDagentValidStatus", "0", "prpDagentHandlerCode", "HAG02",
+                "prpDAgentRateValidDate", "2030-01-01",
                 "prpDagentRateRiskCode", "", "prpDagentRateRiskCode", "0502", "prpDagentRateMaxCommission", "", "prpDagentRateMaxCommission", "8",
-                "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue2", "", "prpDagentRateMaxValue2", "");
-        ok(screen, "actionType", "view", "prpDagentAgentCode", "AG02", "AgentCode", "AG02");
+                "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue2", "", "prpDagentRateMaxValue2", ""));
+        ok(screen, screen.page("actionType", "view", "prpDagentAgentCode", "AG02"));
         assertEquals("Renamed", property(screen.session().get("prpDagentDto"), "AgentName"));
+        assertEquals("the page's handler is kept", "HAG02", property(screen.session().get("prpDagentDto"), "HandlerCode"));
         assertEquals("0502", property(rows(screen, "prpDagentRate").get(0), "RiskCode"));
     }
 
@@ -131,13 +133,14 @@ public class AgentAgreementScreensTest {
         ok(screen, "actionType", "prepareInsert", "prpDagreementAgentCode", "AGR");
         assertEquals("Agreeing agent", property(screen.attributes.get("prpDagreementDto"), "AgentName"));
         for (int i = 0; i < 2; i++) {
-            ok(screen, "actionType", "insert", "agentcode", "AGR", "agentName", "Agreeing agent", "comcode", "00000000",
-                    "prpDagreementContractNo", "C" + i, "prpDagreementSignDate", "2020-01-01", "prpDagreementValidStatus", "1",
-                    "selectRisk", "1", "selectRisk", "0", "prpDagreementDetRiskCode", "0507", "prpDagreementDetRiskCode", "0502",
-                    "prpDagreementDetstdFactorage", "9", "prpDagreementDetstdFactorage", "6",
-                    "prpDagreementDetspeFactorageRule", "rule", "prpDagreementDetspeFactorageRule", "");
+            // the form of prepareInsert: the agreement, then each risk's row with its choice and factorage
+            ok(screen, screen.page("actionType", "insert", "prpDagreementMainAgentCode", "AGR", "prpDagreementAgentName", "Agreeing agent",
+                    "prpDagreementComCode", "00000000", "prpDagreementContractNo", "C" + i, "prpDagreementSignDate", "2020-01-01",
+                    "prpDagreementValidStatus", "1",
+                    "prpDriskRiskCode", "0507", "selectRisk", "1", "prpDagreementDetstdFactorage", "9", "prpDagreementDetspeFactorageRule", "rule",
+                    "prpDriskRiskCode", "0502", "selectRisk", "0", "prpDagreementDetstdFactorage", "6", "prpDagreementDetspeFactorageRule", ""));
         }
-        ok(screen, "actionType", "query", "comcode", "00000000", "prpDagreementAgreementNo", "AGR-*", "rowsPerPage", "1");
+        ok(screen, screen.page("actionType", "query", "prpDagreementComCode", "00000000", "prpDagreementAgreementNo", "AGR-*", "rowsPerPage", "1"));
         assertEquals(2, ((AbstractForm) screen.attributes.get("fm")).getTotalPageCount());
         ok(screen, "actionType", "queryContinue", "pageNo", "2");
         assertEquals("AGR-02", property(rows(screen, "prpDagreement").get(0), "AgreementNo"));

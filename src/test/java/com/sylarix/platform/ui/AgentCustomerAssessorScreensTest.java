@@ -123,11 +123,11 @@ public class AgentCustomerAssessorScreensTest {
 
         ok(screen, "actionType", "prepareUpdate", "checkboxSelect", "0", "prpDagentAgentCode", "R01");
         assertEquals(2, ((Collection<?>) screen.session().get("prpDagentRateList")).size());
-        ok(screen, "actionType", "update", "prpDagentAgentCode", "R01", "RatevalidDate", "2021-01-01",
+        ok(screen, screen.page("actionType", "update", "prpDAgentRateAgentCode", "R01", "prpDAgentRateValidDate", "2021-01-01",
                 "prpDagentRateRiskCode", "", "prpDagentRateRiskCode", "0503",
                 "prpDagentRateMaxCommission", "", "prpDagentRateMaxCommission", "7.5",
                 "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue1", "",
-                "prpDagentRateMaxValue2", "", "prpDagentRateMaxValue2", "");
+                "prpDagentRateMaxValue2", "", "prpDagentRateMaxValue2", ""));
         ok(screen, "actionType", "query", "AgentCode", "R01");
         assertEquals("0503", property(rows(screen, "prpDagentRate").get(0), "RiskCode"));
         assertEquals("7.5", property(rows(screen, "prpDagentRate").get(0), "MaxCommission"));
@@ -193,21 +193,21 @@ public class AgentCustomerAssessorScreensTest {
     @Test
     public void assessorValuationsAreInsertedQueriedPagedViewedUpdatedAndDeleted() throws Exception {
         Screen screen = screen(new UIPrpDassessorValuationAction());
-        ok(screen, "actionType", "insert", "prpDassessorvaluationCode", "V1", "prpDassessorvaluationYear", "2020", "prpDassessorvaluationScore", "80");
-        ok(screen, "actionType", "insert", "prpDassessorvaluationCode", "V1", "prpDassessorvaluationYear", "2021", "prpDassessorvaluationScore", "90");
-        ok(screen, "actionType", "query", "prpDassessorvaluationCode", "V1", "rowsPerPage", "1");
+        ok(screen, screen.page("actionType", "insert", "prpDAssessorValuationCode", "V1", "prpDAssessorValuationYear", "2020", "prpDAssessorValuationScore", "80"));
+        ok(screen, screen.page("actionType", "insert", "prpDAssessorValuationCode", "V1", "prpDAssessorValuationYear", "2021", "prpDAssessorValuationScore", "90"));
+        ok(screen, screen.page("actionType", "query", "prpDAssessorValuationCode", "V1", "rowsPerPage", "1"));
         assertEquals(2, ((AbstractForm) screen.attributes.get("fm")).getTotalPageCount());
         ok(screen, "actionType", "queryContinue", "pageNo", "2", "rowsPerPage", "1");
         assertEquals(1, ((Collection<?>) screen.attributes.get("prpDassessorValuationOverview")).size());
-        ok(screen, "actionType", "view", "prpDassessorvaluationCode", "V1", "prpDassessorvaluationYear", "2020");
+        ok(screen, screen.page("actionType", "view", "prpDAssessorValuationCode", "V1", "prpDAssessorValuationYear", "2020"));
         assertEquals("80.0", property(screen.attributes.get("prpDAssessorValuationDto"), "Score"));
-        String[] keys = {"prpDassessorvaluationCode", "V1", "prpDassessorvaluationCode", "V1",
-                "prpDassessorvaluationYear", "2020", "prpDassessorvaluationYear", "2021"};
-        ok(screen, join(new String[] {"actionType", "prepareUpdate", "checkboxSelect", "1"}, keys));
+        String[] keys = {"prpDAssessorValuationCode", "V1", "prpDAssessorValuationCode", "V1",
+                "prpDAssessorValuationYear", "2020", "prpDAssessorValuationYear", "2021"};
+        ok(screen, screen.page(join(new String[] {"actionType", "prepareUpdate", "checkboxSelect", "1"}, keys)));
         assertEquals("90.0", property(screen.attributes.get("prpDAssessorValuationDto"), "Score"));
-        ok(screen, "actionType", "update", "prpDassessorvaluationCode", "V1", "prpDassessorvaluationYear", "2021", "prpDassessorvaluationScore", "95");
-        ok(screen, join(new String[] {"actionType", "delete", "checkboxSelect", "0"}, keys));
-        ok(screen, "actionType", "query", "prpDassessorvaluationCode", "V1");
+        ok(screen, screen.page("actionType", "update", "prpDAssessorValuationCode", "V1", "prpDAssessorValuationYear", "2021", "prpDAssessorValuationScore", "95"));
+        ok(screen, screen.page(join(new String[] {"actionType", "delete", "checkboxSelect", "0"}, keys)));
+        ok(screen, screen.page("actionType", "query", "prpDAssessorValuationCode", "V1"));
         List<?> left = new ArrayList<Object>((Collection<?>) screen.attributes.get("prpDassessorValuationOverview"));
         assertEquals(1, left.size());
         assertEquals("95.0", property(left.get(0), "Score"));
@@ -222,14 +222,18 @@ public class AgentCustomerAssessorScreensTest {
                 "perforPercentage", "50", "perforPercentage", "", "validStatus", "1", "validStatus", "",
                 "agentCode", "S1", "agentCode", "S2", "agentName", "Share one", "agentName", "Share two",
                 "factoragePer", "60", "factoragePer", "40");
-        ok(screen, "actionType", "view", "prpDagreementAgreementNos", "AG1", "prpDagreementriskCodes", "0501");
+        ok(screen, screen.page("actionType", "view", "prpDagreementDetAgreementNo", "AG1", "prpDagreementDetRiskCode", "0501"));
         assertEquals(2, ((Collection<?>) screen.attributes.get("agentList")).size());
-        ok(screen, "actionType", "update", "agreementNo", "AG1", "riskCode", "0501",
-                "agentCode", "S3", "agentName", "Share three", "factoragePer", "100");
-        ok(screen, "actionType", "view", "prpDagreementAgreementNos", "AG1", "prpDagreementriskCodes", "0501");
+        // the view's form: its blank share, its agreement and risk, its shares (one cleared)
+        ok(screen, screen.page("actionType", "update", "agentCode", "S3", "agentName", "Share three", "factoragePer", "100",
+                "prpDagreementDetAgreementNo", "AG1", "prpDagreementDetRiskCode", "0501",
+                "prpDagentSharePerAgentCode", "", "prpDagentSharePerAgentName", "Share one", "prpDagentSharePerFactoragePer", "60",
+                "prpDagentSharePerAgentCode", "S2", "prpDagentSharePerAgentName", "Share two", "prpDagentSharePerFactoragePer", "40"));
+        ok(screen, screen.page("actionType", "view", "prpDagreementDetAgreementNo", "AG1", "prpDagreementDetRiskCode", "0501"));
         List<?> shares = new ArrayList<Object>((Collection<?>) screen.attributes.get("agentList"));
-        assertEquals(1, shares.size());
-        assertEquals("S3", property(shares.get(0), "AgentCode"));
+        assertEquals(2, shares.size());
+        assertEquals("S2", property(shares.get(0), "AgentCode"));
+        assertEquals("S3", property(shares.get(1), "AgentCode"));
     }
 
     @Test

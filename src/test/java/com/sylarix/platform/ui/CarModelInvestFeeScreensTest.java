@@ -339,15 +339,15 @@ public class CarModelInvestFeeScreensTest {
     public void aNewIncomeRateClosesTheOpenOneOfItsInvestment() throws Exception {
         Screen screen = open(new UIPrpDincomeRateAction());
         assertEquals("success", run(screen, "actionType", "prepareConfigDincomeRate"));
-        String[] investment = {"PrpDincomeRateRiskCode", "0598", "PrpDincomeRateComCode", "00000000", "PrpDincomeRateStartDate",
-                "2024-01-01", "PrpDincomeRateEndDate", "2025-12-31", "PrpDincomeRateInsuredYear", "1", "PrpDincomeRateInterestYear", "1"};
-        assertEquals("success", run(screen, "actionType", "ConfigDincomeRate", investment, "PrpDincomeRateIncomeRate", "0.03",
-                "PrpDincomeRateRateStartDate", "2024-01-01", "PrpDincomeRateValidstatus", "1"));
-        assertEquals("success", run(screen, "actionType", "ConfigDincomeRate", investment, "PrpDincomeRateIncomeRate", "0.04",
-                "PrpDincomeRateRateStartDate", "2024-07-01", "PrpDincomeRateValidstatus", "1"));
-        run(screen, "actionType", "query", "PrpDincomeRateRiskCode", "0598");
+        String[] investment = {"prpDincomeRateRiskCode", "0598", "prpDincomeRateComCode", "00000000", "prpDincomeRateStartDate",
+                "2024-01-01", "prpDincomeRateEndDate", "2025-12-31", "prpDincomeRateInsuredYear", "1", "prpDincomeRateInterestYear", "1"};
+        assertEquals("success", run(screen, "actionType", "ConfigDincomeRate", investment, "prpDincomeRateIncomeRate", "0.03",
+                "prpDincomeRateRateStartDate", "2024-01-01", "prpDincomeRateValidStatus", "1"));
+        assertEquals("success", run(screen, "actionType", "ConfigDincomeRate", investment, "prpDincomeRateIncomeRate", "0.04",
+                "prpDincomeRateRateStartDate", "2024-07-01", "prpDincomeRateValidStatus", "1"));
+        run(screen, "actionType", "query", "prpDincomeRateRiskCode", "0598");
         assertEquals(2, ((Collection<?>) screen.attributes.get("prpDincomeRateOverview")).size());
-        run(screen, "actionType", "view", investment, "PrpDincomeRateRateStartDate", "2024-01-01");
+        run(screen, "actionType", "view", investment, "prpDincomeRateRateStartDate", "2024-01-01");
         PrpDincomeRateDto first = (PrpDincomeRateDto) screen.attributes.get("prpDincomeRateDto");
         assertEquals(0.03, first.getIncomeRate(), 0);
         assertEquals("2024-07-01", first.getRateEndDate().toString());
@@ -362,18 +362,18 @@ public class CarModelInvestFeeScreensTest {
                 lines("PrpDinvestRation", "SubRiskCode", "S", "KindCode", "K", "ItemCode", "I", "ItemName", "Item", "RationType", "R",
                         "RationName", "Ration", "Currency", "CNY", "Amount", "100", "Rate", "0.1", "Premium", "10", "KindName", "Kind",
                         "KindCalculateFlag", "1", "ItemFlag", "1", "Language", "C", "ClauseCode", "CL")));
-        List<?> rows = queryBothPaged(screen, "prpDinvestRationOverview", "PrpDinvestRationRiskCode", "IR01");
-        run(screen, "actionType", "view", capital(form(rows.get(0))));
+        List<?> rows = queryBothPaged(screen, "prpDinvestRationOverview", "prpDinvestRationRiskCode", "IR01");
+        run(screen, "actionType", "view", form(rows.get(0)));
         assertEquals("Item1", ((PrpDinvestRationDto) screen.attributes.get("prpDinvestRationDto")).getItemName());
         assertEquals("CL1", ((PrpDkindClauseDto) screen.attributes.get("prpDkindClauseDto")).getClauseCode());
         assertEquals("success", run(screen, "actionType", "prepareUpdate", "checkboxSelect", "1", list(rows)));
-        assertEquals("success", run(screen, "actionType", "update", "PrpDinvestRationLanguage", "E", "PrpDinvestRationClauseCode", "CL9",
-                capital(form(screen.attributes.get("prpDinvestRationDto"), "Premium", "12"))));
-        run(screen, "actionType", "view", capital(form(rows.get(1))));
+        assertEquals("success", run(screen, "actionType", "update", "prpDkindClauseLanguage", "E", "prpDkindClauseClauseCode", "CL9",
+                form(screen.attributes.get("prpDinvestRationDto"), "Premium", "12")));
+        run(screen, "actionType", "view", form(rows.get(1)));
         assertEquals(12, ((PrpDinvestRationDto) screen.attributes.get("prpDinvestRationDto")).getPremium(), 0);
         assertEquals("CL9", ((PrpDkindClauseDto) screen.attributes.get("prpDkindClauseDto")).getClauseCode());
         assertEquals("success", run(screen, "actionType", "delete", "checkboxSelect", "0", list(rows)));
-        run(screen, "actionType", "query", "PrpDinvestRationRiskCode", "IR01");
+        run(screen, "actionType", "query", "prpDinvestRationRiskCode", "IR01");
         assertEquals(1, ((Collection<?>) screen.attributes.get("prpDinvestRationOverview")).size());
     }
 
@@ -387,17 +387,17 @@ public class CarModelInvestFeeScreensTest {
                 lines("PrpDinvestRationLimit", "LimitCode", "L", "LimitName", "Limit", "RationType", "R", "RationName", "Ration",
                         "KindCode", "K", "ItemCode", "I", "ModeCode", "M", "Currency", "CNY", "LimitFee", "100"),
                 "PrpDlimitLimitFlag", "", "PrpDlimitLimitFlag", "1", "PrpDlimitLimitFlag", "1"));
-        List<?> rows = queryBothPaged(screen, "prpDinvestRationLimitOverview", "PrpDinvestRationLimitRiskCode", "IL01");
-        run(screen, "actionType", "view", capital(form(rows.get(0))));
+        List<?> rows = queryBothPaged(screen, "prpDinvestRationLimitOverview", "prpDinvestRationLimitRiskCode", "IL01");
+        run(screen, "actionType", "view", form(rows.get(0)));
         assertEquals("Limit1", ((PrpDinvestRationLimitDto) screen.attributes.get("prpDinvestRationLimitDto")).getLimitName());
         assertEquals("Limit1", ((PrpDlimitDto) screen.attributes.get("prpDlimitDto")).getLimitCName());
-        assertEquals("success", run(screen, "actionType", "prepareUpdate", "checkboxSelect", "1", capital(list(rows))));
-        assertEquals("success", run(screen, "actionType", "update", "PrpDlimitLimitFlag", "2",
-                capital(form(screen.attributes.get("prpDinvestRationLimitDto"), "LimitFee", "300"))));
-        run(screen, "actionType", "view", capital(form(rows.get(1))));
+        assertEquals("success", run(screen, "actionType", "prepareUpdate", "checkboxSelect", "1", list(rows)));
+        assertEquals("success", run(screen, "actionType", "update", "prpDlimitLimitFlag", "2",
+                form(screen.attributes.get("prpDinvestRationLimitDto"), "LimitFee", "300")));
+        run(screen, "actionType", "view", form(rows.get(1)));
         assertEquals(300, ((PrpDlimitDto) screen.attributes.get("prpDlimitDto")).getLimitFee(), 0);
-        assertEquals("success", run(screen, "actionType", "delete", "checkboxSelect", "0", capital(list(rows))));
-        run(screen, "actionType", "query", "PrpDinvestRationLimitRiskCode", "IL01");
+        assertEquals("success", run(screen, "actionType", "delete", "checkboxSelect", "0", list(rows)));
+        run(screen, "actionType", "query", "prpDinvestRationLimitRiskCode", "IL01");
         assertEquals(1, ((Collection<?>) screen.attributes.get("prpDinvestRationLimitOverview")).size());
     }
 
@@ -594,7 +594,7 @@ public class CarModelInvestFeeScreensTest {
         return login.then(action);
     }
 
-    /** Runs a request whose parameters are names and values, or arrays of them. */
+    /** Runs a request whose parameters are names and values, or arrays of them, as the page posts them (Screen.page). */
     private static String run(Screen screen, Object... parts) throws Exception {
         List<String> parameters = new ArrayList<String>();
         for (Object part : parts) {
@@ -604,7 +604,7 @@ public class CarModelInvestFeeScreensTest {
                 parameters.add((String) part);
             }
         }
-        String forward = screen.run(parameters.toArray(new String[0]));
+        String forward = screen.run(screen.page(parameters.toArray(new String[0])));
         assertNull(String.valueOf(screen.exception() == null ? null : screen.exception().getCause()), screen.exception());
         return forward;
     }
@@ -689,12 +689,6 @@ public class CarModelInvestFeeScreensTest {
             }
         }
         return inputs.toArray(new String[0]);
-    }
-
-    /** Inputs named as the investment screens' own pages name them, with a capital first letter. */
-    private static String[] capital(String[] inputs) {
-        for (int i = 0; i < inputs.length; i += 2) inputs[i] = Character.toUpperCase(inputs[i].charAt(0)) + inputs[i].substring(1);
-        return inputs;
     }
 
     /** The hidden inputs of a list's rows. */

@@ -195,7 +195,8 @@ public class CodeTableScreensTest {
 
     /**
      * Runs actionType with parameters given as name, value pairs: a name starting upper case takes
-     * the prefix; one written "prefix.property" is posted without its dot.
+     * the prefix; one written "prefix.property" is posted without its dot; each as the page posts
+     * it (Screen.page).
      */
     static Screen post(Screen screen, String actionType, String prefix, String[]... pairs) throws Exception {
         List<String> all = new ArrayList<String>(Arrays.asList("actionType", actionType));
@@ -206,7 +207,7 @@ public class CodeTableScreensTest {
                 all.add(part[i + 1]);
             }
         }
-        return ok(screen, all.toArray(new String[0]));
+        return ok(screen, screen.page(all.toArray(new String[0])));
     }
 
     static String valueOf(String[] row, String name) {

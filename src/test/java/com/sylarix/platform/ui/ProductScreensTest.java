@@ -157,8 +157,8 @@ public class ProductScreensTest {
 
     @Test
     public void productAttributes() throws Exception {
-        maintain(screen(new UIUtiProductAttrAction()), "utiProductAttr", new String[] {"attrCode"}, 1,
-                row("AttrCode", "PA1", "AttrName", "Attribute one", "AttrType", "1", "ValidStatus", "1"),
+        maintain(screen(new UIUtiProductAttrAction()), "utiProductAttr", 1,
+                row("AttrCode", "PA1", "AttrName", "Attribute one", "AttrType", "1", "ValidStatus", "1", "Flag", "F"),
                 row("AttrCode", "PA2", "AttrName", "Attribute two", "AttrType", "1", "ValidStatus", "1"),
                 "AttrName", "Renamed");
         Screen screen = screen(new UIUtiProductAttrAction());
@@ -259,16 +259,16 @@ public class ProductScreensTest {
         assertEquals("Risk class", get(dto(screen, "prpDrisk"), "ClassName"));
         ok(screen, "actionType", "insert", "prpDriskRiskCode", "RX1", "prpDriskClassCode", "RC", "stringCalculator", "1");
         maintain(screen, "prpDrisk", 1,
-                row("RiskCode", "RS1", "RiskCName", "Risk one", "ClassCode", "RC", "ValidStatus", "1", "stringCalculator", "2",
-                        "riskFlag1", "1", "riskFlag2", "2",
+                row("RiskCode", "RS1", "RiskCName", "Risk one", "ClassCode", "RC", "ValidStatus", "1", "StringCalculator", "2",
+                        "RiskFlag1", "1", "RiskFlag2", "2",
                         "prpDriskClassRelateClassTypeCode", "", "prpDriskClassRelateClassTypeCode", "CT",
                         "prpDriskClassRelateProductClassCode", "", "prpDriskClassRelateProductClassCode", "PC",
                         "prpDriskClassRelateValidDate", "", "prpDriskClassRelateValidDate", "2024-01-01",
                         "prpDriskClassRelateInvalidDate", "", "prpDriskClassRelateInvalidDate", "",
                         "prpDriskClassRelateValidStatus", "", "prpDriskClassRelateValidStatus", "1"),
-                row("RiskCode", "RS2", "RiskCName", "Risk two", "ClassCode", "RC", "ValidStatus", "1", "stringCalculator", "2",
-                        "riskFlag1", "0", "riskFlag2", "1"),
-                "RiskCName", "Renamed", "riskFlag2", "3");
+                row("RiskCode", "RS2", "RiskCName", "Risk two", "ClassCode", "RC", "ValidStatus", "1", "StringCalculator", "2",
+                        "RiskFlag1", "0", "RiskFlag2", "1"),
+                "RiskCName", "Renamed", "RiskFlag2", "3");
         ok(screen, "actionType", "view", "prpDriskRiskCode", "RS2");
         assertEquals("3", get(dto(screen, "prpDrisk"), "RiskFlag2"));
 
@@ -500,29 +500,29 @@ public class ProductScreensTest {
         Screen screen = screen(new UIPrpDclassAction());
         ok(screen, "actionType", "insert", "prpDclassClassCode", "KDF01", "prpDclassClassName", "Defined");
         screen = screen.then(new UIPrpDkindDefineAction());
-        ok(screen, "actionType", "prepareQuery");
-        ok(screen, "actionType", "prepareInsert");
-        ok(screen, "actionType", "insert", "prpDkindDefineClassCode", "KDF01", "prpDkindDefineKindCname", "First");
-        ok(screen, "actionType", "insert", "prpDkindDefineClassCode", "KDF01", "prpDkindDefineKindCname", "Second");
-        ok(screen, "actionType", "query", "prpDkindDefineClassCode", "KDF01", "rowsPerPage", "1");
+        ok(screen, screen.page("actionType", "prepareQuery"));
+        ok(screen, screen.page("actionType", "prepareInsert"));
+        ok(screen, screen.page("actionType", "insert", "prpDkinddefineClassCode", "KDF01", "prpDkinddefineKindCname", "First"));
+        ok(screen, screen.page("actionType", "insert", "prpDkinddefineClassCode", "KDF01", "prpDkinddefineKindCname", "Second"));
+        ok(screen, screen.page("actionType", "query", "prpDkindDefineClassCode", "KDF01", "rowsPerPage", "1"));
         assertEquals("KDF0190001", get(overview(screen).iterator().next(), "KindCode"));
-        ok(screen, "actionType", "queryContinue", "pageNo", "2");
+        ok(screen, screen.page("actionType", "queryContinue", "pageNo", "2"));
         assertEquals("KDF0190002", get(overview(screen).iterator().next(), "KindCode"));
-        ok(screen, "actionType", "view", "prpDkindDefineKindCode", "KDF0190001");
+        ok(screen, screen.page("actionType", "view", "prpDkinddefineKindCode", "KDF0190001"));
         assertEquals("First", get(dto(screen, "prpDkinddefine"), "KindCname"));
-        ok(screen, "actionType", "prepareUpdate", "checkboxSelect", "1",
-                "prpDkindDefineKindCode", "KDF0190001", "prpDkindDefineKindCode", "KDF0190002");
+        ok(screen, screen.page("actionType", "prepareUpdate", "checkboxSelect", "1",
+                "prpDkinddefineKindCode", "KDF0190001", "prpDkinddefineKindCode", "KDF0190002"));
         assertEquals("Defined", get(dto(screen, "prpDkinddefine"), "ClassCodeCName"));
-        ok(screen, "actionType", "update", "prpDkindDefineKindCode", "KDF0190002", "prpDkindDefineClassCode", "KDF01",
-                "prpDkindDefineKindCname", "Renamed");
-        ok(screen, "actionType", "view", "prpDkindDefineKindCode", "KDF0190002");
+        ok(screen, screen.page("actionType", "update", "prpDkinddefineKindCode", "KDF0190002", "prpDkinddefineClassCode", "KDF01",
+                "prpDkinddefineKindCname", "Renamed"));
+        ok(screen, screen.page("actionType", "view", "prpDkinddefineKindCode", "KDF0190002"));
         assertEquals("Renamed", get(dto(screen, "prpDkinddefine"), "KindCname"));
-        ok(screen, "actionType", "delete", "checkboxSelect", "0",
-                "prpDkindDefineKindCode", "KDF0190001", "prpDkindDefineKindCode", "KDF0190002");
-        ok(screen, "actionType", "insert", "prpDkindDefineClassCode", "KDF01", "prpDkindDefineKindCname", "Third");
-        ok(screen, "actionType", "query", "prpDkindDefineClassCode", "KDF01");
+        ok(screen, screen.page("actionType", "delete", "checkboxSelect", "0",
+                "prpDkinddefineKindCode", "KDF0190001", "prpDkinddefineKindCode", "KDF0190002"));
+        ok(screen, screen.page("actionType", "insert", "prpDkinddefineClassCode", "KDF01", "prpDkinddefineKindCname", "Third"));
+        ok(screen, screen.page("actionType", "query", "prpDkindDefineClassCode", "KDF01"));
         assertEquals(2, overview(screen).size());
-        ok(screen, "actionType", "view", "prpDkindDefineKindCode", "KDF0190003");
+        ok(screen, screen.page("actionType", "view", "prpDkinddefineKindCode", "KDF0190003"));
         assertEquals("Third", get(dto(screen, "prpDkinddefine"), "KindCname"));
     }
 
@@ -581,7 +581,7 @@ public class ProductScreensTest {
 
     /**
      * A code table's round, as the view posts it (a name in lower case is a parameter of its own, not
-     * a field under the prefix): inserts both rows, queries them a page apiece
+     * a field under the prefix; each under the names the screen reads, Screen.page): inserts both rows, queries them a page apiece
      * (filtered on the key that tells them apart) and pages on, views the first, opens the second
      * from the list by prepareUpdate, updates it with the changes and reads them back, deletes the
      * first from the list. A row's first {@code keys} pairs are its key; a number key is not
@@ -595,8 +595,8 @@ public class ProductScreensTest {
     /** The same, for a view that takes its key under the names given. */
     static void maintain(Screen screen, String prefix, String[] viewNames, int keys, String[] first, String[] second,
             String... changes) throws Exception {
-        ok(screen, with(prefix, first, "actionType", "insert"));
-        ok(screen, with(prefix, second, "actionType", "insert"));
+        ok(screen, screen.page(with(prefix, first, "actionType", "insert")));
+        ok(screen, screen.page(with(prefix, second, "actionType", "insert")));
 
         List<String> filter = new ArrayList<String>(Arrays.asList("actionType", "query", "rowsPerPage", "1"));
         for (int i = 0; i < keys * 2; i += 2) {
@@ -610,23 +610,23 @@ public class ProductScreensTest {
                 break;
             }
         }
-        ok(screen, filter.toArray(new String[0]));
+        ok(screen, screen.page(filter.toArray(new String[0])));
         assertEquals(2, ((AbstractForm) screen.attributes.get("fm")).getTotalPageCount());
         Object page1 = overview(screen).iterator().next();
-        ok(screen, "actionType", "queryContinue", "pageNo", "2");
+        ok(screen, screen.page("actionType", "queryContinue", "pageNo", "2"));
         assertEquals("the query's filter is kept", 2, ((AbstractForm) screen.attributes.get("fm")).getCount());
         Object page2 = overview(screen).iterator().next();
         assertEquals(first[1].equals(String.valueOf(get(page1, first[0]))) ? second[1] : first[1],
                 String.valueOf(get(page2, first[0])));
 
-        ok(screen, view(prefix, viewNames, keys, first));
+        ok(screen, screen.page(view(prefix, viewNames, keys, first)));
         assertFields(dto(screen, prefix), first);
 
         List<String> list = new ArrayList<String>(Arrays.asList("actionType", "prepareUpdate", "checkboxSelect", "1"));
         for (int i = 0; i < keys * 2; i += 2) {
             list.addAll(Arrays.asList(prefix + first[i], first[i + 1], prefix + second[i], second[i + 1]));
         }
-        ok(screen, list.toArray(new String[0]));
+        ok(screen, screen.page(list.toArray(new String[0])));
         assertFields(dto(screen, prefix), Arrays.copyOf(second, keys * 2));
 
         String[] changed = second.clone();
@@ -641,15 +641,15 @@ public class ProductScreensTest {
         }
         added.addAll(0, Arrays.asList(changed));
         changed = added.toArray(new String[0]);
-        ok(screen, with(prefix, changed, "actionType", "update"));
-        ok(screen, view(prefix, viewNames, keys, second));
+        ok(screen, screen.page(with(prefix, changed, "actionType", "update")));
+        ok(screen, screen.page(view(prefix, viewNames, keys, second)));
         assertFields(dto(screen, prefix), changes);
 
         list.set(1, "delete");
         list.set(3, "0");
-        ok(screen, list.toArray(new String[0]));
+        ok(screen, screen.page(list.toArray(new String[0])));
         filter.set(3, "10");
-        ok(screen, filter.toArray(new String[0]));
+        ok(screen, screen.page(filter.toArray(new String[0])));
         assertEquals(1, overview(screen).size());
         assertEquals(second[1], String.valueOf(get(overview(screen).iterator().next(), second[0])));
     }

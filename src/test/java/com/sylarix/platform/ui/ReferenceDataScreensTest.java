@@ -36,6 +36,8 @@ import com.sylarix.test.TestDatabase;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
@@ -145,8 +147,8 @@ public class ReferenceDataScreensTest {
     @Test
     public void reinsurersWithLowerOnesOrGroupsAreKept() throws Exception {
         Screen reins = crud("prpDreins", new UIPrpDreinsAction(), new String[] {"ReinsCode"},
-                new String[] {"ReinsCode", "TR1", "LongName", "One", "ReinsKind", "1", "prpDReinsCapital", "1000.5"},
-                new String[] {"ReinsCode", "TR2", "LongName", "Two", "ReinsKind", "1", "upperReinsFlag", "1"},
+                new String[] {"ReinsCode", "TR1", "LongName", "One", "ReinsKind", "1", "Capital", "1000.5"},
+                new String[] {"ReinsCode", "TR2", "LongName", "Two", "ReinsKind", "1", "UpperReinsFlag", "1"},
                 new String[] {"ReinsCode", "TR*"}, "LongName", "Renamed");
         ok(reins, "actionType", "view", "prpDreinsReinsCode", "TR2");
         assertEquals("1000000000", property(dto(reins), "Flag"));
@@ -189,8 +191,11 @@ public class ReferenceDataScreensTest {
         ok(reins, "actionType", "insert", "prpDreinsReinsCode", "TG2");
         ok(relate, "actionType", "viewRelate", "prpDreinsReinsCode", "TG1");
         assertEquals("TG1", relate.attributes.get("prpDreinsReinsCode"));
-        ok(relate, "actionType", "savePrpDreinsRelate", "prpDreinsReinsCode", "TG1", "checkboxSelect", "1",
-                "prpDreinsRelateUpperResinsCode", "TG1", "prpDreinsRelateUpperResinsCode", "TG2");
+        // the page of viewRelate: its reinsurer, then the rows (every reinsurer) under the names the screen reads
+        List<String> page = new ArrayList<String>(Arrays.asList("actionType", "savePrpDreinsRelate", "prpDreinsReinsCode", "TG1",
+                "checkboxSelect", "1"));
+        page.addAll(Arrays.asList(relate.page("prpDreinsReinsCode", "TG1", "prpDreinsReinsCode", "TG2")));
+        ok(relate, page.toArray(new String[0]));
         ok(relate, "actionType", "query", "prpDreinsRelateReinsCode", "TG1");
         assertEquals(1, count(relate));
         assertEquals("TG2", property(rows(relate).get(0), "UpperReinsCode"));
@@ -201,47 +206,47 @@ public class ReferenceDataScreensTest {
 
     @Test
     public void catastrophesAreNumberedUnderTheirUpperOne() throws Exception {
-        numbered(new UIPrpDCatastropheAction(), "PrpDCatastrophe", "prpDCatastropheCode", "CatastropheCode", "CatastropheName");
+        numbered(new UIPrpDCatastropheAction(), "prpDCatastrophe", "CatastropheCode", "CatastropheName");
     }
 
     @Test
     public void overpaymentCausesAreNumberedUnderTheirUpperOne() throws Exception {
-        numbered(new UIPrpDOverPayAction(), "PrpDOverPay", "prpDOverPayCode", "OverPayCode", "OverPayName");
+        numbered(new UIPrpDOverPayAction(), "prpDOverPay", "OverPayCode", "OverPayName");
     }
 
     /**
      * A top-level row is numbered from 5001 on, one under a four-digit upper code from that code
      * followed by 0001; an upper code of another length is refused.
      */
-    private static void numbered(Action action, String prefix, String listKey, String code, String name) throws Exception {
+    private static void numbered(Action action, String prefix, String code, String name) throws Exception {
         Screen screen = login(action);
         ok(screen, "actionType", "prepareInsert");
-        ok(screen, "actionType", "insert", prefix + "Name", "Top", prefix + "StartDate", "2024-01-01 00:00:00");
-        ok(screen, "actionType", "query", prefix + "Name", "Top");
+        ok(screen, screen.page("actionType", "insert", prefix + name, "Top", prefix + "StartDate", "2024-01-01 00:00:00"));
+        ok(screen, screen.page("actionType", "query", prefix + name, "Top"));
         String top = (String) property(rows(screen).get(0), code);
         assertEquals(4, top.length());
         assertEquals('5', top.charAt(0));
-        ok(screen, "actionType", "insert", prefix + "Name", "Lower", prefix + "UpperCode", top);
-        ok(screen, "actionType", "insert", prefix + "Name", "Lower too", prefix + "UpperCode", top);
-        ok(screen, "actionType", "query", prefix + "UpperCode", top, "rowsPerPage", "1");
+        ok(screen, screen.page("actionType", "insert", prefix + name, "Lower", prefix + "UpperCode", top));
+        ok(screen, screen.page("actionType", "insert", prefix + name, "Lower too", prefix + "UpperCode", top));
+        ok(screen, screen.page("actionType", "query", prefix + "UpperCode", top, "rowsPerPage", "1"));
         assertEquals(2, count(screen));
         assertEquals(top + "0001", property(rows(screen).get(0), code));
         assertEquals("Top", property(rows(screen).get(0), "UpperCodeName"));
-        ok(screen, "actionType", "query", prefix + "UpperCode", top, "rowsPerPage", "1", "pageNo", "2");
+        ok(screen, screen.page("actionType", "query", prefix + "UpperCode", top, "rowsPerPage", "1", "pageNo", "2"));
         assertEquals(top + "0002", property(rows(screen).get(0), code));
         ok(screen, "actionType", "queryContinue", "rowsPerPage", "1", "pageNo", "2");
         assertEquals(1, rows(screen).size());
 
-        ok(screen, "actionType", "view", prefix + "Code", top + "0002");
+        ok(screen, screen.page("actionType", "view", prefix + code, top + "0002"));
         assertEquals("Lower too", property(dto(screen), name));
         assertEquals("Top", property(dto(screen), "UpperCodeName"));
-        ok(screen, "actionType", "prepareUpdate", "checkboxSelect", "1", listKey, top + "0001", listKey, top + "0002");
+        ok(screen, screen.page("actionType", "prepareUpdate", "checkboxSelect", "1", prefix + code, top + "0001", prefix + code, top + "0002"));
         assertEquals(top + "0002", property(dto(screen), code));
-        ok(screen, "actionType", "update", prefix + "Code", top + "0002", prefix + "Name", "Renamed", prefix + "UpperCode", top);
-        ok(screen, "actionType", "view", prefix + "Code", top + "0002");
+        ok(screen, screen.page("actionType", "update", prefix + code, top + "0002", prefix + name, "Renamed", prefix + "UpperCode", top));
+        ok(screen, screen.page("actionType", "view", prefix + code, top + "0002"));
         assertEquals("Renamed", property(dto(screen), name));
 
-        assertEquals("error", screen.run("actionType", "insert", prefix + "Name", "Bad", prefix + "UpperCode", "123"));
+        assertEquals("error", screen.run(screen.page("actionType", "insert", prefix + name, "Bad", prefix + "UpperCode", "123")));
     }
 
     @Test
@@ -258,15 +263,15 @@ public class ReferenceDataScreensTest {
         assertEquals("T01", property(rows(periods).get(0), "AccPeriod"));
         ok(periods, "actionType", "queryContinue", "pageNo", "2");
         assertEquals("T02", property(rows(periods).get(0), "AccPeriod"));
-        ok(periods, "actionType", "view", "prpDAccPeriod", "T01");
+        ok(periods, periods.page("actionType", "view", "prpDAccPeriodAccPeriod", "T01"));
         assertEquals("2024", property(dto(periods), "AccYear"));
-        ok(periods, "actionType", "prepareUpdate", "checkboxSelect", "1", "prpDAccPeriod", "T01", "prpDAccPeriod", "T02");
+        ok(periods, periods.page("actionType", "prepareUpdate", "checkboxSelect", "1", "prpDAccPeriodAccPeriod", "T01", "prpDAccPeriodAccPeriod", "T02"));
         assertEquals("T02", property(dto(periods), "AccPeriod"));
         ok(periods, "actionType", "update", "prpDAccPeriodAccPeriod", "T02", "prpDAccPeriodAccYear", "2024",
                 "prpDAccPeriodStartDate", "2024-02-01", "prpDAccPeriodEndDate", "2024-02-29", "prpDAccPeriodStateFlag", "1");
-        ok(periods, "actionType", "view", "prpDAccPeriod", "T02");
+        ok(periods, periods.page("actionType", "view", "prpDAccPeriodAccPeriod", "T02"));
         assertEquals("1", property(dto(periods), "StateFlag"));
-        ok(periods, "actionType", "delete", "checkboxSelect", "0", "prpDAccPeriod", "T01", "prpDAccPeriod", "T02");
+        ok(periods, periods.page("actionType", "delete", "checkboxSelect", "0", "prpDAccPeriodAccPeriod", "T01", "prpDAccPeriodAccPeriod", "T02"));
         ok(periods, "actionType", "query", "prpDAccPeriodAccPeriod", "T0*");
         assertEquals(1, count(periods));
     }
@@ -313,22 +318,22 @@ public class ReferenceDataScreensTest {
         ok(areas, "actionType", "prepareInsert");
         String[][] tree = {{"TP", "", "Province"}, {"TC", "TP", "City"}, {"TD", "TC", "District"}, {"TX", "", "Other"}};
         for (String[] area : tree) {
-            ok(areas, "actionType", "insert", "PrpDpropertyAreaareaCode", area[0], "PrpDpropertyAreaupperCode", area[1],
-                    "PrpDpropertyAreaareaCName", area[2]);
+            ok(areas, areas.page("actionType", "insert", "prpDpropertyAreaAreaCode", area[0], "prpDpropertyAreaUpperCode", area[1],
+                    "prpDpropertyAreaAreaCName", area[2]));
         }
-        ok(areas, "actionType", "query", "queryAreaCode", "TP", "rowsPerPage", "2");
+        ok(areas, areas.page("actionType", "query", "prpDpropertyAreaAreaCode", "TP", "rowsPerPage", "2"));
         assertEquals(3, count(areas));
         ok(areas, "actionType", "queryContinue", "queryAreaCode", "TP", "rowsPerPage", "2", "pageNo", "2");
         assertEquals(1, rows(areas).size());
-        ok(areas, "actionType", "query", "queryAreaName", "Dist");
+        ok(areas, areas.page("actionType", "query", "prpDpropertyAreaAreaCName", "Dist"));
         assertEquals(1, count(areas));
-        ok(areas, "actionType", "view", "prpDpropertyAreaareaCode", "TD");
+        ok(areas, areas.page("actionType", "view", "prpDpropertyAreaAreaCode", "TD"));
         assertEquals("City", areas.attributes.get("upperName"));
         assertEquals("TP", property(areas.attributes.get("prpDpropertyAreaDtoPro"), "AreaCode"));
-        ok(areas, "actionType", "prepareUpdate", "checkboxSelect", "1", "prpDpropertyAreaareaCode", "TP", "prpDpropertyAreaareaCode", "TC");
+        ok(areas, areas.page("actionType", "prepareUpdate", "checkboxSelect", "1", "prpDpropertyAreaAreaCode", "TP", "prpDpropertyAreaAreaCode", "TC"));
         assertEquals("Province", areas.attributes.get("upperName"));
-        ok(areas, "actionType", "update", "PrpDpropertyAreaareaCode", "TC", "PrpDpropertyAreaupperCode", "TP", "PrpDpropertyAreaareaCName", "Town");
-        ok(areas, "actionType", "view", "prpDpropertyAreaareaCode", "TC");
+        ok(areas, areas.page("actionType", "update", "prpDpropertyAreaAreaCode", "TC", "prpDpropertyAreaUpperCode", "TP", "prpDpropertyAreaAreaCName", "Town"));
+        ok(areas, areas.page("actionType", "view", "prpDpropertyAreaAreaCode", "TC"));
         assertEquals("Town", property(dto(areas), "AreaCName"));
         assertEquals("admin", property(dto(areas), "OperatorCode"));
 

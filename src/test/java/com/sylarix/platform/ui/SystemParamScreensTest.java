@@ -270,22 +270,22 @@ public class SystemParamScreensTest {
     @Test
     public void environmentsAreInsertedQueriedPagedViewedUpdatedAndDeleted() throws Exception {
         Screen screen = login("h10", new UIIpEnvironmentAction());
-        insertTwo(screen, "ipEnvironmentTypeCode", "H10E", "ipEnvironmentTypeName", "ipEnvironmentValidStatus", "1");
-        queryAndPage(screen, "ipEnvironmentOverview", "EnvironmentTypeCode", "H10E", "ipEnvironmentTypeCode", "H10E*");
-        screen.run("actionType", "view", "ipEnvironmentTypeCode", "H10E1");
+        insertTwo(screen, "ipEnvironmentEnvironmentTypeCode", "H10E", "ipEnvironmentEnvironmentTypeName", "ipEnvironmentValidStatus", "1");
+        queryAndPage(screen, "ipEnvironmentOverview", "EnvironmentTypeCode", "H10E", "ipEnvironmentEnvironmentTypeCode", "H10E*");
+        screen.run(screen.page("actionType", "view", "ipEnvironmentEnvironmentTypeCode", "H10E1"));
         IpEnvironmentDto viewed = (IpEnvironmentDto) screen.attributes.get("ipEnvironmentDto");
         assertEquals("first", viewed.getEnvironmentTypeName());
         assertEquals("admin", viewed.getCreatorCode());
-        screen.run("actionType", "prepareUpdate", "checkboxSelect", "1",
-                "ipEnvironmentTypeCode", "H10E1", "ipEnvironmentTypeCode", "H10E2");
+        screen.run(screen.page("actionType", "prepareUpdate", "checkboxSelect", "1",
+                "ipEnvironmentEnvironmentTypeCode", "H10E1", "ipEnvironmentEnvironmentTypeCode", "H10E2"));
         assertEquals("second", ((IpEnvironmentDto) screen.attributes.get("ipEnvironmentDto")).getEnvironmentTypeName());
-        assertEquals("success", screen.run("actionType", "update", "ipEnvironmentTypeCode", "H10E2",
-                "ipEnvironmentTypeName", "renamed", "ipEnvironmentCreateTime", "2020-01-01"));
-        screen.run("actionType", "view", "ipEnvironmentTypeCode", "H10E2");
+        assertEquals("success", screen.run(screen.page("actionType", "update", "ipEnvironmentEnvironmentTypeCode", "H10E2",
+                "ipEnvironmentEnvironmentTypeName", "renamed", "ipEnvironmentCreateTime", "2020-01-01")));
+        screen.run(screen.page("actionType", "view", "ipEnvironmentEnvironmentTypeCode", "H10E2"));
         viewed = (IpEnvironmentDto) screen.attributes.get("ipEnvironmentDto");
         assertEquals("renamed", viewed.getEnvironmentTypeName());
         assertEquals("admin", viewed.getUpdaterCode());
-        deleteFirst(screen, "ipEnvironmentOverview", "ipEnvironmentTypeCode", "H10E1", "H10E2", "ipEnvironmentTypeCode", "H10E*");
+        deleteFirst(screen, "ipEnvironmentOverview", "ipEnvironmentEnvironmentTypeCode", "H10E1", "H10E2", "ipEnvironmentEnvironmentTypeCode", "H10E*");
     }
 
     @Test
@@ -328,22 +328,22 @@ public class SystemParamScreensTest {
     @Test
     public void posSettingsAreInsertedQueriedPagedAndUpdated() throws Exception {
         Screen screen = login("h10", new PosConfigAction());
-        assertEquals("success", screen.run("actionType", "insert", "prpDcompanyComCode", "H10POS",
-                "prpDPosCom", "COM1", "prpDPosBitRate", "9600"));
-        assertEquals("success", screen.run("actionType", "insert", "prpDcompanyComCode", "H10POS",
-                "prpDPosCom", "COM2", "prpDPosBitRate", "9600"));
-        screen.run("actionType", "query", "queryPrpDcompanyComCode", "H10POS", "rowsPerPage", "1");
+        assertEquals("success", screen.run(screen.page("actionType", "insert", "prpDposConfigComCode", "H10POS",
+                "prpDposConfigComNO", "COM1", "prpDposConfigBitRate", "9600")));
+        assertEquals("success", screen.run(screen.page("actionType", "insert", "prpDposConfigComCode", "H10POS",
+                "prpDposConfigComNO", "COM2", "prpDposConfigBitRate", "9600")));
+        screen.run(screen.page("actionType", "query", "queryPrpDcompanyComCode", "H10POS", "rowsPerPage", "1"));
         assertEquals(2, ((AbstractForm) screen.attributes.get("fm")).getCount());
         PrpdposconfigDto first = (PrpdposconfigDto) rows(screen, "prpDposConfigOverview").get(0);
-        screen.run("actionType", "queryContinue", "queryPrpDcompanyComCode", "H10POS", "rowsPerPage", "1", "pageNo", "2");
+        screen.run(screen.page("actionType", "queryContinue", "queryPrpDcompanyComCode", "H10POS", "rowsPerPage", "1", "pageNo", "2"));
         PrpdposconfigDto second = (PrpdposconfigDto) rows(screen, "prpDposConfigOverview").get(0);
         assertEquals(first.getId() + 1, second.getId());
-        screen.run("actionType", "prepareUpdate", "checkboxSelect", "1",
-                "id", String.valueOf(first.getId()), "id", String.valueOf(second.getId()));
+        screen.run(screen.page("actionType", "prepareUpdate", "checkboxSelect", "1",
+                "prpdposconfigId", String.valueOf(first.getId()), "prpdposconfigId", String.valueOf(second.getId())));
         assertEquals("COM2", ((PrpdposconfigDto) screen.attributes.get("prpDposConfigDto")).getComNO());
-        assertEquals("success", screen.run("actionType", "update", "id", String.valueOf(second.getId()),
-                "prpDcompanyComCode", "H10POS", "prpDPosCom", "COM3", "prpDPosBitRate", "4800"));
-        screen.run("actionType", "prepareUpdate", "checkboxSelect", "0", "id", String.valueOf(second.getId()));
+        assertEquals("success", screen.run(screen.page("actionType", "update", "prpDposConfigId", String.valueOf(second.getId()),
+                "prpDposConfigComCode", "H10POS", "prpDposConfigComNO", "COM3", "prpDposConfigBitRate", "4800")));
+        screen.run(screen.page("actionType", "prepareUpdate", "checkboxSelect", "0", "prpdposconfigId", String.valueOf(second.getId())));
         assertEquals("4800", ((PrpdposconfigDto) screen.attributes.get("prpDposConfigDto")).getBitRate());
     }
 
@@ -372,7 +372,7 @@ public class SystemParamScreensTest {
             for (String other : others) {
                 parameters.add(other);
             }
-            assertEquals("success", screen.run(parameters.toArray(new String[0])));
+            assertEquals("success", screen.run(screen.page(parameters.toArray(new String[0]))));
         }
     }
 
@@ -387,19 +387,19 @@ public class SystemParamScreensTest {
         for (String q : query) {
             parameters.add(q);
         }
-        assertEquals("success", screen.run(parameters.toArray(new String[0])));
+        assertEquals("success", screen.run(screen.page(parameters.toArray(new String[0]))));
         assertEquals(2, ((AbstractForm) screen.attributes.get("fm")).getCount());
         assertEquals(key + "1", property(rows(screen, overview).get(0), property));
-        assertEquals("success", screen.run("actionType", "queryContinue", "pageNo", "2"));
+        assertEquals("success", screen.run(screen.page("actionType", "queryContinue", "pageNo", "2")));
         assertEquals(key + "2", property(rows(screen, overview).get(0), property));
     }
 
     /** Deletes the first of two rows shown, then queries queryName, queryValue again. */
     private static void deleteFirst(Screen screen, String overview, String keyName, String first, String second,
             String queryName, String queryValue) throws Exception {
-        assertEquals("success", screen.run("actionType", "delete", "checkboxSelect", "0",
-                keyName, first, keyName, second));
-        screen.run("actionType", "query", queryName, queryValue);
+        assertEquals("success", screen.run(screen.page("actionType", "delete", "checkboxSelect", "0",
+                keyName, first, keyName, second)));
+        screen.run(screen.page("actionType", "query", queryName, queryValue));
         assertEquals(1, rows(screen, overview).size());
     }
 

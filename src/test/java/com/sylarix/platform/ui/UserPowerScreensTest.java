@@ -119,10 +119,10 @@ public class UserPowerScreensTest {
         ok(subs, "query", "prpOrgName", "C91*", "rowsPerPage", "1");
         ok(subs, "queryContinue", "pageNo", "2", "rowsPerPage", "1");
         assertEquals("C912", ((PrpDcompanysubDto) first(subs, "prpDcompanysubOverview")).getComcode());
-        ok(subs, "prepareUpdate", "checkboxSelect", "0", "prpDcompanysubComCode", "C912", "prpDcompanysubComSysArea", "A2");
+        ok(subs, "prepareUpdate", "checkboxSelect", "0", "prpDcompanysubComcode", "C912", "prpDcompanysubComsysarea", "A2");
         assertEquals("2", ((PrpDcompanysubDto) subs.attributes.get("prpDcompanysubDto")).getComclaimtype());
-        ok(subs, "update", "prpDcompanysubComCode", "C912", "prpDcompanysubComSysArea", "A3", "prpDcompanysubClaimType", "3");
-        ok(subs, "delete", "checkboxSelect", "0", "prpDcompanysubComCode", "C911", "prpDcompanysubComSysArea", "A1");
+        ok(subs, "update", "prpDcompanysubComcode", "C912", "prpDcompanysubComsysarea", "A3", "prpDcompanysubComclaimtype", "3");
+        ok(subs, "delete", "checkboxSelect", "0", "prpDcompanysubComcode", "C911", "prpDcompanysubComsysarea", "A1");
         ok(subs, "query", "prpOrgName", "C91*");
         assertEquals("A3", ((PrpDcompanysubDto) first(subs, "prpDcompanysubOverview")).getComsysarea());
     }
@@ -133,15 +133,15 @@ public class UserPowerScreensTest {
             "INSERT INTO PrpDComputerIDRegister (SerialID, ComputerID, UserCode, CheckFlag) VALUES ('S902', 'PC2', 'U951', '0')");
         Screen bindings = screen(new UIPrpDComputerIDBundleUserCodeAction());
         paged(bindings, "prpDComputerIDRegisterOverview", "query", "prpDComputerIDRegisterSerialID", "S90*");
-        ok(bindings, "prepareInsert", "checkboxSelect", "0", "prpDComputerIDRegisterserialID", "S901");
-        ok(bindings, "pass", "prpDComputerIDRegisterserialID", "S901", "prpDComputerIDRegisterRemark", "ok");
-        ok(bindings, "reback", "prpDComputerIDRegisterserialID", "S902", "prpDComputerIDRegisterRemark", "no");
+        ok(bindings, "prepareInsert", "checkboxSelect", "0", "prpDComputerIDRegisterSerialID", "S901");
+        ok(bindings, "pass", "prpDComputerIDRegisterSerialID", "S901", "prpDComputerIDRegisterRemark", "ok");
+        ok(bindings, "reback", "prpDComputerIDRegisterSerialID", "S902", "prpDComputerIDRegisterRemark", "no");
         List<PrpDComputerIDRegisterDto> rows = rows(bindings, "prpDComputerIDRegisterOverview", "query", "prpDComputerIDRegisterSerialID", "S90*");
         assertEquals("1", rows.get(0).getCheckFlag());
         assertEquals("2", rows.get(1).getCheckFlag());
         assertEquals("1", value("SELECT ValidStatus FROM PrpDComputerIDBundledUserCode WHERE ComputerID = 'PC1'"));
-        ok(bindings, "delete", "checkboxSelect", "0", "sate", "0", "prpDComputerIDRegistercomputerID", "PC1",
-                "prpDComputerIDRegisteruserCode", "U951");
+        ok(bindings, "delete", "checkboxSelect", "0", "sate", "0", "prpDComputerIDRegisterComputerID", "PC1",
+                "prpDComputerIDRegisterUserCode", "U951");
         assertEquals("0", value("SELECT ValidStatus FROM PrpDComputerIDBundledUserCode WHERE ComputerID = 'PC1'"));
     }
 
@@ -270,16 +270,16 @@ public class UserPowerScreensTest {
     @Test
     public void systemMenusAreInsertedPagedViewedUpdatedAndDeleted() throws Exception {
         Screen menus = screen(new UISmc_MenuAction());
-        ok(menus, "insert", "smcMenuUpperID", "0", "smcMenuMenuLevel", "1", "smcMenuSystemCode", "smc9", "smcMenuMenuCName", "Root9", "smcMenuvalidInd", "1");
+        ok(menus, "insert", "smcMenuUpperId", "0", "smcMenuMenuLevel", "1", "smcMenuSystemCode", "smc9", "smcMenuMenuCName", "Root9", "smcMenuValidInd", "1");
         long root = ((Smc_menuDto) first(menus, "smcMenuOverview", "query", "smcMenuSystemCode", "smc9")).getId();
-        ok(menus, "insert", "smcMenuUpperID", String.valueOf(root), "smcMenuMenuLevel", "2", "smcMenuSystemCode", "smc9", "smcMenuMenuCName", "Child9", "smcMenuvalidInd", "1");
+        ok(menus, "insert", "smcMenuUpperId", String.valueOf(root), "smcMenuMenuLevel", "2", "smcMenuSystemCode", "smc9", "smcMenuMenuCName", "Child9", "smcMenuValidInd", "1");
         String child = String.valueOf(((Smc_menuDto) paged(menus, "smcMenuOverview", "query", "smcMenuSystemCode", "smc9").get(1)).getId());
-        ok(menus, "update", "smcMenuID", child, "smcMenuUpperID", String.valueOf(root), "smcMenuMenuLevel", "2", "smcMenuSystemCode", "smc9", "smcMenuMenuCName", "Renamed9", "smcMenuvalidInd", "1");
-        ok(menus, "view", "smcMenuID", child);
+        ok(menus, "update", "smcMenuId", child, "smcMenuUpperId", String.valueOf(root), "smcMenuMenuLevel", "2", "smcMenuSystemCode", "smc9", "smcMenuMenuCName", "Renamed9", "smcMenuValidInd", "1");
+        ok(menus, "view", "smc_menuId", child);
         assertEquals("Root9", ((Smc_menuDto) menus.attributes.get("smcMenuDto")).getUpperMenuCName());
         menus.run("actionType", "configMenu", "systemCode", "smc9");
         assertTrue(menus.output.toString().contains("Renamed9"));
-        ok(menus, "delete", "checkboxSelect", "0", "smcMenuID", child);
+        ok(menus, "delete", "checkboxSelect", "0", "smc_menuId", child);
         assertEquals(1, rows(menus, "smcMenuOverview", "query", "smcMenuSystemCode", "smc9").size());
 
         Screen styles = screen(new UIUtiMenuStyleAction());
@@ -299,12 +299,13 @@ public class UserPowerScreensTest {
         return login.then(action);
     }
 
+    /** Runs a request that must succeed, its names as the generic view gives them (Screen.page). */
     static void ok(Screen screen, String actionType, String... parameters) throws Exception {
         String[] all = new String[parameters.length + 2];
         all[0] = "actionType";
         all[1] = actionType;
         System.arraycopy(parameters, 0, all, 2, parameters.length);
-        String forward = screen.run(all);
+        String forward = screen.run(screen.page(all));
         if (screen.exception() != null) {
             throw new AssertionError(actionType + " failed", screen.exception());
         }
