@@ -278,11 +278,10 @@ public class ReferenceDataScreensTest {
 
     @Test
     public void emergencyAssistors() throws Exception {
-        crud("PrpDEmergAssistor", new UIPrpDEmergAssistoAction(), new String[] {"PrpDEmergAssistor.facilitatorCode"},
-                new String[] {"PrpDEmergAssistor.facilitatorCode", "T1", "PrpDEmergAssistor.facilitatorCname", "One",
-                        "PrpDEmergAssistor.contractEnd", "2025-12-31"},
-                new String[] {"PrpDEmergAssistor.facilitatorCode", "T2", "PrpDEmergAssistor.facilitatorCname", "Two"},
-                new String[] {"PrpDEmergAssistor.facilitatorCode", "T*"}, "PrpDEmergAssistor.facilitatorCname", "Renamed");
+        crud("prpDEmergAssistor", new UIPrpDEmergAssistoAction(), new String[] {"FacilitatorCode"},
+                new String[] {"FacilitatorCode", "T1", "FacilitatorCname", "One", "ContractEnd", "2025-12-31"},
+                new String[] {"FacilitatorCode", "T2", "FacilitatorCname", "Two"},
+                new String[] {"FacilitatorCode", "T*"}, "FacilitatorCname", "Renamed");
     }
 
     @Test
@@ -340,10 +339,10 @@ public class ReferenceDataScreensTest {
         Screen addresses = areas.then(new UIPrpDpropertyAddressAction());
         ok(addresses, "actionType", "prepareQuery");
         ok(addresses, "actionType", "prepareInsert");
-        ok(addresses, "actionType", "insert", "prpDpropertyAddressProvince", "TP", "prpDpropertyAddressCity", "TC",
-                "prpDpropertyAddressDistrict", "TD", "PrpDpropertyAddressaddressCName", "Main street 1");
-        ok(addresses, "actionType", "insert", "prpDpropertyAddressProvince", "TP", "prpDpropertyAddressCity", "TC",
-                "PrpDpropertyAddressaddressCName", "Main street 2");
+        ok(addresses, addresses.page("actionType", "insert", "prpDpropertyAddressProvince", "TP", "prpDpropertyAddressCity", "TC",
+                "prpDpropertyAddressDistrict", "TD", "prpDpropertyAddressAddressCName", "Main street 1"));
+        ok(addresses, addresses.page("actionType", "insert", "prpDpropertyAddressProvince", "TP", "prpDpropertyAddressCity", "TC",
+                "prpDpropertyAddressAddressCName", "Main street 2"));
         ok(addresses, "actionType", "query", "prpDpropertyAddressProvince", "TP", "rowsPerPage", "1");
         assertEquals(2, count(addresses));
         String first = (String) property(rows(addresses).get(0), "AddressCode");
@@ -352,17 +351,17 @@ public class ReferenceDataScreensTest {
         ok(addresses, "actionType", "queryContinue", "pageNo", "2");
         String second = (String) property(rows(addresses).get(0), "AddressCode");
         assertEquals(Long.parseLong(first) + 1, Long.parseLong(second));
-        ok(addresses, "actionType", "view", "prpDpropertyAddressaddressCode", first);
+        ok(addresses, addresses.page("actionType", "view", "prpDpropertyAddressAddressCode", first));
         assertEquals("TD", property(addresses.attributes.get("prpDpropertyAreaDtoDis"), "AreaCode"));
         assertEquals("District", property(dto(addresses), "AreaCodeCname"));
-        ok(addresses, "actionType", "prepareUpdate", "checkboxSelect", "1",
-                "prpDpropertyAddressaddressCode", first, "prpDpropertyAddressaddressCode", second);
+        ok(addresses, addresses.page("actionType", "prepareUpdate", "checkboxSelect", "1",
+                "prpDpropertyAddressAddressCode", first, "prpDpropertyAddressAddressCode", second));
         assertEquals("TC", property(dto(addresses), "AreaCode"));
-        ok(addresses, "actionType", "update", "addressCode", second, "prpDpropertyAddressProvince", "TX",
-                "PrpDpropertyAddressaddressCName", "Side street");
+        ok(addresses, addresses.page("actionType", "update", "prpDpropertyAddressAddressCode", second, "prpDpropertyAreaDtoProAreaCode", "TX",
+                "prpDpropertyAddressAddressCName", "Side street"));
         ok(addresses, "actionType", "query", "prpDpropertyAddressProvince", "TX");
         assertEquals(1, count(addresses));
-        ok(addresses, "actionType", "delete", "checkboxSelect", "0", "prpDpropertyAddressaddressCode", second);
+        ok(addresses, addresses.page("actionType", "delete", "checkboxSelect", "0", "prpDpropertyAddressAddressCode", second));
         ok(addresses, "actionType", "query", "prpDpropertyAddressProvince", "TX");
         assertEquals(0, count(addresses));
 
