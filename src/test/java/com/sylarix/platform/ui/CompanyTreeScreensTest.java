@@ -130,9 +130,9 @@ public class CompanyTreeScreensTest {
         for (String[] code : tree) {
             ok(codes, "insert", "PrpDCatastropheCode", code[0], "PrpDCatastropheUpperCode", code[1], "PrpDCatastropheName", "Quake");
         }
-        ok(codes, "delete", "checkboxSelect", "0", "prpDCatastropheCode", "61410001");
+        ok(codes, "delete", "checkboxSelect", "0", "prpDCatastropheCatastropheCode", "61410001");
         assertEquals("[6141, 61410002, 6142]", codes(rows(codes, "prpDcatastropheOverview", "query", "PrpDCatastropheCode", "614*"), "CatastropheCode"));
-        ok(codes, "delete", "checkboxSelect", "0", "prpDCatastropheCode", "6141");
+        ok(codes, "delete", "checkboxSelect", "0", "prpDCatastropheCatastropheCode", "6141");
         assertEquals("[6142]", codes(rows(codes, "prpDcatastropheOverview", "query", "PrpDCatastropheCode", "614*"), "CatastropheCode"));
     }
 
@@ -143,7 +143,7 @@ public class CompanyTreeScreensTest {
         for (String[] code : tree) {
             ok(codes, "insert", "PrpDOverPayCode", code[0], "PrpDOverPayUpperCode", code[1], "PrpDOverPayName", "Over");
         }
-        ok(codes, "delete", "checkboxSelect", "0", "prpDOverPayCode", "7141");
+        ok(codes, "delete", "checkboxSelect", "0", "prpDOverPayOverPayCode", "7141");
         assertEquals("[7142]", codes(rows(codes, "prpDOverPayOverview", "query", "PrpDOverPayCode", "714*"), "OverPayCode"));
     }
 
