@@ -290,8 +290,10 @@
         String name = (String) attribute.getKey();
         Object value = attribute.getValue();
         if (plain(value)) {
+            String address = link(html(value), request.getContextPath()); // a link beside its input where the value is an address
             form.append("<tr><td>").append(html(name)).append("</td><td><input name=\"").append(html(name))
-                .append("\" value=\"").append(html(value)).append("\"></td></tr>\n");
+                .append("\" value=\"").append(html(value)).append("\">").append(address.startsWith("<a ") ? " " + address : "")
+                .append("</td></tr>\n");
         } else if (dto(name, value)) {
             String prefix = Character.toLowerCase(name.charAt(0)) + name.substring(1, name.endsWith("Dto") ? name.length() - 3 : name.length()); // "PrpDAccPeriodDto" too
             form.append("<tr><th colspan=\"2\">").append(html(name)).append("</th></tr>\n");
