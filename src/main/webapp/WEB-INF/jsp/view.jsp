@@ -152,7 +152,7 @@
     ActionConfig mapping = module == null ? null : module.findActionConfig(path.substring(0, path.lastIndexOf('.')));
     Class type = mapping == null || mapping.getType() == null ? Object.class : Class.forName(mapping.getType());
     ScreenNames screen = new ScreenNames(type.getSimpleName());
-    String done = String.valueOf(request.getAttribute("actionType"));
+    String done = String.valueOf(request.getAttribute("actionType") != null ? request.getAttribute("actionType") : request.getParameter("actionType")); // a Struts action of its own leaves none
     boolean querying = done.startsWith("prepare") && done.indexOf("uery") > 0; // a query form: a number 0 is no condition
 
     // What the page shows: the request's attributes, then the session's ones the screen names for this page.
@@ -307,20 +307,28 @@
     }
     for (Iterator r = editRows.iterator(); r.hasNext();) {
         String name = (String) r.next();
-        Object value = request.getAttribute(name) != null ? request.getAttribute(name) : session.getAttribute(name);
+        int dot = name.indexOf('.'); // "attribute.property": the rows a Dto holds
+        String attribute = dot < 0 ? name : name.substring(0, dot);
+        Object value = request.getAttribute(attribute) != null ? request.getAttribute(attribute) : session.getAttribute(attribute);
+        if (dot > 0 && value != null) {
+            value = value.getClass().getMethod("get" + Character.toUpperCase(name.charAt(dot + 1)) + name.substring(dot + 2), new Class[0]).invoke(value, new Object[0]);
+        }
         Collection rows = value instanceof Collection ? (Collection) value : Collections.EMPTY_LIST;
         form.append("<tr><th colspan=\"2\">").append(html(name)).append(" (").append(rows.size()).append(")</th></tr>\n");
         int index = 0;
         for (Iterator it = rows.iterator(); it.hasNext(); index++) {
             Object row = it.next();
-            Map fields = fields(row, properties(row));
+            Map props = properties(row);
+            Map fields = fields(row, props);
             StringBuilder cells = new StringBuilder();
             for (Iterator e = fields.entrySet().iterator(); e.hasNext();) {
                 Map.Entry p = (Map.Entry) e.next();
                 cells.append(html(p.getKey())).append(' ').append(inputs(screen, (String) p.getKey(), p.getValue(), true)).append(' ');
             }
             for (Iterator f = screen.list(name + ".fields", "").iterator(); f.hasNext();) {
-                cells.append(field(screen, (String) f.next()));
+                String[] box = ((String) f.next()).split(":"); // "name:Property:Ticked": a box valued by the row's Property, ticked where its Ticked is 1
+                cells.append(box.length < 3 ? field(screen, box[0]) : "<input type=\"checkbox\" name=\"" + html(box[0]) + "\" value=\""
+                    + html(props.get(box[1])) + "\"" + ("1".equals(text(props.get(box[2]))) ? " checked" : "") + "> " + html(box[0]) + " ");
             }
             form.append("<tr><td>").append(index + 1).append("</td><td>").append(cells).append("</td></tr>\n");
         }

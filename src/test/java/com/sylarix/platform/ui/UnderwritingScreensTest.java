@@ -164,7 +164,7 @@ public class UnderwritingScreensTest {
     public void modelsAreListedAssignedAndTheirTemplateNumbered() throws Exception {
         Screen models = screen(new UISwfModelMainAction());
         ok(models, "query", "swfModelMainModelNo", "91");
-        ok(models, "prepareUpdate", "checkboxSelect", "0", "modelNo", "91");
+        ok(models, "prepareUpdate", "checkboxSelect", "0", "swfModelMainModelNo", "91");
         assertEquals("91", models.attributes.get("modelNo"));
         Screen uses = models.then(new UISwfModelUseAction());
         ok(uses, "prepareAssign");

@@ -196,8 +196,8 @@ public class UserPowerScreensTest {
         ok(gradeTasks, "delete", "checkboxSelect", "0", "utiGradeTaskGradeCode", "R911", "utiGradeTaskTaskCode", "T911");
 
         Screen facade = screen(new UIUtiGradeTaskProcessFacade());
-        facade.run("actionType", "save", "gradeCode", "R911", "utiGradeTaskTaskCode", "T913", "utiGradeTaskTaskCode", "T914");
-        facade.run("actionType", "query", "gradeCode", "R911", "utiSystemSystemCodeCollection", "T91", "utiGradeTaskGroupCodeCollection", "");
+        facade.run(facade.page("actionType", "save", "gradeCode", "R911", "utiGradeTaskTaskCode", "T913", "utiGradeTaskTaskCode", "T914"));
+        facade.run(facade.page("actionType", "query", "gradeCode", "R911", "utiSystemSystemCodeCollection", "T91", "utiGradeTaskGroupCodeCollection", ""));
         assertEquals(2, ((Collection<?>) facade.attributes.get("utiGradeTaskList")).size());
     }
 
@@ -237,16 +237,17 @@ public class UserPowerScreensTest {
     public void userGradeTasksAreInsertedPagedViewedUpdatedAndDeleted() throws Exception {
         String task = "platform.prpusergrade"; // a seeded task, checked for read (r) and write (w)
         Screen userGrades = screen(new UIPrpUserGradeAction());
-        ok(userGrades, "insert", "prpUserGradeUserCode", "admin", "prpUserGradeGroupCode", "GA9", "TaskCode", task, "CheckCode", "r", "Value", "1");
-        ok(userGrades, "insert", "prpUserGradeUserCode", "admin", "prpUserGradeGroupCode", "GB9", "TaskCode", task, "CheckCode", "r", "Value", "0");
+        ok(userGrades, "insert", "prpUserGradeUserCode", "admin", "prpUserGradeGroupCode", "GA9", "prpTaskTaskCode", task, "prpTaskCheckCode", "r", "prpTaskValue", "1");
+        ok(userGrades, "insert", "prpUserGradeUserCode", "admin", "prpUserGradeGroupCode", "GB9", "prpTaskTaskCode", task, "prpTaskCheckCode", "r", "prpTaskValue", "0");
         paged(userGrades, "prpUserGradeOverview", "query", "prpUserGradeGroupCode", "G*9");
         ok(userGrades, "update", "prpUserGradeUserCode", "admin", "prpUserGradeGroupCode", "GB9",
-                "TaskCode", task, "CheckCode", "r", "Value", "1", "TaskCode", task, "CheckCode", "w", "Value", "2");
+                "prpTaskTaskCode", task, "prpTaskCheckCode", "r", "prpTaskValue", "1", "prpTaskTaskCode", task, "prpTaskCheckCode", "w", "prpTaskValue", "2");
         ok(userGrades, "view", "prpUserGradeUserCode", "admin", "prpUserGradeGroupCode", "GB9");
         assertEquals("Administrator", ((PrpUserGradeDto) userGrades.attributes.get("prpUserGradeDto")).getUserName());
         assertEquals("[r=1, w=2]", taskValues(userGrades).toString());
         ok(userGrades, "prepareUpdate", "checkboxSelect", "0", "prpUserGradeUserCode", "admin", "prpUserGradeGroupCode", "GB9");
         assertEquals("[r=1, w=2]", taskValues(userGrades).toString());
+        assertEquals("GB9", ((PrpUserGradeDto) userGrades.attributes.get("prpUserGradeDto")).getGroupCode());
         ok(userGrades, "delete", "checkboxSelect", "0", "prpUserGradeUserCode", "admin", "prpUserGradeGroupCode", "GA9");
         assertEquals("1", ((PrpUserGradeDto) rows(userGrades, "prpUserGradeOverview", "query", "prpUserGradeGroupCode", "G*9").get(0)).getValue());
     }
@@ -304,6 +305,8 @@ public class UserPowerScreensTest {
         assertTrue(menus.output.toString().contains("Renamed9"));
         Screen viewed = Links.follow(menus, Links.find(menus.output.toString(), "actionType=view&smcMenuID=" + child));
         assertEquals("Renamed9", ((Smc_menuDto) viewed.attributes.get("smcMenuDto")).getMenuCName());
+        assertEquals("error", menus.run(menus.page("actionType", "delete", "checkboxSelect", "0", "smc_menuId", String.valueOf(root))));
+        assertTrue(menus.exception() instanceof UserException);
         ok(menus, "delete", "checkboxSelect", "0", "smc_menuId", child);
         assertEquals(1, rows(menus, "smcMenuOverview", "query", "smcMenuSystemCode", "smc9").size());
 

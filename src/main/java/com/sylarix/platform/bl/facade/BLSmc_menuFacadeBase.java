@@ -34,7 +34,7 @@ public class BLSmc_menuFacadeBase {
 		try {
 			dbManager.open("platformDataSource");
 			dbManager.beginTransaction();
-			blSmc_menuAction.delete(dbManager, id);
+			blSmc_menuAction.delete(dbManager, String.valueOf(id));
 			dbManager.commitTransaction();
 		} catch (Exception exception) {
 			dbManager.rollbackTransaction();

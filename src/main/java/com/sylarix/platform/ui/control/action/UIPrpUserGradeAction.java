@@ -260,6 +260,7 @@ public class UIPrpUserGradeAction extends BaseProcessAction {
 		    String prpUserGradeUserCode=prpUserGradeUserCodes[Integer.parseInt(myselect[0])];
 			String prpUserGradeGroupCode=prpUserGradeGroupCodes[Integer.parseInt(myselect[0])];
 			prpUserGradeDto.setUserCode(prpUserGradeUserCode);
+			prpUserGradeDto.setGroupCode(prpUserGradeGroupCode);
         
 			String condition2 = generateConditions(request);
 			ArrayList taskList = (ArrayList) pageRecord.getResult();
