@@ -152,7 +152,7 @@
     ActionConfig mapping = module == null ? null : module.findActionConfig(path.substring(0, path.lastIndexOf('.')));
     Class type = mapping == null || mapping.getType() == null ? Object.class : Class.forName(mapping.getType());
     ScreenNames screen = new ScreenNames(type.getSimpleName());
-    String done = String.valueOf(request.getAttribute("actionType"));
+    String done = String.valueOf(request.getAttribute("actionType") != null ? request.getAttribute("actionType") : request.getParameter("actionType"));
     boolean querying = done.startsWith("prepare") && done.indexOf("uery") > 0; // a query form: a number 0 is no condition
 
     // What the page shows: the request's attributes, then the session's ones the screen names for this page.
@@ -342,6 +342,7 @@
         if (!has(type, paging)) {
             paging = has(type, "queryContinue") ? "queryContinue" : done;
         }
+        paging = (String) screen.list(done + ".paging", paging).get(0); // a listing's own name for it
         StringBuilder conditions = new StringBuilder();
         for (Enumeration names = request.getParameterNames(); names.hasMoreElements();) {
             String name = (String) names.nextElement();
@@ -370,7 +371,8 @@
 <%
     ActionConfig[] screens = module == null ? new ActionConfig[0] : module.findActionConfigs();
     for (int i = 0; i < screens.length; i++) {
-%><a href="<%= request.getContextPath() + screens[i].getPath() %>.do?actionType=prepareQuery"><%= html(screens[i].getPath().substring(1)) %></a> <%
+        String start = (String) new ScreenNames(String.valueOf(screens[i].getType()).replaceAll(".*\\.", "")).list("start", "prepareQuery").get(0);
+%><a href="<%= request.getContextPath() + screens[i].getPath() %>.do?actionType=<%= start %>"><%= html(screens[i].getPath().substring(1)) %></a> <%
     }
 %>
 <a href="<%= request.getContextPath() %>/UIPrpDuserAction.do?actionType=logout">logout</a></p>

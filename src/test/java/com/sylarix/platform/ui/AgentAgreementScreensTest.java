@@ -144,6 +144,7 @@ public class AgentAgreementScreensTest {
         assertEquals(2, ((AbstractForm) screen.attributes.get("fm")).getTotalPageCount());
         ok(screen, "actionType", "queryContinue", "pageNo", "2");
         assertEquals("AGR-02", property(rows(screen, "prpDagreement").get(0), "AgreementNo"));
+        assertEquals("Agreeing agent", property(rows(screen, "prpDagreement").get(0), "AgentName"));
 
         ok(screen, "actionType", "view", "prpDagreementAgreementNo", "AGR-01");
         assertEquals("C0", property(screen.attributes.get("prpDagreementDto"), "ContractNo"));
@@ -170,11 +171,14 @@ public class AgentAgreementScreensTest {
     @Test
     public void theAgentFacadesDispatchTheirActionTypesAndRefuseADuplicateAgent() throws Exception {
         Screen agents = screen(facade(new UIPrpDagentProcessFacade()));
-        assertEquals("insert", agents.run("actionType", "insert", "prpDagentAgentCode", "F01", "prpDagentAgentName", "Facade agent", "prpDagentComCode", "00000000",
+        // the facade's pages give its screen's names
+        assertEquals("insert", agents.run(new Screen(new UIPrpDagentProcessFacade()).page("actionType", "insert",
+                "prpDagentAgentCode", "F01", "prpDagentAgentName", "Facade agent", "prpDagentComCode", "00000000", "prpDagentHandlerCode", "HF01",
                 "prpDagentRateRiskCode", "", "prpDagentRateRiskCode", "0501", "prpDagentRateMaxCommission", "", "prpDagentRateMaxCommission", "3",
-                "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue2", "", "prpDagentRateMaxValue2", ""));
+                "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue2", "", "prpDagentRateMaxValue2", "")));
         assertEquals("queryAgent", agents.run("actionType", "queryAgent", "prpDagentAgentCode", "F01"));
         assertEquals("Facade agent", property(rows(agents, "prpDagent").get(0), "AgentName"));
+        assertEquals("HF01", property(rows(agents, "prpDagent").get(0), "HandlerCode"));
         assertEquals("queryAgentRate", agents.run("actionType", "queryRate", "AgentCode", "F01"));
         assertEquals("0501", property(rows(agents, "prpDagentRate").get(0), "RiskCode"));
         assertEquals("queryAgentRate", agents.run("actionType", "queryAgentRate", "pageNo", "1"));

@@ -145,7 +145,7 @@ public class AgentCustomerAssessorScreensTest {
         ok(screen, "actionType", "insert", "prpDagentAgentCode", "T01", "SerialNo", "0", "SerialNo", "1", "SerialNo", "2",
                 "AgentTitle", "", "AgentTitle", "Title", "AgentTitle", "Second",
                 "AgentTextContent", "", "AgentTextContent", content, "AgentTextContent", "body");
-        ok(screen, "actionType", "query", "AgentCode", "T01");
+        ok(screen, screen.page("actionType", "query", "prpDagentAgentCode", "T01"));
         List<Object> merged = rows(screen, "prpDagentText");
         assertEquals("Title", property(merged.get(0), "AgentTitle"));
         assertTrue(property(merged.get(0), "Context").endsWith(content));

@@ -451,8 +451,16 @@ public class ProductScreensTest {
                         "prpDLiabilityLossRelateValidDate", "", "prpDLiabilityLossRelateValidDate", "2024-01-01",
                         "prpDLiabilityLossRelateInvalidDate", "", "prpDLiabilityLossRelateInvalidDate", "",
                         "prpDLiabilityLossRelateValidStatus", "", "prpDLiabilityLossRelateValidStatus", "1"),
-                row("LiabDescCode", "LD2", "LiabDescCName", "Description two", "ValidStatus", "1"),
+                row("LiabDescCode", "LD2", "LiabDescCName", "Description two", "ValidStatus", "1",
+                        "prpDLiabilityLossRelateLossType", "", "prpDLiabilityLossRelateLossType", "T",
+                        "prpDLiabilityLossRelateLossCode", "", "prpDLiabilityLossRelateLossCode", "L2",
+                        "prpDLiabilityLossRelateLossDesc", "", "prpDLiabilityLossRelateLossDesc", "Loss two",
+                        "prpDLiabilityLossRelateValidDate", "", "prpDLiabilityLossRelateValidDate", "2024-01-01",
+                        "prpDLiabilityLossRelateInvalidDate", "", "prpDLiabilityLossRelateInvalidDate", "",
+                        "prpDLiabilityLossRelateValidStatus", "", "prpDLiabilityLossRelateValidStatus", "1"),
                 "LiabDescCName", "Renamed");
+        ok(screen, "actionType", "queryLossRelate", "liabDescCode", "LD2");
+        assertEquals("the update from the page keeps its losses", "L2", get(only(screen, "prpDLiabilityLossRelateOverview"), "LossCode"));
         ok(screen, "actionType", "queryLossRelate", "liabDescCode", "LD1");
         assertEquals("L1", get(only(screen, "prpDLiabilityLossRelateOverview"), "LossCode"));
         ok(screen, "actionType", "viewLossRelate", "prpDLiabilityLossRelateLiabDescCode", "LD1",

@@ -31,7 +31,7 @@ public class ScreenNames {
     private final String screen;
 
     public ScreenNames(String screen) {
-        this.screen = screen;
+        this.screen = RULES.getProperty(screen + ".screen", screen); // an action that hands its jobs to a screen
     }
 
     /**

@@ -703,11 +703,11 @@ public class UIPrpDagreementAction extends BaseProcessAction {
         while (itAgreement.hasNext()) {
             PrpDagreementDto prpDagreementDto = (PrpDagreementDto) itAgreement.next();
 
-            agentCode = "222";
+            agentCode = prpDagreementDto.getMainAgentCode();
             PrpDagentFindByPrimaryKeyCommand command = new PrpDagentFindByPrimaryKeyCommand(agentCode);
             PrpDagentDto prpDagentDto = (PrpDagentDto) command.executeCommand();
 
-            prpDagreementDto.setAgentName("123");
+            prpDagreementDto.setAgentName(prpDagentDto.getAgentName());
         }
 
         return collection;
