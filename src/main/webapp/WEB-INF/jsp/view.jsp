@@ -350,6 +350,7 @@
         if (!has(type, paging)) {
             paging = has(type, "queryContinue") ? "queryContinue" : done;
         }
+        paging = (String) screen.list(done + ".paging", paging).get(0); // a listing's own name for it
         StringBuilder conditions = new StringBuilder();
         for (Enumeration names = request.getParameterNames(); names.hasMoreElements();) {
             String name = (String) names.nextElement();
@@ -378,7 +379,8 @@
 <%
     ActionConfig[] screens = module == null ? new ActionConfig[0] : module.findActionConfigs();
     for (int i = 0; i < screens.length; i++) {
-%><a href="<%= request.getContextPath() + screens[i].getPath() %>.do?actionType=prepareQuery"><%= html(screens[i].getPath().substring(1)) %></a> <%
+        String start = (String) new ScreenNames(String.valueOf(screens[i].getType()).replaceAll(".*\\.", "")).list("start", "prepareQuery").get(0);
+%><a href="<%= request.getContextPath() + screens[i].getPath() %>.do?actionType=<%= start %>"><%= html(screens[i].getPath().substring(1)) %></a> <%
     }
 %>
 <a href="<%= request.getContextPath() %>/UIPrpDuserAction.do?actionType=logout">logout</a></p>
