@@ -4,7 +4,7 @@
 <html>
 <head><title>PC GUID registration</title></head>
 <body>
-<form method="post" action="<%= request.getContextPath() %>/RegisterPCGUID">
+<form method="post" action="/platform/RegisterPCGUID">
 <input type="hidden" name="actionType" value="register">
 <table>
 <tr><td>User code</td><td><input name="userCode"></td></tr>
