@@ -86,8 +86,14 @@
         StringBuilder out = new StringBuilder();
         List names = screen.names(field);
         for (int i = 0; i < names.size(); i++) {
+            String name = (String) names.get(i);
+            if (name.endsWith("?")) { // a box the code reads by its presence, ticked where the field is 1
+                out.append(shown ? "<input type=\"checkbox\" name=\"" + html(name.substring(0, name.length() - 1)) + "\" value=\"1\""
+                    + ("1".equals(text(value)) ? " checked>" : ">") : "");
+                continue;
+            }
             out.append("<input").append(shown && i == 0 ? "" : " type=\"hidden\"").append(shown && i > 0 ? " data-copy=\"1\"" : "")
-               .append(" name=\"").append(html(names.get(i))).append("\" value=\"").append(html(value)).append("\">");
+               .append(" name=\"").append(html(name)).append("\" value=\"").append(html(value)).append("\">");
         }
         return out.toString();
     }
@@ -106,6 +112,7 @@
             Map.Entry p = (Map.Entry) e.next();
             List names = screen.names((String) p.getKey());
             for (int i = 0; i < names.size(); i++) {
+                if (((String) names.get(i)).endsWith("?")) continue;
                 out.append('&').append(java.net.URLEncoder.encode((String) names.get(i), "UTF-8")).append('=')
                    .append(java.net.URLEncoder.encode(text(p.getValue()), "UTF-8"));
             }
@@ -223,7 +230,7 @@
             List listTypes = new ArrayList(Arrays.asList(LIST_TYPES));
             listTypes.removeAll(links); // what a row's link does, its box doesn't
 %>
-<form method="post" action="<%= html(action) %>" onsubmit="copies(this)"><%= carried %>
+<form method="post" action="<%= html(action) %>" onsubmit="copies(this)">
 <% for (Iterator f = screen.list(name + ".fields", "").iterator(); f.hasNext();) { %><%= field(screen, (String) f.next()) %><% } %>
 <table border="1" cellspacing="0" cellpadding="2">
 <caption><%= html(name) %> (<%= rows.size() %>)</caption>
@@ -262,7 +269,7 @@
                 %></tr><%
             }
 %>
-</table>
+</table><%= carried %><%-- after the rows, so that a row's box indexes the rows' values alone --%>
 <%= buttons((String[]) listTypes.toArray(new String[0])) %>
 </form>
 <%
@@ -285,24 +292,34 @@
         }
     }
     form.insert(0, blankRow.length() == 0 ? "" : "<tr><td></td><td>" + blankRow + "</td></tr>\n");
+    Set given = new HashSet(); // the Dtos' inputs: a plain value of the same name (the screen's context) fills the Dto's where it is empty
     for (Iterator a = shown.entrySet().iterator(); a.hasNext();) {
         Map.Entry attribute = (Map.Entry) a.next();
         String name = (String) attribute.getKey();
         Object value = attribute.getValue();
-        if (plain(value)) {
-            String address = link(html(value), request.getContextPath()); // a link beside its input where the value is an address
-            form.append("<tr><td>").append(html(name)).append("</td><td><input name=\"").append(html(name))
-                .append("\" value=\"").append(html(value)).append("\">").append(address.startsWith("<a ") ? " " + address : "")
-                .append("</td></tr>\n");
-        } else if (dto(name, value)) {
+        if (dto(name, value)) {
             String prefix = Character.toLowerCase(name.charAt(0)) + name.substring(1, name.endsWith("Dto") ? name.length() - 3 : name.length()); // "PrpDAccPeriodDto" too
             form.append("<tr><th colspan=\"2\">").append(html(name)).append("</th></tr>\n");
             for (Iterator e = properties(value).entrySet().iterator(); e.hasNext();) {
                 Map.Entry p = (Map.Entry) e.next();
                 Object shownValue = querying && p.getValue() instanceof Number && ((Number) p.getValue()).doubleValue() == 0 ? "" : p.getValue();
+                String input = (String) screen.names(prefix + p.getKey()).get(0);
+                shownValue = text(shownValue).length() == 0 && plain(shown.get(input)) ? shown.get(input) : shownValue;
+                given.add(input);
                 form.append("<tr><td>").append(html(p.getKey())).append("</td><td>")
                     .append(inputs(screen, prefix + p.getKey(), shownValue, true)).append("</td></tr>\n");
             }
+        }
+    }
+    for (Iterator a = shown.entrySet().iterator(); a.hasNext();) {
+        Map.Entry attribute = (Map.Entry) a.next();
+        String name = (String) attribute.getKey();
+        Object value = attribute.getValue();
+        if (plain(value) && !given.contains(name)) {
+            String address = link(html(value), request.getContextPath()); // a link beside its input where the value is an address
+            form.append("<tr><td>").append(html(name)).append("</td><td><input name=\"").append(html(name))
+                .append("\" value=\"").append(html(value)).append("\">").append(address.startsWith("<a ") ? " " + address : "")
+                .append("</td></tr>\n");
         }
     }
     for (Iterator r = editRows.iterator(); r.hasNext();) {

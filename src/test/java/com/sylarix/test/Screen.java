@@ -132,7 +132,9 @@ public class Screen {
         List<String> posted = new ArrayList<String>();
         for (int i = 0; i < parameters.length; i += 2) {
             for (Object name : names.names(parameters[i])) {
-                posted.add((String) name);
+                String n = (String) name;
+                if (n.endsWith("?") && !"1".equals(parameters[i + 1])) continue; // a box: posted where ticked
+                posted.add(n.endsWith("?") ? n.substring(0, n.length() - 1) : n);
                 posted.add(parameters[i + 1]);
             }
         }

@@ -93,6 +93,8 @@ public class CarModelInvestFeeScreensTest {
         PrpDcarModelDto viewed = (PrpDcarModelDto) view(screen, "prpDcarModelDto", rows.get(0));
         assertEquals("Saloon1", viewed.getModelName());
         assertEquals(5, viewed.getSeatCount());
+        run(screen, "actionType", "query", "prpDcarModelModelCode", "CM*", "prpDcarModelExHaustScale", "1.6");
+        assertEquals(0, ((Collection<?>) screen.attributes.get("prpDcarModelOverview")).size()); // the insert keeps no exhaust scale
         updateSecond(screen, "prpDcarModelDto", rows, "ModelName", "Estate");
         assertEquals("Estate", ((PrpDcarModelDto) view(screen, "prpDcarModelDto", rows.get(1))).getModelName());
         deleteFirst(screen, "prpDcarModelOverview", "prpDcarModelModelCode", "CM*");
@@ -132,14 +134,18 @@ public class CarModelInvestFeeScreensTest {
                 "prpDcarGroupCoeffCarKind", "K", "prpDcarGroupCoeffLineNo", "", "prpDcarGroupCoeffLineNo", "7",
                 "prpDcarGroupCoeffValidStatus", "", "prpDcarGroupCoeffValidStatus", "1", "prpDcarGroupCoeffFlag", "",
                 "prpDcarGroupCoeffFlag", ""};
-        insertTwo(screen, "prpDcarGroupGroupCode", "GR", "prpDcarGroupGroupName", "Group", "prpDcarGroupValidStatus", "1");
+        List<String> group = new ArrayList<String>(java.util.Arrays.asList("prpDcarGroupGroupCode", "GR", "prpDcarGroupGroupName", "Group",
+                "prpDcarGroupValidStatus", "1"));
+        group.addAll(java.util.Arrays.asList(coefficients)); // the insert page's line: a blank first line, then the one entered
+        insertTwo(screen, group.toArray(new String[0]));
         List<?> rows = queryBothPaged(screen, "prpDcarGroupOverview", "prpDcarGroupGroupCode", "GR*");
         assertEquals("success", run(screen, "actionType", "prepareUpdate", "checkboxSelect", "1", list(rows)));
+        coefficients[15] = "8"; // the line edited on the update page, after its template line
         assertEquals("success", run(screen, "actionType", "update", coefficients,
                 form(screen.attributes.get("prpDcarGroupDto"), "GroupName", "Renamed")));
         view(screen, "prpDcarGroupDto", rows.get(1));
         PrpDcarGroupCoeffDto coefficient = (PrpDcarGroupCoeffDto) ((Collection<?>) screen.attributes.get("prpDcarGroupCoeffOverview")).iterator().next();
-        assertEquals(7, coefficient.getLineNo());
+        assertEquals(8, coefficient.getLineNo());
         assertEquals("success", run(screen, "actionType", "writeOff", "checkboxSelect", "1", list(rows)));
         PrpDcarGroupDto second = (PrpDcarGroupDto) view(screen, "prpDcarGroupDto", rows.get(1));
         assertEquals("Renamed", second.getGroupName());
@@ -203,7 +209,7 @@ public class CarModelInvestFeeScreensTest {
                 "prpDdangerCarModelNodeNo", "", "prpDdangerCarModelNodeNo", "1", "prpDdangerCarModelNodeNo", "2",
                 "prpDdangerCarModelStartDate", "", "prpDdangerCarModelStartDate", "2024-01-01", "prpDdangerCarModelStartDate", "2024-01-01",
                 "prpDdangerCarModelEndDate", "", "prpDdangerCarModelEndDate", "2024-12-31", "prpDdangerCarModelEndDate", "2024-12-31",
-                "validStatus", "", "validStatus", "1", "validStatus", "1",
+                "prpDdangerCarModelValidStatus", "", "prpDdangerCarModelValidStatus", "1", "prpDdangerCarModelValidStatus", "1",
                 "prpDdangerCarModelRemark", "", "prpDdangerCarModelRemark", "", "prpDdangerCarModelRemark", ""));
         List<?> rows = queryBothPaged(screen, "prpDdangerCarModelOverview", "prpDdangerCarModelCarBandCode", "DB");
         PrpDdangerCarModelDto viewed = (PrpDdangerCarModelDto) view(screen, "prpDdangerCarModelDto", rows.get(0));
@@ -233,7 +239,7 @@ public class CarModelInvestFeeScreensTest {
     @Test
     public void giveBacksAreInsertedQueriedPagedViewedUpdatedAndDeleted() throws Exception {
         Screen screen = open(new UIPrpDgiveBackAction());
-        insertTwo(screen, "prpDgiveBackRiskCode", "GB", "prpDgiveBackRemark", "Back", "prpDgiveBackComCode", "00000000",
+        insertTwo(screen, "prpDgiveBackSerialNo", "", "prpDgiveBackRemark", "Back", "prpDgiveBackRiskCode", "GB", "prpDgiveBackComCode", "00000000",
                 "prpDgiveBackStartDate", "2024-01-01", "prpDgiveBackInsuredYear", "1", "prpDgiveBackDisRate", "0.5",
                 "prpDgiveBackValidstatus", "1");
         List<?> rows = queryBothPaged(screen, "prpDgiveBackOverview", "prpDgiveBackRiskCode", "GB*");

@@ -83,7 +83,7 @@ public class ReferenceDataScreensTest {
         Screen types = login(new UIPrpDtypeAction());
         ok(types, "actionType", "insert", "prpDtypeCodeType", "TCodes", "prpDtypeCodeTypeDesc", "Codes under test");
         Screen codes = types.then(new UIPrpDcodeAction());
-        ok(codes, "actionType", "prepareQuery", "prpDcodeCodeType", "TCodes");
+        ok(codes, codes.page("actionType", "prepareQuery", "prpDtypeCodeType", "TCodes")); // the code type list's link
         assertEquals("Codes under test", codes.attributes.get("prpDcodeCodeTypeName"));
 
         crud("prpDcode", new UIPrpDcodeAction(), new String[] {"CodeType", "CodeCode"},
@@ -128,16 +128,14 @@ public class ReferenceDataScreensTest {
         ok(risks, "actionType", "editCodeContinue", "pageNo", "2");
         assertEquals("2", ((PrpDcodeDto) rows(risks).get(0)).getDamageCodeFlag());
 
-        ok(risks, "actionType", "editCodeRisk", "prpDriskRiskCode", "0501",
-                "checkedCodeCode", "1", "checkedCodeCode", "2",
-                "checkboxSelect", "0", "prpDcodeRiskCodeType", "TRisk", "prpDcodeRiskCodeCode", "1",
-                "prpDcodeRiskCodeType", "TRisk", "prpDcodeRiskCodeCode", "2");
+        ok(risks, risks.page("actionType", "editCodeRisk", "prpDriskRiskCode", "0501", "checkboxSelect", "0",
+                "prpDcodeCodeType", "TRisk", "prpDcodeCodeCode", "1", "prpDcodeCodeType", "TRisk", "prpDcodeCodeCode", "2"));
         ok(risks, "actionType", "query", "prpDcodeRiskCodeType", "TRisk", "prpDcodeRiskRiskCode", "0501");
         assertEquals(1, count(risks));
         assertEquals("1", property(rows(risks).get(0), "CodeCode"));
 
         ok(risks, "actionType", "editCode", "prpDcodeRiskCodeType", "TRisk", "prpDcodeRiskRiskCode", "0501", "rowsPerPage", "2");
-        ok(risks, "actionType", "editCodeRisk", "prpDriskRiskCode", "0501", "checkedCodeCode", "1");
+        ok(risks, risks.page("actionType", "editCodeRisk", "prpDriskRiskCode", "0501", "prpDcodeCodeType", "TRisk", "prpDcodeCodeCode", "1"));
         ok(risks, "actionType", "query", "prpDcodeRiskCodeType", "TRisk", "prpDcodeRiskRiskCode", "0501");
         assertEquals(0, count(risks));
         ok(risks, "actionType", "view", "prpDcodeRiskCodeType", "TRisk", "prpDcodeRiskCodeCode", "1", "prpDcodeRiskRiskCode", "0501");

@@ -92,18 +92,18 @@ public class UserPowerScreensTest {
     public void companiesAreInsertedPagedByTheirTypeViewedCopiedUpdatedAndDeleted() throws Exception {
         Screen companies = screen(new UIPrpDcompanyAction());
         ok(companies, "insert", "prpDcompanyComCode", "C901", "prpDcompanyComCName", "One", "prpDcompanyUpperComCode", "00000000",
-                "comAttribute", "1", "comType1", "1", "prpDcompanyValidStatus", "1");
+                "prpDcompanyComAttribute", "1", "prpDcompanyComType1", "1", "prpDcompanyValidStatus", "1");
         ok(companies, "insert", "prpDcompanyComCode", "C902", "prpDcompanyComCName", "Two", "prpDcompanyUpperComCode", "00000000",
-                "comAttribute", "2", "comType2", "1", "prpDcompanyValidStatus", "1");
+                "prpDcompanyComAttribute", "2", "prpDcompanyComType2", "1", "prpDcompanyValidStatus", "1");
         List<PrpDcompanyDto> rows = paged(companies, "prpDcompanyOverview", "query", "prpDcompanyComCode", "C90*");
         assertEquals("10000", rows.get(0).getComType());
         assertEquals("01000", rows.get(1).getComType());
-        assertEquals("C902", ((PrpDcompanyDto) rows(companies, "prpDcompanyOverview", "query", "prpDcompanyComCode", "C90*", "comType2", "1").get(0)).getComCode());
+        assertEquals("C902", ((PrpDcompanyDto) rows(companies, "prpDcompanyOverview", "query", "prpDcompanyComCode", "C90*", "prpDcompanyComType2", "1").get(0)).getComCode());
 
         ok(companies, "prepareCopy", "checkboxSelect", "0", "prpDcompanyComCode", "C901", "prpDcompanyComCode", "C902");
         assertEquals("", ((PrpDcompanyDto) companies.attributes.get("prpDcompanyDto")).getComCode());
         ok(companies, "update", "prpDcompanyComCode", "C902", "prpDcompanyComCName", "Renamed", "prpDcompanyUpperComCode", "00000000",
-                "comAttribute", "2", "comType3", "1", "prpDcompanyValidStatus", "1");
+                "prpDcompanyComAttribute", "2", "prpDcompanyComType3", "1", "prpDcompanyValidStatus", "1");
         ok(companies, "view", "prpDcompanyComCode", "C902");
         PrpDcompanyDto viewed = (PrpDcompanyDto) companies.attributes.get("prpDcompanyDto");
         assertEquals("Renamed", viewed.getComCName());
@@ -119,8 +119,10 @@ public class UserPowerScreensTest {
         Screen subs = screen(new UIPrpDcompanysubAction());
         ok(subs, "insert", "prpDcompanysubComCode", "C911", "prpDcompanysubComSysArea", "A1", "prpDcompanysubClaimType", "1");
         ok(subs, "insert", "prpDcompanysubComCode", "C912", "prpDcompanysubComSysArea", "A2", "prpDcompanysubClaimType", "2");
+        ok(subs, "insert", "prpDcompanysubComCode", "D913", "prpDcompanysubComSysArea", "A9", "prpDcompanysubClaimType", "1");
         ok(subs, "query", "prpOrgName", "C91*", "rowsPerPage", "1");
-        ok(subs, "queryContinue", "pageNo", "2", "rowsPerPage", "1");
+        ok(subs, "queryContinue", "prpOrgName", "C91*", "pageNo", "2", "rowsPerPage", "1"); // the page's next link keeps the query
+        assertEquals(2, ((AbstractForm) subs.attributes.get("fm")).getCount());
         assertEquals("C912", ((PrpDcompanysubDto) first(subs, "prpDcompanysubOverview")).getComcode());
         ok(subs, "prepareUpdate", "checkboxSelect", "0", "prpDcompanysubComcode", "C912", "prpDcompanysubComsysarea", "A2");
         assertEquals("2", ((PrpDcompanysubDto) subs.attributes.get("prpDcompanysubDto")).getComclaimtype());

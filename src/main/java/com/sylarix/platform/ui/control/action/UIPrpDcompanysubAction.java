@@ -276,7 +276,7 @@ public class UIPrpDcompanysubAction extends BaseProcessAction {
 		String rowsPerPage1 = request.getParameter("rowsPerPage");
 		int pageNo = Integer.parseInt(pageNo1);
 		int rowsPerPage = Integer.parseInt(rowsPerPage1);
-		String conditions = "1=1";
+		String conditions = generateConditions(request);
 		PrpDcompanysubFindByConditionsCommand command = new PrpDcompanysubFindByConditionsCommand(
 				conditions, pageNo, rowsPerPage);
 

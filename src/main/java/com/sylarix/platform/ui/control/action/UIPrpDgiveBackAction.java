@@ -39,7 +39,7 @@ public class UIPrpDgiveBackAction extends BaseProcessAction {
 		String	prpDgiveBackuserCode = user.getUserCode();
 		String currentday = ""+currentdate.getYear()+"-"+currentdate.getMonth()+"-"+currentdate.getDay();
 		DateTime	prpDgiveBackInputDate  = new DateTime(currentday,13);
-		String serialNo="1";
+		String serialNo=paramUtils.getParameter("prpDgiveBackSerialNo");
 		String flag="";
 		PrpDgiveBackDto	prpDgiveBackDto = new PrpDgiveBackDto();
 		prpDgiveBackDto.setSerialNo(serialNo);
