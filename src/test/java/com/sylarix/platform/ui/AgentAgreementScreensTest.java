@@ -105,6 +105,7 @@ public class AgentAgreementScreensTest {
         ok(screen, "actionType", "query", "prpDagentAgentCode", "J0000*");
         assertEquals(1, rows(screen, "prpDagent").size());
         ok(screen, "actionType", "check", "prpDagentAgentName", "Renamed", "prpDagentAddressName", "", "prpDagentPermitNo", "");
+        assertEquals("Name", screen.attributes.get("check")); // the name is taken
 
         ok(screen, "actionType", "preparefaceQuery");
         ok(screen, "actionType", "faceQuery", "prpDagentinterfaceLogAgentName", "Man one", "rowsPerPage", "1");

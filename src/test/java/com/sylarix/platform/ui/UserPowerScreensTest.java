@@ -91,8 +91,12 @@ public class UserPowerScreensTest {
     @Test
     public void companiesAreInsertedPagedByTheirTypeViewedCopiedUpdatedAndDeleted() throws Exception {
         Screen companies = screen(new UIPrpDcompanyAction());
+        sql("MERGE INTO PrpDagent (AgentCode, AgentName) KEY (AgentCode) VALUES ('A901', 'Agent one')");
         ok(companies, "insert", "prpDcompanyComCode", "C901", "prpDcompanyComCName", "One", "prpDcompanyUpperComCode", "00000000",
-                "prpDcompanyComAttribute", "1", "prpDcompanyComType1", "1", "prpDcompanyValidStatus", "1");
+                "prpDcompanyComAttribute", "1", "prpDcompanyComType1", "1", "prpDcompanyValidStatus", "1",
+                "prpDcomAgentAgentCode", "", "prpDcomAgentAgreementNo", "", "prpDcomAgentValidStatus", "", // the lines' blank first row
+                "prpDcomAgentAgentCode", "A901", "prpDcomAgentAgreementNo", "A901-01", "prpDcomAgentValidStatus", "1");
+        assertEquals("A901-01", value("SELECT AgreementNo FROM PrpDcomAgent WHERE ComCode = 'C901' AND AgentCode = 'A901'"));
         ok(companies, "insert", "prpDcompanyComCode", "C902", "prpDcompanyComCName", "Two", "prpDcompanyUpperComCode", "00000000",
                 "prpDcompanyComAttribute", "2", "prpDcompanyComType2", "1", "prpDcompanyValidStatus", "1");
         List<PrpDcompanyDto> rows = paged(companies, "prpDcompanyOverview", "query", "prpDcompanyComCode", "C90*");

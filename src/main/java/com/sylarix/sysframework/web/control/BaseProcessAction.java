@@ -17,8 +17,9 @@ import org.apache.struts.action.ActionMapping;
 /**
  * The Struts action of a screen. The request's actionType names the public method of this
  * action, taking the request and the response, that does the work; its results, left in the
- * request, are shown by the "success" view. A failure is left in the request under Struts'
- * exception key and shown by the "error" view. A method that wrote the response itself is not forwarded.
+ * request, and what it answers, under its actionType, are shown by the "success" view. A failure
+ * is left in the request under Struts' exception key and shown by the "error" view. A method that
+ * wrote the response itself is not forwarded.
  */
 public class BaseProcessAction extends Action {
     private static Logger logger = Logger.getLogger(BaseProcessAction.class);
@@ -30,7 +31,10 @@ public class BaseProcessAction extends Action {
         try {
             Method method = getClass().getMethod(String.valueOf(actionType),
                     new Class[] {HttpServletRequest.class, HttpServletResponse.class});
-            method.invoke(this, new Object[] {request, response});
+            Object answer = method.invoke(this, new Object[] {request, response});
+            if (answer != null) {
+                request.setAttribute(actionType, answer); // a job that answers (check: what is already taken) shows it
+            }
         } catch (NoSuchMethodException e) {
             return failed(mapping, request, new IllegalArgumentException("Unknown actionType '" + actionType + "'"));
         } catch (InvocationTargetException e) {

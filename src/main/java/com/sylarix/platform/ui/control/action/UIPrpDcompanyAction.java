@@ -181,6 +181,7 @@ public class UIPrpDcompanyAction extends BaseProcessAction {
                 PrpDcomAgentDto prpDcomAgentDto = new PrpDcomAgentDto();
                 prpDcomAgentDto.setComCode(comCode);
                 prpDcomAgentDto.setAgentCode(prpDcomAgentAgentCodeArray[i]);
+                prpDcomAgentDto.setAgreementNo(prpDcomAgentAgreementNoArray[i]);
                 prpDcomAgentDto.setComType("3");
                 prpDcomAgentDto.setValidStatus(prpDcomAgentValidStatusArray[i]);
                 coll.add(prpDcomAgentDto);
