@@ -152,7 +152,8 @@
     ActionConfig mapping = module == null ? null : module.findActionConfig(path.substring(0, path.lastIndexOf('.')));
     Class type = mapping == null || mapping.getType() == null ? Object.class : Class.forName(mapping.getType());
     ScreenNames screen = new ScreenNames(type.getSimpleName());
-    String done = String.valueOf(request.getAttribute("actionType"));
+    Object actionType = request.getAttribute("actionType"); // a plain Struts Action (a facade) leaves none: the request's
+    String done = String.valueOf(actionType != null ? actionType : request.getParameter("actionType"));
     boolean querying = done.startsWith("prepare") && done.indexOf("uery") > 0; // a query form: a number 0 is no condition
 
     // What the page shows: the request's attributes, then the session's ones the screen names for this page.
@@ -330,6 +331,8 @@
 <form method="post" action="<%= html(action) %>" onsubmit="copies(this)">
 <table>
 <%= form %></table>
+<% for (Iterator b = screen.list(done + ".buttons", "").iterator(); b.hasNext();) { // <ActionClass>.<actionType>: posts the form to another screen
+       String other = (String) b.next(); %><button type="submit" formaction="<%= html(request.getContextPath() + "/" + other.substring(0, other.indexOf('.')) + ".do") %>" name="actionType" value="<%= html(other.substring(other.indexOf('.') + 1)) %>"><%= html(other) %></button> <% } %>
 <%= buttons(FORM_TYPES) %>
 </form>
 <%

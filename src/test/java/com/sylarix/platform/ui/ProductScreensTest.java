@@ -211,8 +211,8 @@ public class ProductScreensTest {
                 row("ClassCode", "GC", "AttrCode", "GA2", "SerialNo", "2", "validStatus", "1"),
                 "Remark", "changed");
         // relating a class with attributes replaces what it held; prepareRelateWithAttr offers the others
-        ok(screen, "actionType", "relateWithAttr", "classCode", "GC", "attrCode", "GA3", "attrCode", "GA1");
-        ok(screen, "actionType", "prepareRelateWithAttr", "prpDriskClassCode", "GC");
+        ok(screen, screen.page("actionType", "relateWithAttr", "classCode", "GC", "utiProductAttrAttrCode", "GA3", "utiProductAttrAttrCode", "GA1"));
+        ok(screen, screen.page("actionType", "prepareRelateWithAttr", "utiProductAttrGroupClassCode", "GC"));
         assertEquals(Arrays.asList("GA3", "GA1"), codes((Collection<?>) screen.attributes.get("classWithAttrOverView"), "AttrCode"));
         List<Object> offered = codes((Collection<?>) screen.attributes.get("productAttrOverView"), "AttrCode");
         assertTrue(offered.contains("GA2"));

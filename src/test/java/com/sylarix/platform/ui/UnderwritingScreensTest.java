@@ -59,20 +59,21 @@ public class UnderwritingScreensTest {
     @Test
     public void conditionsAreSetPerNodeForEveryRiskChangedAndRefusedTwice() throws Exception {
         Screen conditions = screen(new UIUtiUwConditionAction());
-        ok(conditions, "prepareInsert2", "uwType", "P", "comCode", "00000000", "modelNo", "91", "classCode", "91",
-                "riskCode", "9101,9102", "remark", "first");
+        ok(conditions, "prepareInsert2", "utiUwConditionUwType", "P", "utiUwConditionComCode", "00000000",
+                "utiUwConditionModelNo", "91", "utiUwConditionClassCode", "91", "utiUwConditionRiskCode", "9101,9102",
+                "utiUwConditionRemark", "first");
         assertEquals(1, ((List<?>) conditions.attributes.get("swfNodeList")).size());
-        ok(conditions, "prepareInsertUtiUwCondition", "nodeNo", "1");
+        ok(conditions, "prepareInsertUtiUwCondition", "swfNodeNodeNo", "1");
         assertEquals("AMT", ((UtiUwFactorDto) first(conditions, "singleFactorList")).getFactorCode());
-        ok(conditions, "updateUtiUwCondition", "simpleFactorCode", "AMT", "simpleFactorValue", "1000");
-        ok(conditions, "updateUtiUwCondition", "simpleFactorCode", "AMT", "simpleFactorValue", "2000");
+        ok(conditions, "updateUtiUwCondition", "utiUwFactorFactorCode", "AMT", "utiUwFactorNodeValue", "1000");
+        ok(conditions, "updateUtiUwCondition", "utiUwFactorFactorCode", "AMT", "utiUwFactorNodeValue", "2000");
         assertEquals("2", value("SELECT COUNT(*) FROM UtiUwCondition WHERE ComCode = '00000000' AND FactorValue = '2000'"));
         ok(conditions, "insertUtiUwLevel", "userCode", "", "userCode", "admin", "startDate", "", "startDate", "2026-01-01",
                 "endDate", "", "endDate", "2027-01-01", "flag", "", "flag", "1");
-        ok(conditions, "prepareUpdateUtiUwLevel", "nodeNo", "1");
+        ok(conditions, "prepareUpdateUtiUwLevel", "swfNodeNodeNo", "1");
         assertEquals("admin", ((UtiUwLevelDto) first(conditions, "utiUwLevelUserList")).getUserCode());
-        ok(conditions, "updateUtiUwLevel", "userCode", "", "userCode", "admin", "startDate", "", "startDate", "2026-06-01",
-                "endDate", "", "endDate", "2028-01-01", "flag", "", "flag", "1");
+        ok(conditions, "updateUtiUwLevel", "userCode", "", "utiUwLevelUserCode", "admin", "startDate", "", "utiUwLevelStartDate", "2026-06-01",
+                "endDate", "", "utiUwLevelEndDate", "2028-01-01", "flag", "", "utiUwLevelFlag", "1");
         assertEquals("9101 9102", value("SELECT LISTAGG(RiskCode, ' ') WITHIN GROUP (ORDER BY RiskCode) FROM UtiUwLevel"
                 + " WHERE UserCode = 'admin' AND ComCode = '00000000' AND StartDate = '2026-06-01' AND EndDate = '2028-01-01'"));
 
@@ -81,24 +82,28 @@ public class UnderwritingScreensTest {
         assertEquals("error", conditions.run("actionType", "prepareInsert2", "uwType", "P", "comCode", "00000000", "modelNo", "91",
                 "classCode", "91", "riskCode", "9102"));
 
-        ok(conditions, "prepareUpdate", "comCode", "00000000", "modelNo", "91", "uwType", "P", "classCode", "91", "riskCode", "9101 9102");
-        ok(conditions, "prepareUpdate2", "oldRiskCode", "9101 9102", "riskCode", "9101", "oldRemark", "first", "remark", "changed");
+        ok(conditions, "prepareUpdate", "utiUwConditionComCode", "00000000", "utiUwConditionModelNo", "91",
+                "utiUwConditionUwType", "P", "utiUwConditionClassCode", "91", "utiUwConditionRiskCode", "9101 9102");
+        ok(conditions, "prepareUpdate2", "conditionRiskCode", "9101 9102", "utiUwConditionRiskCode", "9101",
+                "conditionRemark", "first", "utiUwConditionRemark", "changed");
         assertEquals("1", value("SELECT COUNT(*) FROM UtiUwCondition WHERE ComCode = '00000000' AND Remark = 'changed'"));
-        ok(conditions, "delete", "comCode", "00000000", "modelNo", "91", "uwType", "P", "classCode", "91", "riskCode", "9101");
+        ok(conditions, "delete", "utiUwConditionComCode", "00000000", "utiUwConditionModelNo", "91", "utiUwConditionUwType", "P",
+                "utiUwConditionClassCode", "91", "utiUwConditionRiskCode", "9101");
         assertEquals("0", value("SELECT COUNT(*) FROM UtiUwCondition WHERE ComCode = '00000000' AND ClassCode = '91'"));
     }
 
     @Test
     public void aUserGetsConditionsOfHisOwnUnderTheNodes() throws Exception {
         Screen conditions = screen(new UIUtiUwConditionAction());
-        ok(conditions, "prepareInsert2", "uwType", "P", "comCode", "00000001", "modelNo", "91", "classCode", "91", "riskCode", "9101");
-        ok(conditions, "prepareInsertUtiUwCondition", "nodeNo", "1");
-        ok(conditions, "updateUtiUwCondition", "simpleFactorCode", "AMT", "simpleFactorValue", "1000");
+        ok(conditions, "prepareInsert2", "utiUwConditionUwType", "P", "utiUwConditionComCode", "00000001",
+                "utiUwConditionModelNo", "91", "utiUwConditionClassCode", "91", "utiUwConditionRiskCode", "9101");
+        ok(conditions, "prepareInsertUtiUwCondition", "swfNodeNodeNo", "1");
+        ok(conditions, "updateUtiUwCondition", "utiUwFactorFactorCode", "AMT", "utiUwFactorNodeValue", "1000");
         Screen userConditions = conditions.then(new UIUtiUwUserConditionAction());
         ok(userConditions, "prepareUpdate", "actionType1", "edit", "index", "0", "userCode", "", "userCode", "admin",
                 "userName", "", "userName", "Administrator", "nodeNo", "1");
         assertEquals("1000", ((UtiUwFactorDto) first(userConditions, "singleFactorList")).getUserValue());
-        ok(userConditions, "update", "simpleFactorCode", "AMT", "simpleFactorValue", "500");
+        ok(userConditions, "update", "utiUwFactorFactorCode", "AMT", "utiUwFactorUserValue", "500");
         ok(userConditions, "prepareUpdate");
         assertEquals("500", ((UtiUwFactorDto) first(userConditions, "singleFactorList")).getUserValue());
         ok(userConditions, "delete", "index", "0", "userCode", "", "userCode", "admin", "nodeNo", "1");
@@ -155,6 +160,9 @@ public class UnderwritingScreensTest {
         Screen post = process.then(new UIUwGradePostFacade());
         post.run("operateType", "user", "ByUUserCode", "admin");
         assertEquals("Administrator", post.attributes.get("currUserName"));
+        assertEquals("success", post.run(post.page("operateType", "save", "ModelNo", "", "NodeNo", "", "UserCode", "", "GroupNo", "",
+                "ModelNo", "91-Underwriting", "NodeNo", "1-Check", "UserCode", "U951", "GroupNo", "3")));
+        assertEquals("1", value("SELECT COUNT(*) FROM UwGrade WHERE UserCode = 'U951' AND ModelNo = 91 AND NodeNo = 1 AND GroupNo = 3"));
         Screen limits = screen(new UIlimitlevelFacade());
         limits.run("actionType", "view", "prpDcompanyComCode", "00000000", "uppercomcode", "00000", "companyName", "Head office");
         assertEquals("00000000", limits.session().get("currentComCode"));

@@ -208,10 +208,10 @@ public class UserPowerScreensTest {
             "MERGE INTO UtiTask (TaskCode, TaskName, ParentCode) KEY (TaskCode) VALUES ('T921', 'Enter', 'T921')",
             "MERGE INTO UtiGradeTask (GradeCode, TaskCode, Value) KEY (GradeCode, TaskCode) VALUES ('R921', 'T921', '1')");
         Screen userGrades = screen(new UIUtiUserGradeAction());
-        ok(userGrades, "insert", "comCode", "00000000", "utiUserGradeUserCode", "admin", "utiUserGradeGradeCode", "R921");
-        ok(userGrades, "insert", "comCode", "00000000", "utiUserGradeUserCode", "admin", "utiUserGradeGradeCode", "R922");
+        ok(userGrades, "insert", "utiUserGradeComCode", "00000000", "utiUserGradeUserCode", "admin", "utiUserGradeGradeCode", "R921");
+        ok(userGrades, "insert", "utiUserGradeComCode", "00000000", "utiUserGradeUserCode", "admin", "utiUserGradeGradeCode", "R922");
         paged(userGrades, "utiUserGradeOverview", "query", "utiUserGradeGradeCode", "R92*");
-        ok(userGrades, "update", "comCode", "00000000", "utiUserGradeUserCode", "admin", "utiUserGradeGradeCode", "R921", "utiUserGradeRemark", "changed");
+        ok(userGrades, "update", "utiUserGradeComCode", "00000000", "utiUserGradeUserCode", "admin", "utiUserGradeGradeCode", "R921", "utiUserGradeRemark", "changed");
         ok(userGrades, "view", "utiUserGradeComCode", "00000000", "utiUserGradeUserCode", "admin", "utiUserGradeGradeCode", "R921");
         assertEquals("changed", ((UtiUserGradeDto) userGrades.attributes.get("utiUserGradeDto")).getRemark());
         ok(userGrades, "queryByComUser", "comCode", "00000000", "utiUserGradeUserCode", "admin");
@@ -224,9 +224,14 @@ public class UserPowerScreensTest {
             UtiUserGradeTaskDto each = (UtiUserGradeTaskDto) task;
             assertEquals(each.getTaskCode().equals("T921") ? "1" : each.getGradeValue(), each.getValue());
         }
-        ok(userGrades, "updateUserGradePower", "comCode", "00000000", "utiUserGradeUserCode", "admin", "gradeCode", "R921", "selectAllRiskCode", "*");
+        ok(userGrades, "prepareUpdateUserGradePower", "comCode", "00000000", "utiUserGradeUserCode", "admin", "gradeCode", "R921");
+        ok(userGrades, "updateUserGradePower", "utiUserGradePowerComCode", "00000000", "utiUserGradePowerUserCode", "admin",
+                "utiUserGradePowerGradeCode", "R921", "utiUserGradePowerSerialNo", "0", "utiUserGradePowerExceptUserCode", "U921",
+                "selectAllRiskCode", "*");
         ok(userGrades, "viewUserGradePowerResult", "comCode", "00000000", "utiUserGradeUserCode", "admin", "gradeCode", "R921");
-        assertEquals("*", ((UtiUserGradePowerDto) userGrades.attributes.get("utiUserGradePowerDto")).getPermitRiskCode());
+        UtiUserGradePowerDto power = (UtiUserGradePowerDto) userGrades.attributes.get("utiUserGradePowerDto");
+        assertEquals("*", power.getPermitRiskCode());
+        assertEquals("U921", power.getExceptUserCode());
 
         ok(userGrades, "deleteComUserGrade", "comCode", "00000000", "utiUserGradeUserCode", "admin", "checkboxSelect", "0", "utiUserGradeGradeCode", "R922");
         ok(userGrades, "removeUserGrade", "checkboxSelect", "0", "utiUserGradeComCode", "00000000", "utiUserGradeUserCode", "U921");
@@ -274,6 +279,8 @@ public class UserPowerScreensTest {
         ok(menus, "update", "utiMenuMenuID", child, "utiMenuUpperMenuID", root, "utiMenuMenuLevel", "2", "utiMenuSystemCode", "sys9", "utiMenuMenuCName", "Renamed9", "utiMenuValidStatus", "1", "utiTaskCode", "platform.menu");
         ok(menus, "view", "utiMenuMenuID", child);
         assertEquals("Root9", ((UtiMenuDto) menus.attributes.get("utiMenuDto")).getUpperMenuCName());
+        ok(menus, "prepareConfigSystemMenu", "utiSystemSystemCode", "sys9");
+        assertEquals("sys9", menus.attributes.get("systemCode"));
         menus.run("actionType", "configMenu", "systemCode", "sys9");
         assertTrue(menus.output.toString().contains("Renamed9"));
         Screen edited = Links.follow(menus, Links.find(menus.output.toString(), "actionType=prepareUpdate&checkboxSelect=0&utiMenuMenuID=" + child));
