@@ -355,6 +355,8 @@
 <form method="post" action="<%= html(action) %>" onsubmit="copies(this)">
 <table>
 <%= form %></table>
+<% for (Iterator b = screen.list(done + ".buttons", "").iterator(); b.hasNext();) { // <ActionClass>.<actionType>: posts the form to another screen
+       String other = (String) b.next(); %><button type="submit" formaction="<%= html(request.getContextPath() + "/" + other.substring(0, other.indexOf('.')) + ".do") %>" name="actionType" value="<%= html(other.substring(other.indexOf('.') + 1)) %>"><%= html(other) %></button> <% } %>
 <%= buttons(FORM_TYPES) %>
 </form>
 <%
