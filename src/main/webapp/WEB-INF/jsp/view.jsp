@@ -152,7 +152,8 @@
     ActionConfig mapping = module == null ? null : module.findActionConfig(path.substring(0, path.lastIndexOf('.')));
     Class type = mapping == null || mapping.getType() == null ? Object.class : Class.forName(mapping.getType());
     ScreenNames screen = new ScreenNames(type.getSimpleName());
-    String done = String.valueOf(request.getAttribute("actionType"));
+    Object actionType = request.getAttribute("actionType"); // a Struts Action of its own (ui/control/facade) leaves the parameter alone
+    String done = String.valueOf(actionType != null ? actionType : request.getParameter("actionType"));
     boolean querying = done.startsWith("prepare") && done.indexOf("uery") > 0; // a query form: a number 0 is no condition
 
     // What the page shows: the request's attributes, then the session's ones the screen names for this page.
@@ -194,6 +195,15 @@
       input.name = lines[i].substring(0, at);
       input.value = lines[i].substring(at + 1);
       box.form.appendChild(input);
+    }
+  }
+  /* A Dto the screen's list reads as one more row is sent only if one of its fields was changed. */
+  function optionalRows(form) {
+    var dtos = form.querySelectorAll("tbody[data-optional]");
+    for (var d = 0; d < dtos.length; d++) {
+      var inputs = dtos[d].getElementsByTagName("input"), changed = false;
+      for (var i = 0; i < inputs.length; i++) changed = changed || inputs[i].value != inputs[i].defaultValue;
+      for (var i = 0; !changed && i < inputs.length; i++) inputs[i].disabled = true;
     }
   }
   /* A field the screen reads under several names: each hidden copy takes the value of the input before it. */
@@ -285,6 +295,7 @@
         }
     }
     form.insert(0, blankRow.length() == 0 ? "" : "<tr><td></td><td>" + blankRow + "</td></tr>\n");
+    List optional = screen.list(done + ".optional", "");
     for (Iterator a = shown.entrySet().iterator(); a.hasNext();) {
         Map.Entry attribute = (Map.Entry) a.next();
         String name = (String) attribute.getKey();
@@ -296,13 +307,14 @@
                 .append("</td></tr>\n");
         } else if (dto(name, value)) {
             String prefix = Character.toLowerCase(name.charAt(0)) + name.substring(1, name.endsWith("Dto") ? name.length() - 3 : name.length()); // "PrpDAccPeriodDto" too
-            form.append("<tr><th colspan=\"2\">").append(html(name)).append("</th></tr>\n");
+            form.append(optional.contains(name) ? "<tbody data-optional=\"1\">" : "<tbody>").append("<tr><th colspan=\"2\">").append(html(name)).append("</th></tr>\n");
             for (Iterator e = properties(value).entrySet().iterator(); e.hasNext();) {
                 Map.Entry p = (Map.Entry) e.next();
                 Object shownValue = querying && p.getValue() instanceof Number && ((Number) p.getValue()).doubleValue() == 0 ? "" : p.getValue();
                 form.append("<tr><td>").append(html(p.getKey())).append("</td><td>")
                     .append(inputs(screen, prefix + p.getKey(), shownValue, true)).append("</td></tr>\n");
             }
+            form.append("</tbody>\n");
         }
     }
     for (Iterator r = editRows.iterator(); r.hasNext();) {
@@ -327,7 +339,7 @@
     }
     if (form.length() > 0) {
 %>
-<form method="post" action="<%= html(action) %>" onsubmit="copies(this)">
+<form method="post" action="<%= html(action) %>" onsubmit="copies(this); optionalRows(this)">
 <table>
 <%= form %></table>
 <%= buttons(FORM_TYPES) %>
@@ -342,6 +354,7 @@
         if (!has(type, paging)) {
             paging = has(type, "queryContinue") ? "queryContinue" : done;
         }
+        paging = (String) screen.list(done + ".paging", paging).get(0); // a listing queryContinue doesn't page on
         StringBuilder conditions = new StringBuilder();
         for (Enumeration names = request.getParameterNames(); names.hasMoreElements();) {
             String name = (String) names.nextElement();

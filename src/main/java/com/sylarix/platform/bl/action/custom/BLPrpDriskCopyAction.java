@@ -20,6 +20,7 @@ import com.sylarix.platform.dto.domain.PrpDrateDto;
 import com.sylarix.platform.dto.domain.PrpDrateFactorDto;
 import com.sylarix.platform.dto.domain.PrpDrateLoanDto;
 import com.sylarix.platform.dto.domain.PrpDrateUsualDto;
+import com.sylarix.platform.dto.domain.PrpDrationCompanyDto;
 import com.sylarix.platform.dto.domain.PrpDrationDetailDto;
 import com.sylarix.platform.dto.domain.PrpDrationDto;
 import com.sylarix.platform.dto.domain.PrpDrationLimitDto;
@@ -503,7 +504,7 @@ public class BLPrpDriskCopyAction {
 		prpDrationCompanyDtoCollection = dbPrpDrationCompany.findByConditions(conditions);
 		Iterator prpDrationCompany = prpDrationCompanyDtoCollection.iterator();
 		while (prpDrationCompany.hasNext()) {
-			PrpDcodeRiskDto tempdbPrpDrationCompany = (PrpDcodeRiskDto) prpDrationCompany.next();
+			PrpDrationCompanyDto tempdbPrpDrationCompany = (PrpDrationCompanyDto) prpDrationCompany.next();
 			tempdbPrpDrationCompany.setRiskCode(newRiskCode);
 			checkRiskDto.setPrpDrationCompanyDtoFlag(true);
 		}
