@@ -304,7 +304,7 @@ public class CarModelInvestFeeScreensTest {
         assertEquals(5000, line.getAmount(), 0);
         assertEquals("success", run(screen, "actionType", "update", lines, form(screen.attributes.get("prpDrationDto"), "RationName", "Renamed")));
         assertEquals("Renamed", ((PrpDrationDto) view(screen, "prpDrationDto", rows.get(1))).getRationName());
-        run(screen, "actionType", "queryRation", "checkboxSelect", "0", "prpDriskRiskCode", "0598", "prpDriskRiskName", "Motor", "rowsPerPage", "1");
+        run(screen, "actionType", "queryRation", "checkboxSelect", "0", "prpDriskRiskCode", "0598", "prpDriskRiskCName", "Motor", "rowsPerPage", "1");
         assertEquals("Motor", screen.attributes.get("riskName"));
         assertEquals(2, ((AbstractForm) screen.attributes.get("fm")).getCount());
         assertEquals("success", run(screen, "actionType", "queryContinue", "pageNo", "2"));

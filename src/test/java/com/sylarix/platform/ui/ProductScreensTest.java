@@ -277,6 +277,15 @@ public class ProductScreensTest {
         assertEquals("L9", get(only(screen, "prpDliabOverview"), "LiabCode"));
         ok(screen, "actionType", "viewLiab", "prpDLiabRiskCode", "KD01", "prpDLiabKindCode", "B", "prpDLiabLiabCode", "L9");
         assertEquals("Liability nine", get(screen.attributes.get("prpDliabDto"), "LiabCName"));
+        // an update keeps the relations the page posts after each list's blank row, and only those
+        ok(screen, "actionType", "update", "prpDkindRiskCode", "KD01", "prpDkindKindCode", "B", "prpDkindKindCName", "Kind B",
+                "prpDLiabLiabCode", "", "prpDLiabLiabCode", "L9", "prpDLiabLiabCName", "", "prpDLiabLiabCName", "Liability renamed",
+                "prpDLiabLiabEName", "", "prpDLiabLiabEName", "", "prpDLiabValidDate", "", "prpDLiabValidDate", "2024-01-01",
+                "prpDLiabInvalidDate", "", "prpDLiabInvalidDate", "", "prpDLiabValidStatus", "", "prpDLiabValidStatus", "1");
+        ok(screen, "actionType", "queryLiab", "riskCode", "KD01", "kindCode", "B");
+        assertEquals("Liability renamed", get(only(screen, "prpDliabOverview"), "LiabCName"));
+        ok(screen, "actionType", "queryClassRelate", "riskCode", "KD01", "kindCode", "B");
+        assertEquals(0, ((Collection<?>) screen.attributes.get("prpDkindClassRelateOverview")).size());
     }
 
 
@@ -355,13 +364,13 @@ public class ProductScreensTest {
         assertEquals("CF-Config class", offered);
 
         // one row per configuration given a value; one left empty is skipped
-        ok(screen, "actionType", "insert", "prpDriskConfigComCode", "00000000", "prpDriskConfigRiskCode", "CF01",
-                "prpDriskConfigConfigCode", "CFA", "prpDriskConfigConfigName", "Class list",
+        ok(screen, screen.page("actionType", "insert", "prpDriskConfigComCode", "00000000", "prpDriskConfigRiskCode", "CF01",
+                "utiConfigConfigCode", "CFA", "utiConfigConfigCName", "Class list",
                 "prpDriskConfigConfigValue", "CF", "prpDriskConfigConfigValueDesc", "Config class",
-                "prpDriskConfigConfigCode", "CFB", "prpDriskConfigConfigName", "Other",
+                "utiConfigConfigCode", "CFB", "utiConfigConfigCName", "Other",
                 "prpDriskConfigConfigValue", "1", "prpDriskConfigConfigValueDesc", "one",
-                "prpDriskConfigConfigCode", "CFC", "prpDriskConfigConfigName", "Unset",
-                "prpDriskConfigConfigValue", "", "prpDriskConfigConfigValueDesc", "");
+                "utiConfigConfigCode", "CFC", "utiConfigConfigCName", "Unset",
+                "prpDriskConfigConfigValue", "", "prpDriskConfigConfigValueDesc", ""));
         ok(screen, "actionType", "query", "prpDriskConfigRiskCode", "CF01", "rowsPerPage", "1");
         assertEquals(2, ((AbstractForm) screen.attributes.get("fm")).getCount());
         ok(screen, "actionType", "queryContinue", "pageNo", "2");
@@ -379,7 +388,7 @@ public class ProductScreensTest {
         ok(screen, "actionType", "view", "prpDriskConfigComCode", "00000000", "prpDriskConfigRiskCode", "CF01",
                 "prpDriskConfigConfigCode", "CFB");
         assertEquals("2", get(dto(screen, "prpDriskConfig"), "ConfigValue"));
-        ok(screen, "actionType", "queryComCode", "riskCode", "CF01");
+        ok(screen, screen.page("actionType", "queryComCode", "prpDriskConfigRiskCode", "CF01"));
         assertEquals(Arrays.asList("00000000"), screen.attributes.get("comCodeList"));
         ok(screen, "actionType", "queryByRiskCode", "prpDriskConfigRiskCode", "CF01");
         assertEquals(0, ((Collection<?>) screen.attributes.get("prpDriskConfigDtoList")).size());
@@ -400,6 +409,11 @@ public class ProductScreensTest {
                 "stringCalculator", "1", "riskFlag1", "1");
         screen = screen.then(new UIPrpDkindAction());
         ok(screen, "actionType", "insert", "prpDkindRiskCode", "7701", "prpDkindKindCode", "A", "prpDkindKindCName", "Kind A");
+        screen = screen.then(new UIPrpDrationAction());
+        ok(screen, "actionType", "insert", "prpDrationRiskCode", "7701", "prpDrationRationType", "R1", "prpDrationRationName", "Ration",
+                "prpDrationCompanyComCode", "", "prpDrationCompanyComCode", "00000000", "prpDrationCompanyValidDate", "",
+                "prpDrationCompanyValidDate", "2024-01-01", "prpDrationCompanyInvalidDate", "", "prpDrationCompanyInvalidDate", "",
+                "prpDrationCompanyValidStatus", "", "prpDrationCompanyValidStatus", "1");
         screen = screen.then(new UIPrpDriskCopyAction());
         ok(screen, "actionType", "prepareCopy");
         ok(screen, "actionType", "prepareCopyInvest");
@@ -414,6 +428,9 @@ public class ProductScreensTest {
         ok(screen, "actionType", "view", "prpDriskRiskCode", "7702");
         assertEquals("Copy", get(dto(screen, "prpDrisk"), "RiskCName"));
         assertEquals("1", get(dto(screen, "prpDrisk"), "RiskFlag1"));
+        screen = screen.then(new UIPrpDrationAction());
+        ok(screen, "actionType", "prepareUpdate", "checkboxSelect", "0", "prpDrationRiskCode", "7702", "prpDrationRationType", "R1");
+        assertEquals("00000000", get(only(screen, "prpDrationCompanyOverview"), "ComCode"));
         // a code that is taken already is refused
         screen = screen.then(new UIPrpDriskCopyAction());
         assertEquals("error", screen.run("actionType", "copy", "nowPrpDriskRiskCode", "7701", "prpDriskRiskCode", "7702"));

@@ -161,6 +161,23 @@ public class UnderwritingScreensTest {
     }
 
     @Test
+    public void levelsListTheCompanyTreeAndMoveABranchUnderAnother() throws Exception {
+        sql("MERGE INTO PrpDcompany (ComCode, ComCName, UpperComCode, NewComCode, ValidStatus) KEY (ComCode)"
+                + " VALUES ('71000000', 'Branch A', '00000000', '71000000', '1')",
+            "MERGE INTO PrpDcompany (ComCode, ComCName, UpperComCode, NewComCode, ValidStatus) KEY (ComCode)"
+                + " VALUES ('72000000', 'Branch B', '00000000', '72000000', '1')");
+        Screen limits = screen(new UIlimitlevelFacade());
+        limits.run("actionType", "query");
+        assertTrue(((java.util.Map<?, ?>) limits.session().get("LevelTreeTable")).containsKey("71000000"));
+        // moving a level down numbers it as the next child of the level it goes under
+        limits.run("actionType", "downlimit", "comcode", "71000000", "newcomcode", "71000000", "downtocomcode", "72000000");
+        assertEquals("72010000", value("SELECT NewComCode FROM PrpDcompany WHERE ComCode = '71000000'"));
+        // a level whose last segment is taken can't go down
+        limits.run("actionType", "downlimit", "comcode", "72000000", "newcomcode", "72000001", "downtocomcode", "72010000");
+        assertEquals("72000000", value("SELECT NewComCode FROM PrpDcompany WHERE ComCode = '72000000'"));
+    }
+
+    @Test
     public void modelsAreListedAssignedAndTheirTemplateNumbered() throws Exception {
         Screen models = screen(new UISwfModelMainAction());
         ok(models, "query", "swfModelMainModelNo", "91");
