@@ -203,6 +203,15 @@
       box.form.appendChild(input);
     }
   }
+  /* A Dto the screen's list reads as one more row is sent only if one of its fields was changed. */
+  function optionalRows(form) {
+    var dtos = form.querySelectorAll("tbody[data-optional]");
+    for (var d = 0; d < dtos.length; d++) {
+      var inputs = dtos[d].getElementsByTagName("input"), changed = false;
+      for (var i = 0; i < inputs.length; i++) changed = changed || inputs[i].value != inputs[i].defaultValue;
+      for (var i = 0; !changed && i < inputs.length; i++) inputs[i].disabled = true;
+    }
+  }
   /* A field the screen reads under several names: each hidden copy takes the value of the input before it. */
   function copies(form) {
     var inputs = form.getElementsByTagName("input");
@@ -293,13 +302,14 @@
     }
     form.insert(0, blankRow.length() == 0 ? "" : "<tr><td></td><td>" + blankRow + "</td></tr>\n");
     Set given = new HashSet(); // the Dtos' inputs: a plain value of the same name (the screen's context) fills the Dto's where it is empty
+    List optional = screen.list(done + ".optional", "");
     for (Iterator a = shown.entrySet().iterator(); a.hasNext();) {
         Map.Entry attribute = (Map.Entry) a.next();
         String name = (String) attribute.getKey();
         Object value = attribute.getValue();
         if (dto(name, value)) {
             String prefix = Character.toLowerCase(name.charAt(0)) + name.substring(1, name.endsWith("Dto") ? name.length() - 3 : name.length()); // "PrpDAccPeriodDto" too
-            form.append("<tr><th colspan=\"2\">").append(html(name)).append("</th></tr>\n");
+            form.append(optional.contains(name) ? "<tbody data-optional=\"1\">" : "<tbody>").append("<tr><th colspan=\"2\">").append(html(name)).append("</th></tr>\n");
             for (Iterator e = properties(value).entrySet().iterator(); e.hasNext();) {
                 Map.Entry p = (Map.Entry) e.next();
                 Object shownValue = querying && p.getValue() instanceof Number && ((Number) p.getValue()).doubleValue() == 0 ? "" : p.getValue();
@@ -309,6 +319,7 @@
                 form.append("<tr><td>").append(html(p.getKey())).append("</td><td>")
                     .append(inputs(screen, prefix + p.getKey(), shownValue, true)).append("</td></tr>\n");
             }
+            form.append("</tbody>\n");
         }
     }
     for (Iterator a = shown.entrySet().iterator(); a.hasNext();) {
@@ -352,7 +363,7 @@
     }
     if (form.length() > 0) {
 %>
-<form method="post" action="<%= html(action) %>" onsubmit="copies(this)">
+<form method="post" action="<%= html(action) %>" onsubmit="copies(this); optionalRows(this)">
 <table>
 <%= form %></table>
 <% for (Iterator b = screen.list(done + ".buttons", "").iterator(); b.hasNext();) { // <ActionClass>.<actionType>: posts the form to another screen
