@@ -139,7 +139,7 @@ public class CodeTableScreensTest {
     public void printColumns() throws Exception {
         crud("prpXPcol", new UIPrpXPcolAction(), new String[] {"RiskCode", "TableName", "ColSeq", "DispSeq"},
                 new String[] {"RiskCode", "T1", "TableName", "PrpTmain", "ColSeq", "1", "DispSeq", "1", "ColCName", "One"},
-                new String[] {"RiskCode", "T1", "TableName", "PrpTmain", "ColSeq", "2", "DispSeq", "2", "ColCName", "Two"},
+                new String[] {"RiskCode", "T1", "TableName", "PrpTmain", "ColSeq", "2", "DispSeq", "5", "ColCName", "Two"},
                 new String[] {"prpDkindRiskCode", "T1"}, "ColCName", "Renamed");
     }
 

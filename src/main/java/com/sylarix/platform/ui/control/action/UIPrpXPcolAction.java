@@ -238,8 +238,9 @@ public class UIPrpXPcolAction extends BaseProcessAction {
 	    String prpXPcolRiskCode = util.getParameter("prpXPcolRiskCode");
 	    String prpXPcolTableName = util.getParameter("prpXPcolTableName");
 	    String prpXPcolColSeq_string = util.getParameter("prpXPcolColSeq");
+	    String prpXPcolDispSeq_string = util.getParameter("prpXPcolDispSeq");
 		long prpXPcolColSeq = Long.parseLong(prpXPcolColSeq_string);
-		long prpXPcolDispSeq = Long.parseLong(prpXPcolColSeq_string);
+		long prpXPcolDispSeq = Long.parseLong(prpXPcolDispSeq_string);
 		PrpXPcolFindByPrimaryKeyCommand prpXPcolFindByPrimaryKeyCommand = new PrpXPcolFindByPrimaryKeyCommand(prpXPcolRiskCode,prpXPcolTableName,prpXPcolColSeq,prpXPcolDispSeq);
 		PrpXPcolDto prpXPcolDto = (PrpXPcolDto) prpXPcolFindByPrimaryKeyCommand.execute();
     request.setAttribute("prpXPcolDto",prpXPcolDto);
