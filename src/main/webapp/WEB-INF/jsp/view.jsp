@@ -138,13 +138,28 @@
         }
     }
 
-    static String buttons(String[] types) {
+    /** Does the screen offer this actionType? A screen's action has it as its own; another Struts action keys on it itself. */
+    static boolean offers(Class type, String actionType) {
+        return !BaseProcessAction.class.isAssignableFrom(type) || has(type, actionType);
+    }
+
+    /** The action class of the screen at "/" + name, or Object where none is mapped. */
+    static Class typeOf(ModuleConfig module, String name) throws Exception {
+        ActionConfig mapping = module == null ? null : module.findActionConfig("/" + name);
+        return mapping == null || mapping.getType() == null ? Object.class : Class.forName(mapping.getType());
+    }
+
+    /** A button for each of the actionTypes the screen offers; the other actionType's box is sent only once filled in. */
+    static String buttons(Class type, String[] types) {
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < types.length; i++) {
-            out.append("<button type=\"submit\" name=\"actionType\" value=\"").append(types[i]).append("\">")
-               .append(types[i]).append("</button> ");
+            if (offers(type, types[i])) {
+                out.append("<button type=\"submit\" name=\"actionType\" value=\"").append(types[i]).append("\">")
+                   .append(types[i]).append("</button> ");
+            }
         }
-        return out.append("other actionType: <input name=\"actionType\" size=\"16\"> <button type=\"submit\">go</button>")
+        return out.append("<table style=\"display:inline\"><tbody data-optional=\"1\"><tr><td>other actionType: <input name=\"actionType\" size=\"16\"></td></tr></tbody></table>")
+            .append(" <button type=\"submit\">go</button>")
             .append("<br>more parameters, one name=value a line: <textarea rows=\"2\" cols=\"40\" onchange=\"moreParameters(this)\"></textarea>")
             .toString();
     }
@@ -156,8 +171,7 @@
     }
     String action = request.getContextPath() + path;
     ModuleConfig module = (ModuleConfig) request.getAttribute(Globals.MODULE_KEY);
-    ActionConfig mapping = module == null ? null : module.findActionConfig(path.substring(0, path.lastIndexOf('.')));
-    Class type = mapping == null || mapping.getType() == null ? Object.class : Class.forName(mapping.getType());
+    Class type = typeOf(module, path.substring(1, path.lastIndexOf('.')));
     ScreenNames screen = new ScreenNames(type.getSimpleName());
     String done = String.valueOf(request.getAttribute("actionType") != null ? request.getAttribute("actionType") : request.getParameter("actionType")); // a Struts action of its own leaves none
     boolean querying = done.startsWith("prepare") && done.indexOf("uery") > 0; // a query form: a number 0 is no condition
@@ -203,7 +217,7 @@
       box.form.appendChild(input);
     }
   }
-  /* A Dto the screen's list reads as one more row is sent only if one of its fields was changed. */
+  /* An optional block (a Dto the screen's list reads as one more row, the other actionType's box) is sent only if one of its fields was changed. */
   function optionalRows(form) {
     var dtos = form.querySelectorAll("tbody[data-optional]");
     for (var d = 0; d < dtos.length; d++) {
@@ -236,10 +250,18 @@
             if (links.isEmpty()) {
                 links = screen.list("links", "view");
             }
+            links = new ArrayList(links);
+            for (Iterator l = links.iterator(); l.hasNext();) { // only the actionTypes their screens offer
+                String link = (String) l.next();
+                int dot = link.indexOf('.');
+                if (!offers(dot < 0 ? type : typeOf(module, link.substring(0, dot)), link.substring(dot + 1))) {
+                    l.remove();
+                }
+            }
             List listTypes = new ArrayList(Arrays.asList(LIST_TYPES));
             listTypes.removeAll(links); // what a row's link does, its box doesn't
 %>
-<form method="post" action="<%= html(action) %>" onsubmit="copies(this)">
+<form method="post" action="<%= html(action) %>" onsubmit="copies(this); optionalRows(this)">
 <% for (Iterator f = screen.list(name + ".fields", "").iterator(); f.hasNext();) { %><%= field(screen, (String) f.next()) %><% } %>
 <table border="1" cellspacing="0" cellpadding="2">
 <caption><%= html(name) %> (<%= rows.size() %>)</caption>
@@ -279,7 +301,7 @@
             }
 %>
 </table><%= carried %><%-- after the rows, so that a row's box indexes the rows' values alone --%>
-<%= buttons((String[]) listTypes.toArray(new String[0])) %>
+<%= buttons(type, (String[]) listTypes.toArray(new String[0])) %>
 </form>
 <%
         } else if (!plain(value) && !dto(name, value) && !editRows.contains(name)) {
@@ -368,7 +390,7 @@
 <%= form %></table>
 <% for (Iterator b = screen.list(done + ".buttons", "").iterator(); b.hasNext();) { // <ActionClass>.<actionType>: posts the form to another screen
        String other = (String) b.next(); %><button type="submit" formaction="<%= html(request.getContextPath() + "/" + other.substring(0, other.indexOf('.')) + ".do") %>" name="actionType" value="<%= html(other.substring(other.indexOf('.') + 1)) %>"><%= html(other) %></button> <% } %>
-<%= buttons(FORM_TYPES) %>
+<%= buttons(type, FORM_TYPES) %>
 </form>
 <%
     }
@@ -404,7 +426,7 @@
     }
 %>
 <hr>
-<form method="post" action="<%= html(action) %>"><%= buttons(new String[] {"prepareQuery", "prepareInsert"}) %></form>
+<form method="post" action="<%= html(action) %>" onsubmit="optionalRows(this)"><%= buttons(type, new String[] {"prepareQuery", "prepareInsert"}) %></form>
 <p>Screens:
 <%
     ActionConfig[] screens = module == null ? new ActionConfig[0] : module.findActionConfigs();
