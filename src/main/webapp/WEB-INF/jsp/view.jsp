@@ -354,9 +354,9 @@
                 cells.append(html(p.getKey())).append(' ').append(inputs(screen, (String) p.getKey(), p.getValue(), true)).append(' ');
             }
             for (Iterator f = screen.list(name + ".fields", "").iterator(); f.hasNext();) {
-                String[] box = ((String) f.next()).split(":"); // "name:Property:Ticked": a box valued by the row's Property, ticked where its Ticked is 1
+                String[] box = ((String) f.next()).split(":"); // "name:Property:Ticked": a box valued by the row's Property, ticked where its Ticked is 1 (Ticked may be 1 or 0 itself)
                 cells.append(box.length < 3 ? field(screen, box[0]) : "<input type=\"checkbox\" name=\"" + html(box[0]) + "\" value=\""
-                    + html(props.get(box[1])) + "\"" + ("1".equals(text(props.get(box[2]))) ? " checked" : "") + "> " + html(box[0]) + " ");
+                    + html(props.get(box[1])) + "\"" + ("1".equals(box[2]) || "1".equals(text(props.get(box[2]))) ? " checked" : "") + "> " + html(box[0]) + " ");
             }
             form.append("<tr><td>").append(index + 1).append("</td><td>").append(cells).append("</td></tr>\n");
         }

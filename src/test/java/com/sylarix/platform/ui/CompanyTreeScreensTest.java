@@ -1,5 +1,6 @@
 package com.sylarix.platform.ui;
 
+import static com.sylarix.platform.ui.ProductScreensTest.join;
 import static com.sylarix.platform.ui.UserPowerScreensTest.ok;
 import static com.sylarix.platform.ui.UserPowerScreensTest.rows;
 import static com.sylarix.platform.ui.UserPowerScreensTest.screen;
@@ -156,6 +157,30 @@ public class CompanyTreeScreensTest {
         String power = new BLUtiUwLevelFacade().addPower("41000000", "U141", "UtiUwLevel", "ComCode", "T14", true);
         Collection<UtiUwLevelDto> levels = new BLUtiUwLevelFacade().findByConditions(power + " ORDER BY ComCode", 1, 10).getResult();
         assertEquals("[41000000, 41010000]", codes(new ArrayList<UtiUwLevelDto>(levels), "ComCode"));
+    }
+
+    @Test
+    public void aCompanysLinesAreAddedFromItsPagesEntryLinesAndThoseLeftBlankAreNotSent() throws Exception {
+        sql("MERGE INTO PrpDagent (AgentCode, AgentName) KEY (AgentCode) VALUES ('A141', 'Agent one'), ('A142', 'Agent two')",
+            "MERGE INTO PrpDcurrency (CurrencyCode, CurrencyCName) KEY (CurrencyCode) VALUES ('CNY', 'Yuan')");
+        Screen companies = screen(new UIPrpDcompanyAction());
+        String[] company = {"prpDcompanyComCode", "C1410000", "prpDcompanyComCName", "Lined", "prpDcompanyComAttribute", "1"};
+        String[] blankLines = {"prpDcomAgentAgentCode", "", "prpDcomAgentAgreementNo", "", "prpDcomAgentValidStatus", "",
+            "prpDSectorUserSectorCode", "", "prpDSectorUserUserCode", "", "prpDSectorUserValidStatus", "", "prpDCompanyBankCurrencyCode", "",
+            "prpDCompanyBankBankName", "", "prpDCompanyBankAccount", "", "prpDCompanyBankAccountHolder", "", "prpDCompanyBankValidStatus", ""};
+        ok(companies, "insert", join(company, blankLines, new String[] {"prpDcomAgentAgentCode", "A141", "prpDcomAgentAgreementNo", "G1",
+            "prpDcomAgentValidStatus", "1"}));
+        ok(companies, "update", join(company, blankLines, new String[] {"prpDcomAgentAgentCode", "A142", "prpDcomAgentAgreementNo", "G2",
+            "prpDcomAgentValidStatus", "1", "prpDSectorUserSectorCode", "41010000", "prpDSectorUserUserCode", "U141", "prpDSectorUserValidStatus", "1",
+            "prpDCompanyBankCurrencyCode", "CNY", "prpDCompanyBankBankName", "Bank", "prpDCompanyBankAccount", "9", "prpDCompanyBankAccountHolder", "Lined",
+            "prpDCompanyBankValidStatus", "1"}, new String[] {"prpDcomAgentAgentCode", "A141", "prpDcomAgentAgreementNo", "G1",
+            "prpDcomAgentValidStatus", "1"})); // the entry lines, then the line the page lists
+        ok(companies, "view", "prpDcompanyComCode", "C1410000");
+        PrpDcompanyDto viewed = (PrpDcompanyDto) companies.attributes.get("prpDcompanyDto");
+        String agents = codes(new ArrayList<Object>(viewed.getComAgents()), "AgreementNo");
+        assertTrue(agents, agents.matches("\\[G., G.\\]") && agents.contains("G1") && agents.contains("G2"));
+        assertEquals("[Office one-one]", codes(new ArrayList<Object>(viewed.getSectorUsers()), "SectorCName"));
+        assertEquals("[9]", codes(new ArrayList<Object>(viewed.getBankInfo()), "Account"));
     }
 
     /** The codes of the company tree the company screen shows from the company, with its sub-companies. */

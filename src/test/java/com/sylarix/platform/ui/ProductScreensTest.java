@@ -23,6 +23,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
 
 import org.apache.struts.action.Action;
 import org.junit.BeforeClass;
@@ -210,10 +211,11 @@ public class ProductScreensTest {
                 row("ClassCode", "GC", "AttrCode", "GA1", "SerialNo", "1", "validStatus", "1"),
                 row("ClassCode", "GC", "AttrCode", "GA2", "SerialNo", "2", "validStatus", "1"),
                 "Remark", "changed");
-        // relating a class with attributes replaces what it held; prepareRelateWithAttr offers the others
-        ok(screen, screen.page("actionType", "relateWithAttr", "classCode", "GC", "utiProductAttrAttrCode", "GA3", "utiProductAttrAttrCode", "GA1"));
+        // the relate page lists GA2 as related and offers GA1 and GA3, a box each; only the ticked are related
+        ok(screen, screen.page("actionType", "relateWithAttr", "classCode", "GC", "utiProductAttrGroupAttrCode", "GA2",
+                "utiProductAttrAttrCode", "GA1", "attrCode", "GA1", "utiProductAttrAttrCode", "GA3", "attrCode", "GA3"));
         ok(screen, screen.page("actionType", "prepareRelateWithAttr", "utiProductAttrGroupClassCode", "GC"));
-        assertEquals(Arrays.asList("GA3", "GA1"), codes((Collection<?>) screen.attributes.get("classWithAttrOverView"), "AttrCode"));
+        assertEquals(Arrays.asList("GA1", "GA3"), codes((Collection<?>) screen.attributes.get("classWithAttrOverView"), "AttrCode"));
         List<Object> offered = codes((Collection<?>) screen.attributes.get("productAttrOverView"), "AttrCode");
         assertTrue(offered.contains("GA2"));
         assertFalse(offered.contains("GA1"));
@@ -460,29 +462,36 @@ public class ProductScreensTest {
     @Test
     public void liabilityDescriptionsWithTheirLosses() throws Exception {
         Screen screen = screen(new UIPrpDLiabilityDescAction());
+        String[] blankRow = {"prpDLiabilityLossRelateLossType", "", "prpDLiabilityLossRelateLossCode", "", "prpDLiabilityLossRelateLossDesc", "",
+            "prpDLiabilityLossRelateValidDate", "", "prpDLiabilityLossRelateInvalidDate", "", "prpDLiabilityLossRelateValidStatus", ""};
         maintain(screen, "prpDLiabilityDesc", 1,
-                row("LiabDescCode", "LD1", "LiabDescCName", "Description one", "ValidStatus", "1",
-                        "prpDLiabilityLossRelateLossType", "", "prpDLiabilityLossRelateLossType", "T",
-                        "prpDLiabilityLossRelateLossCode", "", "prpDLiabilityLossRelateLossCode", "L1",
-                        "prpDLiabilityLossRelateLossDesc", "", "prpDLiabilityLossRelateLossDesc", "Loss one",
-                        "prpDLiabilityLossRelateValidDate", "", "prpDLiabilityLossRelateValidDate", "2024-01-01",
-                        "prpDLiabilityLossRelateInvalidDate", "", "prpDLiabilityLossRelateInvalidDate", "",
-                        "prpDLiabilityLossRelateValidStatus", "", "prpDLiabilityLossRelateValidStatus", "1"),
-                row("LiabDescCode", "LD2", "LiabDescCName", "Description two", "ValidStatus", "1",
-                        "prpDLiabilityLossRelateLossType", "", "prpDLiabilityLossRelateLossType", "T",
-                        "prpDLiabilityLossRelateLossCode", "", "prpDLiabilityLossRelateLossCode", "L2",
-                        "prpDLiabilityLossRelateLossDesc", "", "prpDLiabilityLossRelateLossDesc", "Loss two",
-                        "prpDLiabilityLossRelateValidDate", "", "prpDLiabilityLossRelateValidDate", "2024-01-01",
-                        "prpDLiabilityLossRelateInvalidDate", "", "prpDLiabilityLossRelateInvalidDate", "",
-                        "prpDLiabilityLossRelateValidStatus", "", "prpDLiabilityLossRelateValidStatus", "1"),
+                join(row("LiabDescCode", "LD1", "LiabDescCName", "Description one", "ValidStatus", "1"), blankRow), // no loss: its entry row is not sent
+                join(row("LiabDescCode", "LD2", "LiabDescCName", "Description two", "ValidStatus", "1"), blankRow, lossRow("L2", "Loss two")),
                 "LiabDescCName", "Renamed");
         ok(screen, "actionType", "queryLossRelate", "liabDescCode", "LD2");
         assertEquals("the update from the page keeps its losses", "L2", get(only(screen, "prpDLiabilityLossRelateOverview"), "LossCode"));
-        ok(screen, "actionType", "queryLossRelate", "liabDescCode", "LD1");
-        assertEquals("L1", get(only(screen, "prpDLiabilityLossRelateOverview"), "LossCode"));
-        ok(screen, "actionType", "viewLossRelate", "prpDLiabilityLossRelateLiabDescCode", "LD1",
-                "prpDLiabilityLossRelateLossType", "T", "prpDLiabilityLossRelateLossCode", "L1");
-        assertEquals("Loss one", get(screen.attributes.get("prpDLiabilityLossRelateDto"), "LossDesc"));
+        // the update page: its blank first row, the entry row, then the loss rows it lists
+        ok(screen, screen.page(join(row("actionType", "update", "prpDLiabilityDescLiabDescCode", "LD2", "prpDLiabilityDescValidStatus", "1"),
+                blankRow, lossRow("L3", "Loss three"), lossRow("L2", "Loss two"))));
+        ok(screen, "actionType", "queryLossRelate", "liabDescCode", "LD2");
+        List<Object> losses = codes((Collection<?>) screen.attributes.get("prpDLiabilityLossRelateOverview"), "LossCode");
+        assertEquals("[L2, L3]", new TreeSet<Object>(losses).toString());
+        ok(screen, "actionType", "viewLossRelate", "prpDLiabilityLossRelateLiabDescCode", "LD2",
+                "prpDLiabilityLossRelateLossType", "T", "prpDLiabilityLossRelateLossCode", "L3");
+        assertEquals("Loss three", get(screen.attributes.get("prpDLiabilityLossRelateDto"), "LossDesc"));
+    }
+
+    private static String[] lossRow(String code, String description) {
+        return row("prpDLiabilityLossRelateLossType", "T", "prpDLiabilityLossRelateLossCode", code, "prpDLiabilityLossRelateLossDesc", description,
+                "prpDLiabilityLossRelateValidDate", "2024-01-01", "prpDLiabilityLossRelateInvalidDate", "", "prpDLiabilityLossRelateValidStatus", "1");
+    }
+
+    static String[] join(String[]... parts) {
+        List<String> all = new ArrayList<String>();
+        for (String[] part : parts) {
+            all.addAll(Arrays.asList(part));
+        }
+        return all.toArray(new String[0]);
     }
 
     @Test
