@@ -98,11 +98,13 @@
         return out.toString();
     }
 
-    /** A blank field's label and input: "name", or "name=value" for one that starts with a value. */
-    static String field(ScreenNames screen, String field) {
+    /** A blank field's label and input: "name", or "name=value" for one that starts with a value ("$parameter": the request's). */
+    static String field(ScreenNames screen, String field, ServletRequest request) {
         int is = field.indexOf('=');
         String name = is < 0 ? field : field.substring(0, is);
-        return html(name) + " " + inputs(screen, name, is < 0 ? "" : field.substring(is + 1), true) + " ";
+        String value = is < 0 ? "" : field.substring(is + 1);
+        value = value.startsWith("$") ? text(request.getParameter(value.substring(1))) : value;
+        return html(name) + " " + inputs(screen, name, value, true) + " ";
     }
 
     /** The row link's parameters: the row's fields under the names the screen reads. */
@@ -236,11 +238,12 @@
             if (links.isEmpty()) {
                 links = screen.list("links", "view");
             }
+            List ticked = screen.list(name + ".ticked", ""); // the row's Property that ticks its box where it is 1
             List listTypes = new ArrayList(Arrays.asList(LIST_TYPES));
             listTypes.removeAll(links); // what a row's link does, its box doesn't
 %>
 <form method="post" action="<%= html(action) %>" onsubmit="copies(this)">
-<% for (Iterator f = screen.list(name + ".fields", "").iterator(); f.hasNext();) { %><%= field(screen, (String) f.next()) %><% } %>
+<% for (Iterator f = screen.list(name + ".fields", "").iterator(); f.hasNext();) { %><%= field(screen, (String) f.next(), request) %><% } %>
 <table border="1" cellspacing="0" cellpadding="2">
 <caption><%= html(name) %> (<%= rows.size() %>)</caption>
 <%
@@ -260,7 +263,7 @@
                 if (index == 0) {
                     %><tr><th></th><% for (Iterator k = props.keySet().iterator(); k.hasNext();) { %><th><%= html(k.next()) %></th><% } %></tr><%
                 }
-                %><tr><td><input type="checkbox" name="checkboxSelect" value="<%= index %>"><%
+                %><tr><td><input type="checkbox" name="checkboxSelect" value="<%= index %>"<%= !ticked.isEmpty() && "1".equals(text(props.get(ticked.get(0)))) ? " checked" : "" %>><%
                 for (Iterator e = fields.entrySet().iterator(); e.hasNext();) {
                     Map.Entry p = (Map.Entry) e.next();
                     %><%= inputs(screen, (String) p.getKey(), p.getValue(), false) %><%
@@ -297,7 +300,7 @@
         if (name.endsWith("[]")) { // a field of rows: its blank first row
             blankRow.append(inputs(screen, name.substring(0, name.length() - 2), "", false));
         } else {
-            form.append("<tr><td></td><td>").append(field(screen, name)).append("</td></tr>\n");
+            form.append("<tr><td></td><td>").append(field(screen, name, request)).append("</td></tr>\n");
         }
     }
     form.insert(0, blankRow.length() == 0 ? "" : "<tr><td></td><td>" + blankRow + "</td></tr>\n");
@@ -355,7 +358,7 @@
             }
             for (Iterator f = screen.list(name + ".fields", "").iterator(); f.hasNext();) {
                 String[] box = ((String) f.next()).split(":"); // "name:Property:Ticked": a box valued by the row's Property, ticked where its Ticked is 1
-                cells.append(box.length < 3 ? field(screen, box[0]) : "<input type=\"checkbox\" name=\"" + html(box[0]) + "\" value=\""
+                cells.append(box.length < 3 ? field(screen, box[0], request) : "<input type=\"checkbox\" name=\"" + html(box[0]) + "\" value=\""
                     + html(props.get(box[1])) + "\"" + ("1".equals(text(props.get(box[2]))) ? " checked" : "") + "> " + html(box[0]) + " ");
             }
             form.append("<tr><td>").append(index + 1).append("</td><td>").append(cells).append("</td></tr>\n");

@@ -515,6 +515,8 @@ public class CarModelInvestFeeScreensTest {
         assertEquals("00000001", moved.getConditionValue1());
         assertEquals("clerk", moved.getOperatorCode());
         assertEquals("0", moved.getValidStatus());
+        run(screen, "actionType", "query", "utiJfeeConfigSubMainID", "8888000001", "utiJfeeConfigSubUpdateFlag", "1"); // the box ticked
+        assertEquals(1, ((Collection<?>) screen.attributes.get("utiJfeeConfigSubOverview")).size()); // not the one moved to 00000001
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.sylarix.platform.ui.control.action.UIPrpDreportAction;
 import com.sylarix.platform.ui.control.action.UIPrpDshipAction;
 import com.sylarix.platform.ui.control.action.UIPrpDtypeAction;
 import com.sylarix.sysframework.web.view.AbstractForm;
+import com.sylarix.sysframework.web.view.ScreenNames;
 import com.sylarix.test.Screen;
 import com.sylarix.test.TestDatabase;
 
@@ -125,17 +126,22 @@ public class ReferenceDataScreensTest {
         List<?> page = rows(risks);
         assertEquals("1", ((PrpDcodeDto) page.get(0)).getCodeCode());
         assertEquals("0", ((PrpDcodeDto) page.get(0)).getDamageCodeFlag());
-        ok(risks, "actionType", "editCodeContinue", "pageNo", "2");
+        // the page: its risk, the rows' boxes ticked where the code is linked (code 2), and code 1 ticked by the user
+        ScreenNames names = new ScreenNames("UIPrpDcodeRiskAction");
+        List<String> posted = new ArrayList<String>(Arrays.asList("actionType", "editCodeRisk", "prpDriskRiskCode", "0501", "checkboxSelect", "0"));
+        for (int i = 0; i < page.size(); i++) {
+            if ("1".equals(property(page.get(i), (String) names.list("prpDcodeOverview.ticked", "").get(0)))) posted.addAll(Arrays.asList("checkboxSelect", "" + i));
+            posted.addAll(Arrays.asList("prpDcodeCodeType", "TRisk", "prpDcodeCodeCode", ((PrpDcodeDto) page.get(i)).getCodeCode()));
+        }
+        ok(risks, risks.page(posted.toArray(new String[0])));
+        ok(risks, "actionType", (String) names.list("editCodeRisk.paging", "queryContinue").get(0), "pageNo", "2"); // the page's next link
         assertEquals("2", ((PrpDcodeDto) rows(risks).get(0)).getDamageCodeFlag());
-
-        ok(risks, risks.page("actionType", "editCodeRisk", "prpDriskRiskCode", "0501", "checkboxSelect", "0",
-                "prpDcodeCodeType", "TRisk", "prpDcodeCodeCode", "1", "prpDcodeCodeType", "TRisk", "prpDcodeCodeCode", "2"));
         ok(risks, "actionType", "query", "prpDcodeRiskCodeType", "TRisk", "prpDcodeRiskRiskCode", "0501");
-        assertEquals(1, count(risks));
-        assertEquals("1", property(rows(risks).get(0), "CodeCode"));
+        assertEquals(2, count(risks));
 
         ok(risks, "actionType", "editCode", "prpDcodeRiskCodeType", "TRisk", "prpDcodeRiskRiskCode", "0501", "rowsPerPage", "2");
-        ok(risks, risks.page("actionType", "editCodeRisk", "prpDriskRiskCode", "0501", "prpDcodeCodeType", "TRisk", "prpDcodeCodeCode", "1"));
+        ok(risks, risks.page("actionType", "editCodeRisk", "prpDriskRiskCode", "0501", "prpDcodeCodeType", "TRisk", "prpDcodeCodeCode", "1",
+                "prpDcodeCodeType", "TRisk", "prpDcodeCodeCode", "2")); // both boxes unticked
         ok(risks, "actionType", "query", "prpDcodeRiskCodeType", "TRisk", "prpDcodeRiskRiskCode", "0501");
         assertEquals(0, count(risks));
         ok(risks, "actionType", "view", "prpDcodeRiskCodeType", "TRisk", "prpDcodeRiskCodeCode", "1", "prpDcodeRiskRiskCode", "0501");
@@ -187,18 +193,22 @@ public class ReferenceDataScreensTest {
         Screen reins = relate.then(new UIPrpDreinsAction());
         ok(reins, "actionType", "insert", "prpDreinsReinsCode", "TG1");
         ok(reins, "actionType", "insert", "prpDreinsReinsCode", "TG2");
-        ok(relate, "actionType", "viewRelate", "prpDreinsReinsCode", "TG1");
-        assertEquals("TG1", relate.attributes.get("prpDreinsReinsCode"));
-        // the page of viewRelate: its reinsurer, then the rows (every reinsurer) under the names the screen reads
-        List<String> page = new ArrayList<String>(Arrays.asList("actionType", "savePrpDreinsRelate", "prpDreinsReinsCode", "TG1",
-                "checkboxSelect", "1"));
-        page.addAll(Arrays.asList(relate.page("prpDreinsReinsCode", "TG1", "prpDreinsReinsCode", "TG2")));
+        ok(relate, "actionType", "viewRelate", "prpDreinsReinsCode", "TG2");
+        // the page of viewRelate: the rows (every reinsurer) under the names the screen reads, TG1's ticked, then its reinsurer
+        List<String> page = new ArrayList<String>(Arrays.asList("actionType", "savePrpDreinsRelate"));
+        List<?> listed = rows(relate);
+        for (int i = 0; i < listed.size(); i++) {
+            page.addAll(Arrays.asList(relate.page("prpDreinsReinsCode", (String) property(listed.get(i), "ReinsCode"))));
+            if ("TG1".equals(property(listed.get(i), "ReinsCode"))) page.addAll(Arrays.asList("checkboxSelect", "" + i));
+        }
+        page.addAll(Arrays.asList("prpDreinsReinsCode", (String) relate.attributes.get("prpDreinsReinsCode")));
         ok(relate, page.toArray(new String[0]));
+        ok(relate, "actionType", "query", "prpDreinsRelateReinsCode", "TG2");
+        assertEquals("TG1", property(rows(relate).get(0), "UpperReinsCode"));
         ok(relate, "actionType", "query", "prpDreinsRelateReinsCode", "TG1");
-        assertEquals(1, count(relate));
-        assertEquals("TG2", property(rows(relate).get(0), "UpperReinsCode"));
-        ok(relate, "actionType", "savePrpDreinsRelate", "prpDreinsReinsCode", "TG1");
-        ok(relate, "actionType", "query", "prpDreinsRelateReinsCode", "TG1");
+        assertEquals("TU2", property(rows(relate).get(0), "UpperReinsCode"));
+        ok(relate, "actionType", "savePrpDreinsRelate", "prpDreinsReinsCode", "TG2");
+        ok(relate, "actionType", "query", "prpDreinsRelateReinsCode", "TG2");
         assertEquals(0, count(relate));
     }
 
