@@ -240,7 +240,7 @@
             listTypes.removeAll(links); // what a row's link does, its box doesn't
 %>
 <form method="post" action="<%= html(action) %>" onsubmit="copies(this)">
-<% for (Iterator f = screen.list(name + ".fields", "").iterator(); f.hasNext();) { %><%= field(screen, (String) f.next()) %><% } %>
+<% for (Iterator f = screen.list(name + ".fields", "").iterator(); f.hasNext();) { String listField = (String) f.next(); /* a box of the rows to edit ("name:Property:Ticked") is no field of their list */ %><%= listField.indexOf(':') < 0 ? field(screen, listField) : "" %><% } %>
 <table border="1" cellspacing="0" cellpadding="2">
 <caption><%= html(name) %> (<%= rows.size() %>)</caption>
 <%

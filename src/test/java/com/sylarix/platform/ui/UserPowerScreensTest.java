@@ -212,7 +212,9 @@ public class UserPowerScreensTest {
         sql("MERGE INTO UtiGrade (GradeCode, GradeName, GradeLevel) KEY (GradeCode) VALUES ('R921', 'Clerk', '1')",
             "MERGE INTO UtiGrade (GradeCode, GradeName, GradeLevel) KEY (GradeCode) VALUES ('R922', 'Checker', '2')",
             "MERGE INTO UtiTask (TaskCode, TaskName, ParentCode) KEY (TaskCode) VALUES ('T921', 'Enter', 'T921')",
-            "MERGE INTO UtiGradeTask (GradeCode, TaskCode, Value) KEY (GradeCode, TaskCode) VALUES ('R921', 'T921', '1')");
+            "MERGE INTO UtiTask (TaskCode, TaskName, ParentCode) KEY (TaskCode) VALUES ('T922', 'Check', 'T922')",
+            "MERGE INTO UtiGradeTask (GradeCode, TaskCode, Value) KEY (GradeCode, TaskCode) VALUES ('R921', 'T921', '1')",
+            "MERGE INTO UtiGradeTask (GradeCode, TaskCode, Value) KEY (GradeCode, TaskCode) VALUES ('R921', 'T922', '0')");
         Screen userGrades = screen(new UIUtiUserGradeAction());
         ok(userGrades, "insert", "utiUserGradeComCode", "00000000", "utiUserGradeUserCode", "admin", "utiUserGradeGradeCode", "R921");
         ok(userGrades, "insert", "utiUserGradeComCode", "00000000", "utiUserGradeUserCode", "admin", "utiUserGradeGradeCode", "R922");
@@ -223,13 +225,15 @@ public class UserPowerScreensTest {
         ok(userGrades, "queryByComUser", "comCode", "00000000", "utiUserGradeUserCode", "admin");
         assertEquals("Head office", userGrades.attributes.get("comName"));
 
-        ok(userGrades, "updateUserGradeTask", "comCode", "00000000", "utiUserGradeUserCode", "admin", "gradeCode", "R921", "treeCheckBox", "T921");
+        // the task page's box per task, both ticked, both kept
+        ok(userGrades, "updateUserGradeTask", "comCode", "00000000", "utiUserGradeUserCode", "admin", "gradeCode", "R921", "treeCheckBox", "T921", "treeCheckBox", "T922");
         ok(userGrades, "querySrcTask", "srcComCode", "00000000", "srcUserCode", "admin", "srcGradeCode", "R921",
                 "aimComCode", "00000000", "aimUserCode", "U921", "aimGradeCode", "R921");
+        List<String> held = new ArrayList<String>();
         for (Object task : (Collection<?>) userGrades.attributes.get("userGradeTaskList")) {
-            UtiUserGradeTaskDto each = (UtiUserGradeTaskDto) task;
-            assertEquals(each.getTaskCode().equals("T921") ? "1" : each.getGradeValue(), each.getValue());
+            held.add(((UtiUserGradeTaskDto) task).getTaskCode() + "=" + ((UtiUserGradeTaskDto) task).getValue());
         }
+        assertTrue(held.toString(), held.containsAll(java.util.Arrays.asList("T921=1", "T922=1")));
         ok(userGrades, "prepareUpdateUserGradePower", "comCode", "00000000", "utiUserGradeUserCode", "admin", "gradeCode", "R921");
         ok(userGrades, "updateUserGradePower", "utiUserGradePowerComCode", "00000000", "utiUserGradePowerUserCode", "admin",
                 "utiUserGradePowerGradeCode", "R921", "utiUserGradePowerSerialNo", "0", "utiUserGradePowerExceptUserCode", "U921",
