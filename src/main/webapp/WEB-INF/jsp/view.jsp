@@ -408,11 +408,23 @@
 <p>Screens:
 <%
     ActionConfig[] screens = module == null ? new ActionConfig[0] : module.findActionConfigs();
+    StringBuilder opening = new StringBuilder(); // the screens opened with a form: its inputs and a button of its start
     for (int i = 0; i < screens.length; i++) {
-        String start = (String) new ScreenNames(String.valueOf(screens[i].getType()).replaceAll(".*\\.", "")).list("start", "prepareQuery").get(0);
+        ScreenNames opened = new ScreenNames(String.valueOf(screens[i].getType()).replaceAll(".*\\.", ""));
+        String start = (String) opened.list("start", "prepareQuery").get(0);
+        List inputs = opened.list("start.fields", "");
+        if (!inputs.isEmpty()) {
+            opening.append("<form method=\"post\" action=\"").append(request.getContextPath() + screens[i].getPath()).append(".do\">")
+                .append(html(screens[i].getPath().substring(1))).append(": ");
+            for (Iterator f = inputs.iterator(); f.hasNext();) {
+                opening.append(field(opened, (String) f.next()));
+            }
+            opening.append("<button type=\"submit\" name=\"actionType\" value=\"").append(html(start)).append("\">").append(html(start)).append("</button></form>\n");
+            continue;
+        }
 %><a href="<%= request.getContextPath() + screens[i].getPath() %>.do?actionType=<%= start %>"><%= html(screens[i].getPath().substring(1)) %></a> <%
     }
 %>
 <a href="<%= request.getContextPath() %>/UIPrpDuserAction.do?actionType=logout">logout</a></p>
-</body>
+<%= opening %></body>
 </html>

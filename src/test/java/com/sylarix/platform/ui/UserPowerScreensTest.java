@@ -298,7 +298,7 @@ public class UserPowerScreensTest {
         assertEquals("Renamed9", ((UtiMenuDto) edited.attributes.get("utiMenuDto")).getMenuCName());
         // the sign-in service's menu is the tree of these rows for the user and system asked
         Screen shown = menus.then(new MenuAction());
-        shown.run("actionType", "showMenu", "companyCode", "00000000", "userCode", "admin", "systemCode", "sys9");
+        shown.run(shown.page("actionType", "showMenu", "companyCode", "00000000", "userCode", "admin", "systemCode", "sys9"));
         assertTrue(shown.output.toString().contains("Root9"));
         assertTrue(shown.output.toString().contains("Renamed9"));
 
