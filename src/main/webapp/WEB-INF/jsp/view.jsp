@@ -265,7 +265,7 @@
             listTypes.removeAll(links); // what a row's link does, its box doesn't
 %>
 <form method="post" action="<%= html(action) %>" onsubmit="copies(this); optionalRows(this)">
-<% for (Iterator f = screen.list(name + ".fields", "").iterator(); f.hasNext();) { %><%= field(screen, (String) f.next(), request) %><% } %>
+<% for (Iterator f = screen.list(name + ".fields", "").iterator(); f.hasNext();) { String listField = (String) f.next(); /* a box of the rows to edit ("name:Property:Ticked") is no field of their list */ %><%= listField.indexOf(':') < 0 ? field(screen, listField, request) : "" %><% } %>
 <table border="1" cellspacing="0" cellpadding="2">
 <caption><%= html(name) %> (<%= rows.size() %>)</caption>
 <%
@@ -433,11 +433,23 @@
 <p>Screens:
 <%
     ActionConfig[] screens = module == null ? new ActionConfig[0] : module.findActionConfigs();
+    StringBuilder opening = new StringBuilder(); // the screens opened with a form: its inputs and a button of its start
     for (int i = 0; i < screens.length; i++) {
-        String start = (String) new ScreenNames(String.valueOf(screens[i].getType()).replaceAll(".*\\.", "")).list("start", "prepareQuery").get(0);
+        ScreenNames opened = new ScreenNames(String.valueOf(screens[i].getType()).replaceAll(".*\\.", ""));
+        String start = (String) opened.list("start", "prepareQuery").get(0);
+        List inputs = opened.list("start.fields", "");
+        if (!inputs.isEmpty()) {
+            opening.append("<form method=\"post\" action=\"").append(request.getContextPath() + screens[i].getPath()).append(".do\">")
+                .append(html(screens[i].getPath().substring(1))).append(": ");
+            for (Iterator f = inputs.iterator(); f.hasNext();) {
+                opening.append(field(opened, (String) f.next(), request));
+            }
+            opening.append("<button type=\"submit\" name=\"actionType\" value=\"").append(html(start)).append("\">").append(html(start)).append("</button></form>\n");
+            continue;
+        }
 %><a href="<%= request.getContextPath() + screens[i].getPath() %>.do?actionType=<%= start %>"><%= html(screens[i].getPath().substring(1)) %></a> <%
     }
 %>
 <a href="<%= request.getContextPath() %>/UIPrpDuserAction.do?actionType=logout">logout</a></p>
-</body>
+<%= opening %></body>
 </html>
