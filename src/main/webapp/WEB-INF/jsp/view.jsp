@@ -151,13 +151,34 @@
         return mapping == null || mapping.getType() == null ? Object.class : Class.forName(mapping.getType());
     }
 
-    /** A button for each of the actionTypes the screen offers; the other actionType's box is sent only once filled in. */
+    /** The screen's actionTypes beyond BaseProcessAction's standard ones (writeOff, editCode, ...), by name. */
+    static Set ownTypes(Class type) {
+        Set own = new TreeSet();
+        Set standard = new HashSet();
+        Method[] methods = BaseProcessAction.class.getDeclaredMethods();
+        for (int i = 0; i < methods.length; i++) {
+            standard.add(methods[i].getName());
+        }
+        methods = BaseProcessAction.class.isAssignableFrom(type) ? type.getMethods() : new Method[0];
+        for (int i = 0; i < methods.length; i++) {
+            if (Arrays.equals(methods[i].getParameterTypes(), new Class[] {HttpServletRequest.class, HttpServletResponse.class})
+                    && !Modifier.isStatic(methods[i].getModifiers()) && !standard.contains(methods[i].getName())) {
+                own.add(methods[i].getName());
+            }
+        }
+        return own;
+    }
+
+    /** A button for each of the actionTypes the screen offers, then its own; the other actionType's box is sent only once filled in. */
     static String buttons(Class type, String[] types) {
         StringBuilder out = new StringBuilder();
-        for (int i = 0; i < types.length; i++) {
-            if (offers(type, types[i])) {
-                out.append("<button type=\"submit\" name=\"actionType\" value=\"").append(types[i]).append("\">")
-                   .append(types[i]).append("</button> ");
+        Set offered = new LinkedHashSet(Arrays.asList(types));
+        offered.addAll(ownTypes(type));
+        for (Iterator t = offered.iterator(); t.hasNext();) {
+            String actionType = (String) t.next();
+            if (offers(type, actionType)) {
+                out.append("<button type=\"submit\" name=\"actionType\" value=\"").append(actionType).append("\">")
+                   .append(actionType).append("</button> ");
             }
         }
         return out.append("<table style=\"display:inline\"><tbody data-optional=\"1\"><tr><td>other actionType: <input name=\"actionType\" size=\"16\"></td></tr></tbody></table>")
