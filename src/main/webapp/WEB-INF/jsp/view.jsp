@@ -59,10 +59,9 @@
         return Character.toLowerCase(name.charAt(0)) + name.substring(1);
     }
 
-    /** The row's fields for its hidden inputs: its own, then those of each "...Dto" it holds (prefix from that Dto's class). */
-    static Map fields(Object row, Map props) throws Exception {
+    /** The row's fields for its hidden inputs: its own (prefix: its list's, else from its class), then those of each "...Dto" it holds (prefix from that Dto's class). */
+    static Map fields(Object row, Map props, String prefix) throws Exception {
         Map fields = new LinkedHashMap();
-        String prefix = prefixOf(row.getClass());
         for (Iterator e = props.entrySet().iterator(); e.hasNext();) {
             Map.Entry p = (Map.Entry) e.next();
             fields.put(prefix + p.getKey(), p.getValue());
@@ -103,6 +102,71 @@
         int is = field.indexOf('=');
         String name = is < 0 ? field : field.substring(0, is);
         return html(name) + " " + inputs(screen, name, is < 0 ? "" : field.substring(is + 1), true) + " ";
+    }
+
+    /** The bean's property of that name ("CodeCode"), or with "#" the size of the Collection it holds; null where it has none. */
+    static Object property(Object bean, String name) {
+        boolean size = name.endsWith("#");
+        try {
+            Object value = bean.getClass().getMethod("get" + Character.toUpperCase(name.charAt(0)) + name.substring(1, name.length() - (size ? 1 : 0)), new Class[0]).invoke(bean, new Object[0]);
+            return size ? Integer.valueOf(((Collection) value).size()) : value;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** The value a rule gives a row ("A+B": its properties joined by commas); one the row leaves blank is the row's it lies in (rows: the outermost first). */
+    static String value(List rows, String rule) {
+        String[] names = rule.split("\\+");
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < names.length; i++) {
+            String value = "";
+            for (int r = rows.size() - 1; r >= 0 && value.length() == 0; r--) {
+                value = text(property(rows.get(r), names[i]));
+            }
+            out.append(i == 0 ? "" : ",").append(value);
+        }
+        return out.toString();
+    }
+
+    /**
+     * The inputs a list's rule adds to a row to edit: "name" a blank one (field), "name:Value" one valued by the row (value),
+     * "name:Value:Ticked" a box ticked where the row's Ticked is 1 or checked, "name[]..." a hidden one, and "list/..." those
+     * for each row of the list the row holds, row by row.
+     */
+    static String rowFields(ScreenNames screen, List rules, List rows) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < rules.size(); i++) {
+            String rule = (String) rules.get(i);
+            int slash = rule.indexOf('/');
+            if (slash > 0) {
+                List inner = new ArrayList();
+                for (; i < rules.size() && ((String) rules.get(i)).startsWith(rule.substring(0, slash + 1)); i++) {
+                    inner.add(((String) rules.get(i)).substring(slash + 1));
+                }
+                i--;
+                Object list = property(rows.get(rows.size() - 1), rule.substring(0, slash));
+                for (Iterator it = list instanceof Collection ? ((Collection) list).iterator() : Collections.EMPTY_LIST.iterator(); it.hasNext();) {
+                    List path = new ArrayList(rows);
+                    path.add(it.next());
+                    out.append("[ ").append(rowFields(screen, inner, path)).append("] ");
+                }
+                continue;
+            }
+            String[] box = rule.split(":");
+            boolean hidden = box[0].endsWith("[]");
+            String name = hidden ? box[0].substring(0, box[0].length() - 2) : box[0];
+            if (box.length == 3) {
+                String ticked = value(rows, box[2]), key = html(value(rows, box[1]));
+                out.append("<input type=\"checkbox\" name=\"").append(html(name)).append("\" value=\"").append(key)
+                   .append("1".equals(ticked) || "checked".equals(ticked) ? "\" checked> " : "\"> ").append(html(name)).append(' ').append(key).append(' ');
+            } else if (hidden || box.length == 2) {
+                out.append(hidden ? "" : html(name) + " ").append(inputs(screen, name, box.length == 2 ? value(rows, box[1]) : "", !hidden)).append(' ');
+            } else {
+                out.append(field(screen, name));
+            }
+        }
+        return out.toString();
     }
 
     /** The row link's parameters: the row's fields under the names the screen reads. */
@@ -256,7 +320,7 @@
                     continue;
                 }
                 Map props = properties(row);
-                Map fields = fields(row, props);
+                Map fields = fields(row, props, prefixOf(row.getClass()));
                 if (index == 0) {
                     %><tr><th></th><% for (Iterator k = props.keySet().iterator(); k.hasNext();) { %><th><%= html(k.next()) %></th><% } %></tr><%
                 }
@@ -347,18 +411,18 @@
         for (Iterator it = rows.iterator(); it.hasNext(); index++) {
             Object row = it.next();
             Map props = properties(row);
-            Map fields = fields(row, props);
+            Map fields = fields(row, props, (String) screen.list(name + ".prefix", prefixOf(row.getClass())).get(0));
             StringBuilder cells = new StringBuilder();
             for (Iterator e = fields.entrySet().iterator(); e.hasNext();) {
                 Map.Entry p = (Map.Entry) e.next();
                 cells.append(html(p.getKey())).append(' ').append(inputs(screen, (String) p.getKey(), p.getValue(), true)).append(' ');
             }
-            for (Iterator f = screen.list(name + ".fields", "").iterator(); f.hasNext();) {
-                String[] box = ((String) f.next()).split(":"); // "name:Property:Ticked": a box valued by the row's Property, ticked where its Ticked is 1
-                cells.append(box.length < 3 ? field(screen, box[0]) : "<input type=\"checkbox\" name=\"" + html(box[0]) + "\" value=\""
-                    + html(props.get(box[1])) + "\"" + ("1".equals(text(props.get(box[2]))) ? " checked" : "") + "> " + html(box[0]) + " ");
-            }
+            cells.append(rowFields(screen, screen.list(name + ".fields", ""), Collections.singletonList(row)));
             form.append("<tr><td>").append(index + 1).append("</td><td>").append(cells).append("</td></tr>\n");
+            List entry = screen.list(name + ".entry", ""); // one more row's inputs after the row, sent only once one is changed
+            if (!entry.isEmpty()) {
+                form.append("<tbody data-optional=\"1\"><tr><td>+</td><td>").append(rowFields(screen, entry, Collections.singletonList(row))).append("</td></tr></tbody>\n");
+            }
         }
     }
     if (form.length() > 0) {

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.sylarix.platform.dto.custom.SwfGraphTemplateDto;
+import com.sylarix.platform.dto.domain.UtiUwComboFactorDto;
 import com.sylarix.platform.dto.domain.UtiUwConditionDto;
 import com.sylarix.platform.dto.domain.UtiUwFactorDto;
 import com.sylarix.platform.dto.domain.UtiUwLevelDto;
@@ -33,6 +34,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -53,7 +55,46 @@ public class UnderwritingScreensTest {
             "MERGE INTO PrpDcode (CodeType, CodeCode, CodeCName, ValidStatus) KEY (CodeType, CodeCode) VALUES ('UwType', 'P', 'Price', '1')",
             "MERGE INTO PrpDcode (CodeType, CodeCode, CodeCName, ValidStatus) KEY (CodeType, CodeCode) VALUES ('UwFactorAttr', '1', 'Number', '1')",
             "MERGE INTO UtiUwFactor (UwType, ClassCode, FactorCode, FactorName, FactorAttr, MultiSelectFlag, ValidStatus)"
-                + " KEY (UwType, ClassCode, FactorCode) VALUES ('P', '91', 'AMT', 'Amount', '1', 'S', '1')");
+                + " KEY (UwType, ClassCode, FactorCode) VALUES ('P', '91', 'AMT', 'Amount', '1', 'S', '1')",
+            "MERGE INTO UtiUwFactor (UwType, ClassCode, FactorCode, FactorName, FactorAttr, MultiSelectFlag, ValidStatus)"
+                + " KEY (UwType, ClassCode, FactorCode) VALUES ('P', '91', 'EnumF9', 'Usage', '1', 'E', '1')",
+            "MERGE INTO UtiUwFactor (UwType, ClassCode, FactorCode, FactorName, FactorAttr, MultiSelectFlag, ValidStatus)"
+                + " KEY (UwType, ClassCode, FactorCode) VALUES ('P', '91', 'CMB9', 'Kind by area', '1', 'C', '1')",
+            "MERGE INTO UtiUwComboFactor (UwType, ClassCode, FactorCode, SerialNo, CodeType, ValidStatus)"
+                + " KEY (UwType, ClassCode, FactorCode, CodeType) VALUES ('P', '91', 'CMB9', 1, 'CarKind9', '1')",
+            "MERGE INTO UtiUwComboFactor (UwType, ClassCode, FactorCode, SerialNo, CodeType, ValidStatus)"
+                + " KEY (UwType, ClassCode, FactorCode, CodeType) VALUES ('P', '91', 'CMB9', 2, 'Area9', '1')",
+            "MERGE INTO PrpDtype (CodeType, CodeTypeDesc) KEY (CodeType) VALUES ('CarKind9', 'Car kind')",
+            "MERGE INTO PrpDtype (CodeType, CodeTypeDesc) KEY (CodeType) VALUES ('Area9', 'Area')",
+            "MERGE INTO PrpDcode (CodeType, CodeCode, CodeCName, ValidStatus) KEY (CodeType, CodeCode) VALUES ('CarKind9', 'K1', 'Saloon', '1')",
+            "MERGE INTO PrpDcode (CodeType, CodeCode, CodeCName, ValidStatus) KEY (CodeType, CodeCode) VALUES ('Area9', 'A2', 'South', '1')");
+        for (String code : new String[] {"E1", "E2", "E3"}) {
+            sql("MERGE INTO PrpDcode (CodeType, CodeCode, CodeCName, ValidStatus) KEY (CodeType, CodeCode) VALUES ('EnumF9', '" + code + "', 'Use', '1')",
+                "MERGE INTO PrpDcodeRisk (CodeType, CodeCode, RiskCode) KEY (CodeType, CodeCode, RiskCode) VALUES ('EnumF9', '" + code + "', '9101')");
+        }
+    }
+
+    /**
+     * The factors as the prepare pages post them (screen-names.properties): the simple factor's value (under the name given),
+     * the enum factor's code and its ticked boxes, the combo factor's columns, its hidden blank first row, then one row of
+     * codes and a value per combination.
+     */
+    static String[] factors(String actionType, String valueName, String value, String[] ticked, String... combinations) {
+        List<String> page = new ArrayList<String>(Arrays.asList("actionType", actionType, "utiUwFactorFactorCode", "AMT", valueName, value,
+                "enumfactorFactorCode", "EnumF9", "combofactorFactorCols", "CMB9,2",
+                "combofactorCodeType", "CMB9,CarKind9", "combofactorCodeType", "CMB9,Area9", "combofactorCodeCode", "", "combofactorCodeCode", "",
+                "comboFactorDefaultValue", "CMB9", "combofactorFactorValue", ""));
+        for (String code : ticked) {
+            page.addAll(Arrays.asList("enumfactorCheckbox", "EnumF9," + code));
+        }
+        for (int i = 0; i < combinations.length; i += 3) {
+            page.addAll(Arrays.asList("combofactorCodeCode", combinations[i], "combofactorCodeCode", combinations[i + 1],
+                    "comboFactorDefaultValue", "CMB9", "combofactorFactorValue", combinations[i + 2]));
+        }
+        for (int i = 0; i < 2 + combinations.length / 3 * 2; i++) {
+            page.addAll(Arrays.asList("combofactorFactorCode", "CMB9"));
+        }
+        return page.toArray(new String[0]);
     }
 
     @Test
@@ -65,9 +106,20 @@ public class UnderwritingScreensTest {
         assertEquals(1, ((List<?>) conditions.attributes.get("swfNodeList")).size());
         ok(conditions, "prepareInsertUtiUwCondition", "swfNodeNodeNo", "1");
         assertEquals("AMT", ((UtiUwFactorDto) first(conditions, "singleFactorList")).getFactorCode());
-        ok(conditions, "updateUtiUwCondition", "utiUwFactorFactorCode", "AMT", "utiUwFactorNodeValue", "1000");
-        ok(conditions, "updateUtiUwCondition", "utiUwFactorFactorCode", "AMT", "utiUwFactorNodeValue", "2000");
+        conditions.run(conditions.page(factors("insertUtiUwCondition", "utiUwFactorNodeValue", "1000", new String[] {"E1", "E3"}, "K1", "A2", "300")));
+        assertEquals("/common/Success.jsp", conditions.forwardedTo);
+        assertEquals("E1,E3 CarKind9:K1;Area9:A2;300", value("SELECT LISTAGG(FactorValue, ' ') WITHIN GROUP (ORDER BY FactorCode DESC)"
+                + " FROM UtiUwCondition WHERE ComCode = '00000000' AND RiskCode = '9101' AND FactorCode <> 'AMT'"));
+        // the update page shows the stored enum codes ticked and the combination's row; sent back, they stay
+        ok(conditions, "prepareUpdateUtiUwCondition", "swfNodeNodeNo", "1");
+        UtiUwFactorDto enumFactor = (UtiUwFactorDto) first(conditions, "enumFactorList");
+        assertEquals("checked", ((UtiUwFactorDto.UtiUwEnumFactorDto) enumFactor.getEnumCodeList().get(2)).getChecked());
+        UtiUwFactorDto comboFactor = (UtiUwFactorDto) first(conditions, "comboFactorList");
+        assertEquals("300", ((UtiUwComboFactorDto) comboFactor.getComboRowList().get(0)).getNodeValue());
+        assertEquals("success", conditions.run(conditions.page(
+                factors("updateUtiUwCondition", "utiUwFactorNodeValue", "2000", new String[] {"E1", "E3"}, "K1", "A2", "300"))));
         assertEquals("2", value("SELECT COUNT(*) FROM UtiUwCondition WHERE ComCode = '00000000' AND FactorValue = '2000'"));
+        assertEquals("2", value("SELECT COUNT(*) FROM UtiUwCondition WHERE ComCode = '00000000' AND FactorValue = 'CarKind9:K1;Area9:A2;300'"));
         ok(conditions, "insertUtiUwLevel", "userCode", "", "userCode", "admin", "startDate", "", "startDate", "2026-01-01",
                 "endDate", "", "endDate", "2027-01-01", "flag", "", "flag", "1");
         ok(conditions, "prepareUpdateUtiUwLevel", "swfNodeNodeNo", "1");
@@ -86,7 +138,7 @@ public class UnderwritingScreensTest {
                 "utiUwConditionUwType", "P", "utiUwConditionClassCode", "91", "utiUwConditionRiskCode", "9101 9102");
         ok(conditions, "prepareUpdate2", "conditionRiskCode", "9101 9102", "utiUwConditionRiskCode", "9101",
                 "conditionRemark", "first", "utiUwConditionRemark", "changed");
-        assertEquals("1", value("SELECT COUNT(*) FROM UtiUwCondition WHERE ComCode = '00000000' AND Remark = 'changed'"));
+        assertEquals("3", value("SELECT COUNT(*) FROM UtiUwCondition WHERE ComCode = '00000000' AND Remark = 'changed'"));
         ok(conditions, "delete", "utiUwConditionComCode", "00000000", "utiUwConditionModelNo", "91", "utiUwConditionUwType", "P",
                 "utiUwConditionClassCode", "91", "utiUwConditionRiskCode", "9101");
         assertEquals("0", value("SELECT COUNT(*) FROM UtiUwCondition WHERE ComCode = '00000000' AND ClassCode = '91'"));
@@ -98,14 +150,21 @@ public class UnderwritingScreensTest {
         ok(conditions, "prepareInsert2", "utiUwConditionUwType", "P", "utiUwConditionComCode", "00000001",
                 "utiUwConditionModelNo", "91", "utiUwConditionClassCode", "91", "utiUwConditionRiskCode", "9101");
         ok(conditions, "prepareInsertUtiUwCondition", "swfNodeNodeNo", "1");
-        ok(conditions, "updateUtiUwCondition", "utiUwFactorFactorCode", "AMT", "utiUwFactorNodeValue", "1000");
+        assertEquals("success", conditions.run(conditions.page(
+                factors("updateUtiUwCondition", "utiUwFactorNodeValue", "1000", new String[] {"E1"}, "K1", "A2", "300"))));
         Screen userConditions = conditions.then(new UIUtiUwUserConditionAction());
         ok(userConditions, "prepareUpdate", "actionType1", "edit", "index", "0", "userCode", "", "userCode", "admin",
                 "userName", "", "userName", "Administrator", "nodeNo", "1");
         assertEquals("1000", ((UtiUwFactorDto) first(userConditions, "singleFactorList")).getUserValue());
-        ok(userConditions, "update", "utiUwFactorFactorCode", "AMT", "utiUwFactorUserValue", "500");
+        assertEquals("success", userConditions.run(userConditions.page(
+                factors("update", "utiUwFactorUserValue", "500", new String[] {"E2"}, "K1", "A2", "150"))));
         ok(userConditions, "prepareUpdate");
         assertEquals("500", ((UtiUwFactorDto) first(userConditions, "singleFactorList")).getUserValue());
+        List<?> codes = ((UtiUwFactorDto) first(userConditions, "enumFactorList")).getEnumCodeList();
+        assertEquals("checked", ((UtiUwFactorDto.UtiUwEnumFactorDto) codes.get(1)).getChecked());
+        assertEquals("", ((UtiUwFactorDto.UtiUwEnumFactorDto) codes.get(0)).getChecked());
+        UtiUwFactorDto comboFactor = (UtiUwFactorDto) first(userConditions, "comboFactorList");
+        assertEquals("150", ((UtiUwComboFactorDto) comboFactor.getComboRowList().get(0)).getUserValue());
         ok(userConditions, "delete", "index", "0", "userCode", "", "userCode", "admin", "nodeNo", "1");
         assertEquals("0", value("SELECT COUNT(*) FROM UtiUwUserCondition WHERE ComCode = '00000001'"));
     }
