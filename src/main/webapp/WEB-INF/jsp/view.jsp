@@ -92,6 +92,10 @@
                     + ("1".equals(text(value)) ? " checked>" : ">") : "");
                 continue;
             }
+            if (name.endsWith("!")) { // a hidden one that keeps the value the page gave (a row's old key), though the input is changed
+                out.append("<input type=\"hidden\" name=\"" + html(name.substring(0, name.length() - 1)) + "\" value=\"" + html(value) + "\">");
+                continue;
+            }
             out.append("<input").append(shown && i == 0 ? "" : " type=\"hidden\"").append(shown && i > 0 ? " data-copy=\"1\"" : "")
                .append(" name=\"").append(html(name)).append("\" value=\"").append(html(value)).append("\">");
         }
@@ -113,7 +117,7 @@
             List names = screen.names((String) p.getKey());
             for (int i = 0; i < names.size(); i++) {
                 if (((String) names.get(i)).endsWith("?")) continue;
-                out.append('&').append(java.net.URLEncoder.encode((String) names.get(i), "UTF-8")).append('=')
+                out.append('&').append(java.net.URLEncoder.encode(((String) names.get(i)).replaceAll("!$", ""), "UTF-8")).append('=')
                    .append(java.net.URLEncoder.encode(text(p.getValue()), "UTF-8"));
             }
         }
@@ -226,6 +230,7 @@
 <body>
 <h3><%= html(path) %> &mdash; <%= html(done) %> done</h3>
 <%
+    List taken = new ArrayList(); // actionTypes that post a list edited in a form of its own
     for (Iterator a = shown.entrySet().iterator(); a.hasNext();) {
         Map.Entry attribute = (Map.Entry) a.next();
         String name = (String) attribute.getKey();
@@ -238,6 +243,8 @@
             }
             List listTypes = new ArrayList(Arrays.asList(LIST_TYPES));
             listTypes.removeAll(links); // what a row's link does, its box doesn't
+            List edited = screen.list(name + ".buttons", ""); // a list edited in a form of its own: its rows' inputs, these buttons
+            taken.addAll(edited);
 %>
 <form method="post" action="<%= html(action) %>" onsubmit="copies(this)">
 <% for (Iterator f = screen.list(name + ".fields", "").iterator(); f.hasNext();) { %><%= field(screen, (String) f.next()) %><% } %>
@@ -263,7 +270,7 @@
                 %><tr><td><input type="checkbox" name="checkboxSelect" value="<%= index %>"><%
                 for (Iterator e = fields.entrySet().iterator(); e.hasNext();) {
                     Map.Entry p = (Map.Entry) e.next();
-                    %><%= inputs(screen, (String) p.getKey(), p.getValue(), false) %><%
+                    %><%= inputs(screen, (String) p.getKey(), p.getValue(), !edited.isEmpty()) %><%
                 }
                 for (Iterator l = links.iterator(); l.hasNext();) {
                     String link = (String) l.next(); // an actionType of this screen, or <ActionClass>.<actionType> of another
@@ -279,7 +286,7 @@
             }
 %>
 </table><%= carried %><%-- after the rows, so that a row's box indexes the rows' values alone --%>
-<%= buttons((String[]) listTypes.toArray(new String[0])) %>
+<%= buttons((String[]) (edited.isEmpty() ? listTypes : edited).toArray(new String[0])) %>
 </form>
 <%
         } else if (!plain(value) && !dto(name, value) && !editRows.contains(name)) {
@@ -291,18 +298,29 @@
     // The page's form: its blank fields, its plain values, its Dtos, the rows to edit.
     StringBuilder form = new StringBuilder();
     List blank = screen.list(done + ".fields", "");
+    List optional = screen.list(done + ".optional", "");
     StringBuilder blankRow = new StringBuilder();
+    Set entryRow = null; // the names of the optional row the blank fields are in: a run of them, till a name comes again
     for (Iterator f = blank.iterator(); f.hasNext();) {
         String name = (String) f.next();
         if (name.endsWith("[]")) { // a field of rows: its blank first row
             blankRow.append(inputs(screen, name.substring(0, name.length() - 2), "", false));
         } else {
+            String bare = name.replaceAll("=.*", "");
+            if (entryRow != null && (!optional.contains(bare) || !entryRow.add(bare))) {
+                form.append("</tbody>\n");
+                entryRow = null;
+            }
+            if (entryRow == null && optional.contains(bare)) {
+                form.append("<tbody data-optional=\"1\">");
+                (entryRow = new HashSet()).add(bare);
+            }
             form.append("<tr><td></td><td>").append(field(screen, name)).append("</td></tr>\n");
         }
     }
+    form.append(entryRow == null ? "" : "</tbody>\n");
     form.insert(0, blankRow.length() == 0 ? "" : "<tr><td></td><td>" + blankRow + "</td></tr>\n");
     Set given = new HashSet(); // the Dtos' inputs: a plain value of the same name (the screen's context) fills the Dto's where it is empty
-    List optional = screen.list(done + ".optional", "");
     for (Iterator a = shown.entrySet().iterator(); a.hasNext();) {
         Map.Entry attribute = (Map.Entry) a.next();
         String name = (String) attribute.getKey();
@@ -368,7 +386,8 @@
 <%= form %></table>
 <% for (Iterator b = screen.list(done + ".buttons", "").iterator(); b.hasNext();) { // <ActionClass>.<actionType>: posts the form to another screen
        String other = (String) b.next(); %><button type="submit" formaction="<%= html(request.getContextPath() + "/" + other.substring(0, other.indexOf('.')) + ".do") %>" name="actionType" value="<%= html(other.substring(other.indexOf('.') + 1)) %>"><%= html(other) %></button> <% } %>
-<%= buttons(FORM_TYPES) %>
+<% List formTypes = new ArrayList(Arrays.asList(FORM_TYPES));
+   formTypes.removeAll(taken); // posted by the list's own form %><%= buttons((String[]) formTypes.toArray(new String[0])) %>
 </form>
 <%
     }

@@ -134,7 +134,7 @@ public class Screen {
             for (Object name : names.names(parameters[i])) {
                 String n = (String) name;
                 if (n.endsWith("?") && !"1".equals(parameters[i + 1])) continue; // a box: posted where ticked
-                posted.add(n.endsWith("?") ? n.substring(0, n.length() - 1) : n);
+                posted.add(n.replaceAll("[?!]$", "")); // a box, or a hidden input keeping the page's value
                 posted.add(parameters[i + 1]);
             }
         }

@@ -45,12 +45,14 @@ public class AgentAgreementScreensTest {
         Screen screen = screen(new UIPrpDagentAction());
         ok(screen, "actionType", "prepareInsert");
         for (String code : new String[] {"AG01", "AG02"}) {
-            ok(screen, screen.page("actionType", "insert", "prpDagentAgentCode", code, "prpDagentAgentName", "Agent " + code,
+            // the insert page: the blank first text, two texts (the second sent once filled), the rate
+            String[] second = code.equals("AG01") ? new String[] {"SerialNo", "2", "AgentTitle", "Bonus", "AgentTextContent", "Yearly"} : new String[0];
+            ok(screen, screen.page(join(new String[] {"actionType", "insert", "prpDagentAgentCode", code, "prpDagentAgentName", "Agent " + code,
                     "prpDagentComCode", "00000000", "prpDagentValidStatus", "1", "prpDagentHandlerCode", "H" + code,
                     "SerialNo", "", "SerialNo", "1", "AgentTitle", "", "AgentTitle", "Title " + code,
                     "AgentTextContent", "", "AgentTextContent", "Text",
                     "prpDagentRateRiskCode", "", "prpDagentRateRiskCode", "0501", "prpDagentRateMaxCommission", "", "prpDagentRateMaxCommission", "12",
-                    "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue2", "", "prpDagentRateMaxValue2", ""));
+                    "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue2", "", "prpDagentRateMaxValue2", ""}, second)));
         }
         ok(screen, "actionType", "query", "prpDagentAgentCode", "AG*", "rowsPerPage", "1");
         assertEquals(2, ((AbstractForm) screen.attributes.get("fm")).getTotalPageCount());
@@ -60,19 +62,30 @@ public class AgentAgreementScreensTest {
         ok(screen, screen.page("actionType", "view", "prpDagentAgentCode", "AG01"));
         assertEquals("Agent AG01", property(screen.session().get("prpDagentDto"), "AgentName"));
         assertEquals("Title AG01", property(rows(screen, "prpDagentText").get(0), "AgentTitle"));
+        assertEquals("Bonus", property(rows(screen, "prpDagentText").get(1), "AgentTitle"));
         assertEquals("12.0", property(rows(screen, "prpDagentRate").get(0), "MaxCommission"));
 
-        ok(screen, "actionType", "prepareUpdate", "checkboxSelect", "1", "prpDagentAgentCode", "AG01", "prpDagentAgentCode", "AG02");
-        assertEquals("Agent AG02", property(screen.attributes.get("prpDagentDto"), "AgentName"));
-        ok(screen, screen.page("actionType", "update", "prpDagentAgentCode", "AG02", "prpDagentAgentName", "Renamed",
-                "prpDagentComCode", "00000000", "prpDagentValidStatus", "0", "prpDagentHandlerCode", "HAG02",
+        ok(screen, "actionType", "prepareUpdate", "checkboxSelect", "0", "prpDagentAgentCode", "AG01", "prpDagentAgentCode", "AG02");
+        assertEquals("Agent AG01", property(screen.attributes.get("prpDagentDto"), "AgentName"));
+        List<?> texts = (List<?>) screen.attributes.get("prpDagentTextList");
+        String first = property(texts.get(0), "SerialNo"), last = property(texts.get(1), "SerialNo");
+        String date = property(screen.session().get("prpDagentTextDto"), "ValidDate"); // the last text's, the session's
+        ok(screen, screen.page("actionType", "update", "prpDagentAgentCode", "AG01", "prpDagentAgentName", "Renamed",
+                "prpDagentComCode", "00000000", "prpDagentValidStatus", "0", "prpDagentHandlerCode", "HAG01",
                 "prpDAgentRateValidDate", "2030-01-01",
+                // the session's last text, the texts' template row and date, then the texts, only the last dated
+                "prpDagentTextAgentTitle", "Bonus", "prpDagentTextContext", "BonusYearly", "prpDagentTextSerialNo", last, "prpDagentTextValidDate", date,
+                "prpDagentTextAgentTitle", "Title AG01", "prpDagentTextContext", "Text", "prpDagentTextSerialNo", first, "prpDagentTextValidDate", "",
+                "prpDagentTextAgentTitle", "Bonus paid", "prpDagentTextContext", "Yearly", "prpDagentTextSerialNo", last, "prpDagentTextValidDate", date,
                 "prpDagentRateRiskCode", "", "prpDagentRateRiskCode", "0502", "prpDagentRateMaxCommission", "", "prpDagentRateMaxCommission", "8",
                 "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue2", "", "prpDagentRateMaxValue2", ""));
-        ok(screen, screen.page("actionType", "view", "prpDagentAgentCode", "AG02"));
+        ok(screen, screen.page("actionType", "view", "prpDagentAgentCode", "AG01"));
         assertEquals("Renamed", property(screen.session().get("prpDagentDto"), "AgentName"));
-        assertEquals("the page's handler is kept", "HAG02", property(screen.session().get("prpDagentDto"), "HandlerCode"));
+        assertEquals("the page's handler is kept", "HAG01", property(screen.session().get("prpDagentDto"), "HandlerCode"));
         assertEquals("0502", property(rows(screen, "prpDagentRate").get(0), "RiskCode"));
+        assertEquals(2, rows(screen, "prpDagentText").size());
+        assertEquals("Bonus paid", property(rows(screen, "prpDagentText").get(1), "AgentTitle"));
+        assertEquals(date, property(rows(screen, "prpDagentText").get(0), "ValidDate"));
     }
 
 

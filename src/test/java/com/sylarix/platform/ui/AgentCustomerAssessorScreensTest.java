@@ -10,6 +10,7 @@ import com.sylarix.platform.dto.domain.PrpDcustomerDto;
 import com.sylarix.platform.ui.control.action.UIConfigAgreementDetailAction;
 import com.sylarix.platform.ui.control.action.UIPrpDagentComAction;
 import com.sylarix.platform.ui.control.action.UIPrpDagentHandlerAction;
+import com.sylarix.platform.ui.control.action.UIPrpDagentAction;
 import com.sylarix.platform.ui.control.action.UIPrpDagentRateAction;
 import com.sylarix.platform.ui.control.action.UIPrpDagentTextAction;
 import com.sylarix.platform.ui.control.action.UIPrpDagentidvAction;
@@ -140,30 +141,44 @@ public class AgentCustomerAssessorScreensTest {
 
     @Test
     public void agentTextsAreStoredInLinesQueriedAsOneTextAndRewritten() throws Exception {
-        Screen screen = screen(new UIPrpDagentTextAction());
+        Screen agents = screen(new UIPrpDagentAction());
         String content = "0123456789012345678901234567890123456789tail";
-        ok(screen, "actionType", "insert", "prpDagentAgentCode", "T01", "SerialNo", "0", "SerialNo", "1", "SerialNo", "2",
-                "AgentTitle", "", "AgentTitle", "Title", "AgentTitle", "Second",
-                "AgentTextContent", "", "AgentTextContent", content, "AgentTextContent", "body");
-        ok(screen, screen.page("actionType", "query", "prpDagentAgentCode", "T01"));
-        List<Object> merged = rows(screen, "prpDagentText");
+        ok(agents, agents.page("actionType", "insert", "prpDagentAgentCode", "T01", "prpDagentComCode", "00000000",
+                "SerialNo", "", "SerialNo", "1", "SerialNo", "2", "AgentTitle", "", "AgentTitle", "Title", "AgentTitle", "Second",
+                "AgentTextContent", "", "AgentTextContent", content, "AgentTextContent", "body"));
+        ok(agents, agents.page("actionType", "insert", "prpDagentAgentCode", "T02", "prpDagentComCode", "00000000",
+                "SerialNo", "", "SerialNo", "1", "AgentTitle", "", "AgentTitle", "Other", "AgentTextContent", "", "AgentTextContent", "agent"));
+        ok(agents, agents.page("actionType", "view", "prpDagentAgentCode", "T01")); // the agent stays in the session
+        List<Object> merged = rows(agents, "prpDagentText");
         assertEquals("Title", property(merged.get(0), "AgentTitle"));
         assertTrue(property(merged.get(0), "Context").endsWith(content));
         assertTrue(property(merged.get(1), "Context").endsWith("body"));
+        Screen screen = agents.then(new UIPrpDagentTextAction());
+        ok(screen, "actionType", "query", "AgentCode", "T01");
         ok(screen, "actionType", "queryContinue", "pageNo", "1");
         assertEquals(2, rows(screen, "prpDagentText").size());
 
-        ok(screen, "actionType", "prepareUpdate", "checkboxSelect", "0", "prpDagentAgentCode", "T01");
+        ok(screen, screen.page("actionType", "prepareUpdate", "checkboxSelect", "0", "prpDagentTextAgentCode", "T01")); // a text's link
         List<?> edited = (List<?>) screen.attributes.get("prpDagentTextList");
         assertEquals("Title", property(edited.get(0), "AgentTitle"));
-        assertEquals(property(merged.get(0), "SerialNo"), property(edited.get(0), "SerialNo"));
-        assertEquals(property(merged.get(1), "SerialNo"), property(edited.get(1), "SerialNo"));
-        ok(screen, "actionType", "update", "prpDagentAgentCode", "T01", "validDate", "2030-01-01", "SerialNo", "0", "SerialNo", "1",
-                "AgentTitle", "", "AgentTitle", "New title", "AgentTextContent", "", "AgentTextContent", "short");
+        String first = property(edited.get(0), "SerialNo"), last = property(edited.get(1), "SerialNo");
+        String date = property(screen.session().get("prpDagentTextDto"), "ValidDate");
+        // the page's form: the session's agent, its last text (the rows' template and date), the texts, the first changed
+        String[] form = screen.page("prpDagentAgentCode", "T01", "prpDagentTextAgentTitle", "Second", "prpDagentTextContext", "Secondbody",
+                "prpDagentTextSerialNo", last, "prpDagentTextValidDate", date,
+                "prpDagentTextAgentTitle", "New title", "prpDagentTextContext", "short", "prpDagentTextSerialNo", first, "prpDagentTextValidDate", "",
+                "prpDagentTextAgentTitle", "Second", "prpDagentTextContext", "body", "prpDagentTextSerialNo", last, "prpDagentTextValidDate", date);
+        for (int i = 0; i < 2; i++) { // the second replaces the texts of the first, though another agent's are newer
+            ok(screen, join(new String[] {"actionType", "update"}, form));
+        }
         ok(screen, "actionType", "query", "AgentCode", "T01");
         List<Object> texts = rows(screen, "prpDagentText");
-        assertEquals(1, texts.size());
+        assertEquals(2, texts.size());
         assertEquals("New title", property(texts.get(0), "AgentTitle"));
+        assertEquals(date, property(texts.get(0), "ValidDate"));
+        ok(screen, join(new String[] {"actionType", "insert"}, form)); // the form's texts again, as new texts
+        ok(screen, "actionType", "query", "AgentCode", "T01");
+        assertEquals(4, rows(screen, "prpDagentText").size());
     }
 
     @Test
@@ -187,9 +202,12 @@ public class AgentCustomerAssessorScreensTest {
         assertEquals("Type two", ((PrpDAssessorDto) screen.attributes.get("prpDAssessorDto")).getPrpDAssessorRelationDto().getBusinessTypeName());
         ok(screen, join(new String[] {"actionType", "prepareUpdate", "checkboxSelect", "1"}, keys));
         assertEquals("Type two", property(screen.attributes.get("prpDAssessorRelationDto"), "BusinessTypeName"));
-        ok(screen, "actionType", "update", "delBusinessTypeCode", "02", "delAreaCode", "A1", "delCode", "RL1",
-                "prpDAssessorRelationBusinessTypeCode", "03", "prpDAssessorRelationBusinessTypeName", "Type three",
-                "prpDAssessorRelationAreaCode", "A1", "prpDAssessorRelationAreaName", "Area", "prpDAssessorCode", "", "prpDAssessorCode", "RL1");
+        // the page's form: the relation (its hidden copies keep its key), the blank first assessor, the assessor
+        String[] form = screen.page("actionType", "update", "prpDAssessorRelationBusinessTypeCode", "02", "prpDAssessorRelationBusinessTypeName", "Type three",
+                "prpDAssessorRelationAreaCode", "A1", "prpDAssessorRelationAreaName", "Area", "prpDAssessorRelationCode", "RL1",
+                "prpDAssessorCode", "", "prpDAssessorCode", "RL1");
+        form[Arrays.asList(form).indexOf("prpDAssessorRelationBusinessTypeCode") + 1] = "03"; // a key part changed
+        ok(screen, form);
         ok(screen, join(new String[] {"actionType", "delete", "checkboxSelect", "0"}, keys));
         ok(screen, "actionType", "query", "prpDAssessorRelationCode", "RL1");
         List<Object> left = rows(screen, "prpDAssessorRelation");
@@ -223,20 +241,21 @@ public class AgentCustomerAssessorScreensTest {
     @Test
     public void agreementDetailsGetTheirHandlersAndSharesThenTheSharesAreReplaced() throws Exception {
         Screen screen = screen(new UIConfigAgreementDetailAction());
-        ok(screen, "actionType", "insert", "agreementNo", "AG1", "riskCode", "0501",
-                "handlerCode", "H1", "handlerCode", "", "handlerName", "Handler", "handlerName", "",
-                "startDate", "2020-01-01", "startDate", "", "endDate", "", "endDate", "",
-                "perforPercentage", "50", "perforPercentage", "", "validStatus", "1", "validStatus", "",
-                "agentCode", "S1", "agentCode", "S2", "agentName", "Share one", "agentName", "Share two",
-                "factoragePer", "60", "factoragePer", "40");
-        ok(screen, screen.page("actionType", "view", "prpDagreementDetAgreementNo", "AG1", "prpDagreementDetRiskCode", "0501"));
+        String[] detail = {"prpDagreementDetAgreementNo", "AG1", "prpDagreementDetRiskCode", "0501"};
+        for (String share : new String[] {"S1", "S2"}) { // the view's form: a blank handler and share, the agreement's risk
+            ok(screen, screen.page(join(new String[] {"actionType", "insert", "handlerCode", "H" + share, "handlerName", "Handler",
+                    "startDate", "2020-01-01", "endDate", "", "perforPercentage", "50", "validStatus", "1",
+                    "agentCode", share, "agentName", "Share " + share, "factoragePer", "50"}, detail)));
+        }
+        ok(screen, screen.page(join(new String[] {"actionType", "view"}, detail)));
         assertEquals(2, ((Collection<?>) screen.attributes.get("agentList")).size());
-        // the view's form: its blank share, its agreement and risk, its shares (one cleared)
+        // the listed shares' own form: a blank share, the shares (one cleared)
         ok(screen, screen.page("actionType", "update", "agentCode", "S3", "agentName", "Share three", "factoragePer", "100",
-                "prpDagreementDetAgreementNo", "AG1", "prpDagreementDetRiskCode", "0501",
-                "prpDagentSharePerAgentCode", "", "prpDagentSharePerAgentName", "Share one", "prpDagentSharePerFactoragePer", "60",
-                "prpDagentSharePerAgentCode", "S2", "prpDagentSharePerAgentName", "Share two", "prpDagentSharePerFactoragePer", "40"));
-        ok(screen, screen.page("actionType", "view", "prpDagreementDetAgreementNo", "AG1", "prpDagreementDetRiskCode", "0501"));
+                "prpDagentSharePerAgentCode", "", "prpDagentSharePerAgentName", "Share S1", "prpDagentSharePerAgreementNo", "AG1",
+                "prpDagentSharePerFactoragePer", "50", "prpDagentSharePerRiskCode", "0501",
+                "prpDagentSharePerAgentCode", "S2", "prpDagentSharePerAgentName", "Share S2", "prpDagentSharePerAgreementNo", "AG1",
+                "prpDagentSharePerFactoragePer", "50", "prpDagentSharePerRiskCode", "0501"));
+        ok(screen, screen.page(join(new String[] {"actionType", "view"}, detail)));
         List<?> shares = new ArrayList<Object>((Collection<?>) screen.attributes.get("agentList"));
         assertEquals(2, shares.size());
         assertEquals("S2", property(shares.get(0), "AgentCode"));

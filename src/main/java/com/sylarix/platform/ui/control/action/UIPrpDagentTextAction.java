@@ -261,7 +261,8 @@ public class UIPrpDagentTextAction extends BaseProcessAction
         DateTime currentTime = new DateTime(paramUtils.getParameter("validDate"), 13);
         String prpDagentAgentCode1 = request.getParameter("prpDagentAgentCode");
         String conditondel = "agentcode='" + quoteSql(prpDagentAgentCode1)
-            + "'and validdate in (select  max(validdate) from prpdagentText)";
+            + "'and validdate in (select  max(validdate) from prpdagentText where agentcode='"
+            + quoteSql(prpDagentAgentCode1) + "')";
         PrpDagentTextDeleteByConditionsCommand commanddel = new PrpDagentTextDeleteByConditionsCommand(conditondel);
         commanddel.execute();
         String conditons = "serialno in (select  max(serialno) from prpdagentText)";
