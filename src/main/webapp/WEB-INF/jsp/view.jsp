@@ -91,6 +91,10 @@
                     + ("1".equals(text(value)) ? " checked>" : ">") : "");
                 continue;
             }
+            if (name.endsWith("!")) { // a hidden one that keeps the value the page gave (a row's old key), though the input is changed
+                out.append("<input type=\"hidden\" name=\"" + html(name.substring(0, name.length() - 1)) + "\" value=\"" + html(value) + "\">");
+                continue;
+            }
             out.append("<input").append(shown && i == 0 ? "" : " type=\"hidden\"").append(shown && i > 0 ? " data-copy=\"1\"" : "")
                .append(" name=\"").append(html(name)).append("\" value=\"").append(html(value)).append("\">");
         }
@@ -179,7 +183,7 @@
             List names = screen.names((String) p.getKey());
             for (int i = 0; i < names.size(); i++) {
                 if (((String) names.get(i)).endsWith("?")) continue;
-                out.append('&').append(java.net.URLEncoder.encode((String) names.get(i), "UTF-8")).append('=')
+                out.append('&').append(java.net.URLEncoder.encode(((String) names.get(i)).replaceAll("!$", ""), "UTF-8")).append('=')
                    .append(java.net.URLEncoder.encode(text(p.getValue()), "UTF-8"));
             }
         }
@@ -233,12 +237,17 @@
         return own;
     }
 
-    /** A button for each of the actionTypes the screen offers, then its own; the other actionType's box is sent only once filled in. */
-    static String buttons(Class type, String[] types) {
+    /** The actionTypes given, then the screen's own. */
+    static List withOwn(Class type, List types) {
+        Set all = new LinkedHashSet(types);
+        all.addAll(ownTypes(type));
+        return new ArrayList(all);
+    }
+
+    /** A button for each of the actionTypes the screen offers; the other actionType's box is sent only once filled in. */
+    static String buttons(Class type, List types) {
         StringBuilder out = new StringBuilder();
-        Set offered = new LinkedHashSet(Arrays.asList(types));
-        offered.addAll(ownTypes(type));
-        for (Iterator t = offered.iterator(); t.hasNext();) {
+        for (Iterator t = types.iterator(); t.hasNext();) {
             String actionType = (String) t.next();
             if (offers(type, actionType)) {
                 out.append("<button type=\"submit\" name=\"actionType\" value=\"").append(actionType).append("\">")
@@ -327,6 +336,7 @@
 <body>
 <h3><%= html(path) %> &mdash; <%= html(done) %> done</h3>
 <%
+    List taken = new ArrayList(); // actionTypes that post a list edited in a form of its own
     for (Iterator a = shown.entrySet().iterator(); a.hasNext();) {
         Map.Entry attribute = (Map.Entry) a.next();
         String name = (String) attribute.getKey();
@@ -348,6 +358,8 @@
             List ticked = screen.list(name + ".ticked", ""); // the row's Property that ticks its box where it is 1
             List listTypes = new ArrayList(Arrays.asList(LIST_TYPES));
             listTypes.removeAll(links); // what a row's link does, its box doesn't
+            List edited = screen.list(name + ".buttons", ""); // a list edited in a form of its own: its rows' inputs, these buttons
+            taken.addAll(edited);
 %>
 <form method="post" action="<%= html(action) %>" onsubmit="copies(this); optionalRows(this)">
 <% for (Iterator f = screen.list(name + ".fields", "").iterator(); f.hasNext();) { String listField = (String) f.next(); /* a box of the rows to edit ("name:Property:Ticked") is no field of their list */ %><%= listField.indexOf(':') < 0 ? field(screen, listField, request) : "" %><% } %>
@@ -373,7 +385,7 @@
                 %><tr><td><input type="checkbox" name="checkboxSelect" value="<%= index %>"<%= !ticked.isEmpty() && "1".equals(text(props.get(ticked.get(0)))) ? " checked" : "" %>><%
                 for (Iterator e = fields.entrySet().iterator(); e.hasNext();) {
                     Map.Entry p = (Map.Entry) e.next();
-                    %><%= inputs(screen, (String) p.getKey(), p.getValue(), false) %><%
+                    %><%= inputs(screen, (String) p.getKey(), p.getValue(), !edited.isEmpty()) %><%
                 }
                 for (Iterator l = links.iterator(); l.hasNext();) {
                     String link = (String) l.next(); // an actionType of this screen, or <ActionClass>.<actionType> of another
@@ -389,7 +401,7 @@
             }
 %>
 </table><%= carried %><%-- after the rows, so that a row's box indexes the rows' values alone --%>
-<%= buttons(type, (String[]) listTypes.toArray(new String[0])) %>
+<%= buttons(type, edited.isEmpty() ? withOwn(type, listTypes) : edited) %>
 </form>
 <%
         } else if (!plain(value) && !dto(name, value) && !editRows.contains(name)) {
@@ -401,18 +413,29 @@
     // The page's form: its blank fields, its plain values, its Dtos, the rows to edit.
     StringBuilder form = new StringBuilder();
     List blank = screen.list(done + ".fields", "");
+    List optional = screen.list(done + ".optional", "");
     StringBuilder blankRow = new StringBuilder();
+    Set entryRow = null; // the names of the optional row the blank fields are in: a run of them, till a name comes again
     for (Iterator f = blank.iterator(); f.hasNext();) {
         String name = (String) f.next();
         if (name.endsWith("[]")) { // a field of rows: its blank first row
             blankRow.append(inputs(screen, name.substring(0, name.length() - 2), "", false));
         } else {
+            String bare = name.replaceAll("=.*", "");
+            if (entryRow != null && (!optional.contains(bare) || !entryRow.add(bare))) {
+                form.append("</tbody>\n");
+                entryRow = null;
+            }
+            if (entryRow == null && optional.contains(bare)) {
+                form.append("<tbody data-optional=\"1\">");
+                (entryRow = new HashSet()).add(bare);
+            }
             form.append("<tr><td></td><td>").append(field(screen, name, request)).append("</td></tr>\n");
         }
     }
+    form.append(entryRow == null ? "" : "</tbody>\n");
     form.insert(0, blankRow.length() == 0 ? "" : "<tr><td></td><td>" + blankRow + "</td></tr>\n");
     Set given = new HashSet(); // the Dtos' inputs: a plain value of the same name (the screen's context) fills the Dto's where it is empty
-    List optional = screen.list(done + ".optional", "");
     for (Iterator a = shown.entrySet().iterator(); a.hasNext();) {
         Map.Entry attribute = (Map.Entry) a.next();
         String name = (String) attribute.getKey();
@@ -478,7 +501,8 @@
 <%= form %></table>
 <% for (Iterator b = screen.list(done + ".buttons", "").iterator(); b.hasNext();) { // <ActionClass>.<actionType>: posts the form to another screen
        String other = (String) b.next(); %><button type="submit" formaction="<%= html(request.getContextPath() + "/" + other.substring(0, other.indexOf('.')) + ".do") %>" name="actionType" value="<%= html(other.substring(other.indexOf('.') + 1)) %>"><%= html(other) %></button> <% } %>
-<%= buttons(type, FORM_TYPES) %>
+<% List formTypes = withOwn(type, Arrays.asList(FORM_TYPES));
+   formTypes.removeAll(taken); // posted by the list's own form %><%= buttons(type, formTypes) %>
 </form>
 <%
     }
@@ -514,7 +538,7 @@
     }
 %>
 <hr>
-<form method="post" action="<%= html(action) %>" onsubmit="optionalRows(this)"><%= buttons(type, new String[] {"prepareQuery", "prepareInsert"}) %></form>
+<form method="post" action="<%= html(action) %>" onsubmit="optionalRows(this)"><%= buttons(type, withOwn(type, Arrays.asList(new String[] {"prepareQuery", "prepareInsert"}))) %></form>
 <p>Screens:
 <%
     ActionConfig[] screens = module == null ? new ActionConfig[0] : module.findActionConfigs();
