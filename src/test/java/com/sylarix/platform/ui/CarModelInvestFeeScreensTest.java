@@ -494,7 +494,7 @@ public class CarModelInvestFeeScreensTest {
         List<?> mains = new ArrayList<Object>((Collection<?>) screen.attributes.get("utiJfeeConfigMainOverview"));
         run(screen, "actionType", "prepareQuery", "checkboxSelect", "0", list(mains));
         assertEquals("Head office", ((UtiJfeeConfigMainDto) screen.attributes.get("utiJfeeConfigMainDto")).getComName());
-        run(screen, "actionType", "prepareInsert", "utiJfeeConfigSubMainID", "8888000001");
+        run(screen, "actionType", "prepareInsert", "utiJfeeConfigMainMainID", "8888000001");
         Object blank = screen.attributes.get("utiJfeeConfigSubDto");
         for (String[] condition : new String[][] {{"1", "admin"}, {"2", "00000000"}}) {
             run(screen, "actionType", "insert", form(blank, "ClassCode", "07", "RiskCode", "0701",
