@@ -546,6 +546,9 @@
     for (int i = 0; i < screens.length; i++) {
         ScreenNames opened = new ScreenNames(String.valueOf(screens[i].getType()).replaceAll(".*\\.", ""));
         String start = (String) opened.list("start", "prepareQuery").get(0);
+        if (!offers(typeOf(module, screens[i].getPath().substring(1)), start)) {
+            continue; // a screen without it is opened from the pages of another (agent texts and rates from the agent, ...)
+        }
         List inputs = opened.list("start.fields", "");
         if (!inputs.isEmpty()) {
             opening.append("<form method=\"post\" action=\"").append(request.getContextPath() + screens[i].getPath()).append(".do\">")

@@ -49,6 +49,7 @@ public class UnderwritingScreensTest {
         sql("MERGE INTO SwfModelMain (ModelNo, ModelName, ModelStatus) KEY (ModelNo) VALUES (91, 'Underwriting', '1')",
             "MERGE INTO SwfNode (ModelNo, NodeNo, ModelName, NodeName, EndFlag) KEY (ModelNo, NodeNo) VALUES (91, 1, 'Underwriting', 'Check', '0')",
             "MERGE INTO SwfNode (ModelNo, NodeNo, ModelName, NodeName, EndFlag) KEY (ModelNo, NodeNo) VALUES (91, 2, 'Underwriting', 'End', '1')",
+            "MERGE INTO SwfNode (ModelNo, NodeNo, ModelName, NodeName, EndFlag) KEY (ModelNo, NodeNo) VALUES (92, 1, 'Claims', 'Register', '0')",
             "MERGE INTO PrpDclass (ClassCode, ClassName, ValidStatus) KEY (ClassCode) VALUES ('91', 'Property', '1')",
             "MERGE INTO PrpDrisk (RiskCode, RiskCName, ClassCode, ValidStatus) KEY (RiskCode) VALUES ('9101', 'Fire', '91', '1')",
             "MERGE INTO PrpDrisk (RiskCode, RiskCName, ClassCode, ValidStatus) KEY (RiskCode) VALUES ('9102', 'Theft', '91', '1')",
@@ -216,6 +217,9 @@ public class UnderwritingScreensTest {
         Screen process = screen(new UIUwGradeProcessFacade());
         process.run("actionType", "prepareInsert");
         assertTrue(((String) process.attributes.get("wfNodeInfo")).contains("1-Check"));
+        process.run(process.page("OperateSel", "filter", "modelno", "92")); // the page's filter posts no actionType
+        assertEquals("<option value=1>1-Register</option>\n", process.attributes.get("wfNodeInfo"));
+        assertTrue(((String) process.attributes.get("distinctByModelNoContent")).startsWith("<option value=92>"));
         Screen post = process.then(new UIUwGradePostFacade());
         post.run("operateType", "user", "ByUUserCode", "admin");
         assertEquals("Administrator", post.attributes.get("currUserName"));
