@@ -13,6 +13,14 @@
 <%!
     static final String[] FORM_TYPES = {"query", "insert", "update", "view"};
     static final String[] LIST_TYPES = {"prepareUpdate", "delete", "view"};
+    static final Set STANDARD = new HashSet(); // the names of BaseProcessAction's own methods, its standard actionTypes among them
+
+    static {
+        Method[] methods = BaseProcessAction.class.getDeclaredMethods();
+        for (int i = 0; i < methods.length; i++) {
+            STANDARD.add(methods[i].getName());
+        }
+    }
 
     static String text(Object value) {
         if (value instanceof Double && ((Double) value).doubleValue() == Math.rint(((Double) value).doubleValue())) {
@@ -222,15 +230,10 @@
     /** The screen's actionTypes beyond BaseProcessAction's standard ones (writeOff, editCode, ...), by name. */
     static Set ownTypes(Class type) {
         Set own = new TreeSet();
-        Set standard = new HashSet();
-        Method[] methods = BaseProcessAction.class.getDeclaredMethods();
-        for (int i = 0; i < methods.length; i++) {
-            standard.add(methods[i].getName());
-        }
-        methods = BaseProcessAction.class.isAssignableFrom(type) ? type.getMethods() : new Method[0];
+        Method[] methods = BaseProcessAction.class.isAssignableFrom(type) ? type.getMethods() : new Method[0];
         for (int i = 0; i < methods.length; i++) {
             if (Arrays.equals(methods[i].getParameterTypes(), new Class[] {HttpServletRequest.class, HttpServletResponse.class})
-                    && !Modifier.isStatic(methods[i].getModifiers()) && !standard.contains(methods[i].getName())) {
+                    && !Modifier.isStatic(methods[i].getModifiers()) && !STANDARD.contains(methods[i].getName())) {
                 own.add(methods[i].getName());
             }
         }
@@ -472,7 +475,7 @@
         String attribute = dot < 0 ? name : name.substring(0, dot);
         Object value = request.getAttribute(attribute) != null ? request.getAttribute(attribute) : session.getAttribute(attribute);
         if (dot > 0 && value != null) {
-            value = value.getClass().getMethod("get" + Character.toUpperCase(name.charAt(dot + 1)) + name.substring(dot + 2), new Class[0]).invoke(value, new Object[0]);
+            value = property(value, name.substring(dot + 1));
         }
         Collection rows = value instanceof Collection ? (Collection) value : Collections.EMPTY_LIST;
         form.append("<tr><th colspan=\"2\">").append(html(name)).append(" (").append(rows.size()).append(")</th></tr>\n");
