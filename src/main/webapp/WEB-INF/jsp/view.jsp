@@ -12,7 +12,6 @@
 --%>
 <%!
     static final String[] FORM_TYPES = {"query", "insert", "update", "view"};
-    static final String[] LIST_TYPES = {"prepareUpdate", "delete", "view"};
     static final Set STANDARD = new HashSet(); // the names of BaseProcessAction's own methods, its standard actionTypes among them
 
     static {
@@ -129,23 +128,24 @@
         }
     }
 
-    /** The value a rule gives a row ("A+B": its properties joined by commas); one the row leaves blank is the row's it lies in (rows: the outermost first). */
+    /** The value a rule gives a row ("A+B": its properties joined by commas, "'text'A": the text, then A's value); one the row leaves blank is the row's it lies in (rows: the outermost first). */
     static String value(List rows, String rule) {
         String[] names = rule.split("\\+");
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < names.length; i++) {
+            int quote = names[i].startsWith("'") ? names[i].indexOf('\'', 1) : -1; // 'text'Property: the text before its value
             String value = "";
             for (int r = rows.size() - 1; r >= 0 && value.length() == 0; r--) {
-                value = text(property(rows.get(r), names[i]));
+                value = text(property(rows.get(r), names[i].substring(quote + 1)));
             }
-            out.append(i == 0 ? "" : ",").append(value);
+            out.append(i == 0 ? "" : ",").append(quote < 0 ? "" : names[i].substring(1, quote)).append(value);
         }
         return out.toString();
     }
 
     /**
      * The inputs a list's rule adds to a row to edit: "name" a blank one (field), "name:Value" one valued by the row (value),
-     * "name:Value:Ticked" a box ticked where the row's Ticked is 1 or checked (or Ticked is 1 itself), "name[]..." a hidden one, and "list/..." those
+     * "name:Value:Ticked" a box ticked where the row's Ticked is 1, checked or true (or Ticked is 1 itself), "name[]..." a hidden one, and "list/..." those
      * for each row of the list the row holds, row by row.
      */
     static String rowFields(ScreenNames screen, List rules, List rows, ServletRequest request) {
@@ -173,7 +173,7 @@
             if (box.length == 3) {
                 String ticked = box[2].matches("[01]") ? box[2] : value(rows, box[2]), key = html(value(rows, box[1]));
                 out.append("<input type=\"checkbox\" name=\"").append(html(name)).append("\" value=\"").append(key)
-                   .append("1".equals(ticked) || "checked".equals(ticked) ? "\" checked> " : "\"> ").append(html(name)).append(' ').append(key).append(' ');
+                   .append("1".equals(ticked) || "checked".equals(ticked) || "true".equals(ticked) ? "\" checked> " : "\"> ").append(html(name)).append(' ').append(key).append(' ');
             } else if (hidden || box.length == 2) {
                 out.append(hidden ? "" : html(name) + " ").append(inputs(screen, name, box.length == 2 ? value(rows, box[1]) : "", !hidden)).append(' ');
             } else {
@@ -359,7 +359,8 @@
                 }
             }
             List ticked = screen.list(name + ".ticked", ""); // the row's Property that ticks its box where it is 1
-            List listTypes = new ArrayList(Arrays.asList(LIST_TYPES));
+            // What acts on the ticked rows, by the names its code reads: the list's own, else the screen's, else the standard ones
+            List listTypes = new ArrayList(screen.list(name + ".types", String.join(",", screen.list("types", "prepareUpdate,delete"))));
             listTypes.removeAll(links); // what a row's link does, its box doesn't
             List edited = screen.list(name + ".buttons", ""); // a list edited in a form of its own: its rows' inputs, these buttons
             taken.addAll(edited);
@@ -404,7 +405,7 @@
             }
 %>
 </table><%= carried %><%-- after the rows, so that a row's box indexes the rows' values alone --%>
-<%= buttons(type, edited.isEmpty() ? withOwn(type, listTypes) : edited) %>
+<%= buttons(type, edited.isEmpty() ? listTypes : edited) %>
 </form>
 <%
         } else if (!plain(value) && !dto(name, value) && !editRows.contains(name)) {
