@@ -468,12 +468,12 @@ public class ProductScreensTest {
                 join(row("LiabDescCode", "LD1", "LiabDescCName", "Description one", "ValidStatus", "1"), blankRow), // no loss: its entry row is not sent
                 join(row("LiabDescCode", "LD2", "LiabDescCName", "Description two", "ValidStatus", "1"), blankRow, lossRow("L2", "Loss two")),
                 "LiabDescCName", "Renamed");
-        ok(screen, "actionType", "queryLossRelate", "liabDescCode", "LD2");
+        ok(screen, screen.page("actionType", "queryLossRelate", "prpDLiabilityDescLiabDescCode", "LD2")); // the row's link
         assertEquals("the update from the page keeps its losses", "L2", get(only(screen, "prpDLiabilityLossRelateOverview"), "LossCode"));
         // the update page: its blank first row, the entry row, then the loss rows it lists
         ok(screen, screen.page(join(row("actionType", "update", "prpDLiabilityDescLiabDescCode", "LD2", "prpDLiabilityDescValidStatus", "1"),
                 blankRow, lossRow("L3", "Loss three"), lossRow("L2", "Loss two"))));
-        ok(screen, "actionType", "queryLossRelate", "liabDescCode", "LD2");
+        ok(screen, screen.page("actionType", "queryLossRelate", "prpDLiabilityDescLiabDescCode", "LD2")); // the row's link
         List<Object> losses = codes((Collection<?>) screen.attributes.get("prpDLiabilityLossRelateOverview"), "LossCode");
         assertEquals("[L2, L3]", new TreeSet<Object>(losses).toString());
         ok(screen, "actionType", "viewLossRelate", "prpDLiabilityLossRelateLiabDescCode", "LD2",

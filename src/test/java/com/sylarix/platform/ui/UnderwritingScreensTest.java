@@ -205,6 +205,8 @@ public class UnderwritingScreensTest {
         ok(groups, "insert", "uwGroupGroupNo", "98", "uwGroupGroupDesc", "Eleven", "comCode", "00000000", "riskCode", "9101");
         paged(groups, "uwGroupOverview", "query", "GroupDesc", "*e*");
         ok(groups, "update", "RiskCode", "9101", "ComCode", "00000000", "groupNo", "97", "groupDesc", "Renamed");
+        ok(groups, "prepareConfig", "checkboxSelect", "1", "uwGroupGroupNo", "97", "uwGroupGroupDesc", "Seven", "uwGroupGroupNo", "98", "uwGroupGroupDesc", "Eleven");
+        assertEquals(98, ((UwGroupDto) groups.attributes.get("uwGroupDto")).getGroupNo()); // the ticked group, the list's second
         ok(groups, "config", "uwGroupGroupNo", "98", "uwGroupGroupDesc", "Eleven", "comCode", "00000000", "riskCode", "9102");
         ok(groups, "view", "comCode", "00000000", "riskCode", "9102", "groupNo", "98");
         assertEquals("Eleven", ((UwGroupDto) groups.attributes.get("uwGroupDto")).getGroupDesc());
