@@ -339,7 +339,7 @@
 <body>
 <h3><%= html(path) %> &mdash; <%= html(done) %> done</h3>
 <%
-    List taken = new ArrayList(); // actionTypes that post a list edited in a form of its own
+    List taken = new ArrayList(); // actionTypes that a list's own form posts (its ticked rows, or its rows edited there)
     for (Iterator a = shown.entrySet().iterator(); a.hasNext();) {
         Map.Entry attribute = (Map.Entry) a.next();
         String name = (String) attribute.getKey();
@@ -363,7 +363,7 @@
             List listTypes = new ArrayList(screen.list(name + ".types", String.join(",", screen.list("types", "prepareUpdate,delete"))));
             listTypes.removeAll(links); // what a row's link does, its box doesn't
             List edited = screen.list(name + ".buttons", ""); // a list edited in a form of its own: its rows' inputs, these buttons
-            taken.addAll(edited);
+            taken.addAll(edited.isEmpty() ? listTypes : edited);
 %>
 <form method="post" action="<%= html(action) %>" onsubmit="copies(this); optionalRows(this)">
 <% for (Iterator f = screen.list(name + ".fields", "").iterator(); f.hasNext();) { String listField = (String) f.next(); /* a box of the rows to edit ("name:Property:Ticked") is no field of their list */ %><%= listField.indexOf(':') < 0 ? field(screen, listField, request) : "" %><% } %>
