@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.sylarix.platform.dto.domain.PrpDComputerIDRegisterDto;
 import com.sylarix.platform.dto.domain.PrpDcompanyDto;
 import com.sylarix.platform.dto.domain.PrpDcompanysubDto;
+import com.sylarix.platform.dto.domain.PrpDriskDto;
 import com.sylarix.platform.dto.domain.PrpDuserDto;
 import com.sylarix.platform.dto.domain.PrpTaskDto;
 import com.sylarix.platform.dto.domain.PrpUserGradeDto;
@@ -184,6 +185,11 @@ public class UserPowerScreensTest {
         assertEquals(1, ((Collection<?>) grades.attributes.get("utiGradeTaskDtoCollection")).size());
         ok(grades, "view", "utiGradeGradeCode", "R901");
         assertEquals("T901", ((UtiGradeTaskDto) first(grades, "utiGradeTaskDtoCollection")).getTaskCode());
+        ok(grades, "copyUtiGradeTo", "checkboxSelect", "0", "utiGradeGradeCode", "R902"); // the row's link
+        assertEquals("Renamed", ((UtiGradeDto) grades.attributes.get("utiGradeDto")).getGradeName());
+        ok(grades, "insert", "utiGradeGradeCode", "R903", "utiGradeGradeName", "Copy", "gradeLevel", "3", "treeCheckBox", "T902");
+        ok(grades, "view", "utiGradeGradeCode", "R903");
+        assertEquals("T902", ((UtiGradeTaskDto) first(grades, "utiGradeTaskDtoCollection")).getTaskCode());
         ok(grades, "delete", "checkboxSelect", "0", "utiGradeGradeCode", "R901");
         ok(grades, "copyUtiGradeTo", "utiGradeGradeCode", "R901");
         assertNull(grades.attributes.get("utiGradeDto"));
@@ -214,7 +220,10 @@ public class UserPowerScreensTest {
             "MERGE INTO UtiTask (TaskCode, TaskName, ParentCode) KEY (TaskCode) VALUES ('T921', 'Enter', 'T921')",
             "MERGE INTO UtiTask (TaskCode, TaskName, ParentCode) KEY (TaskCode) VALUES ('T922', 'Check', 'T922')",
             "MERGE INTO UtiGradeTask (GradeCode, TaskCode, Value) KEY (GradeCode, TaskCode) VALUES ('R921', 'T921', '1')",
-            "MERGE INTO UtiGradeTask (GradeCode, TaskCode, Value) KEY (GradeCode, TaskCode) VALUES ('R921', 'T922', '0')");
+            "MERGE INTO UtiGradeTask (GradeCode, TaskCode, Value) KEY (GradeCode, TaskCode) VALUES ('R921', 'T922', '0')",
+            "MERGE INTO PrpDclass (ClassCode, ClassName, ValidStatus) KEY (ClassCode) VALUES ('92', 'Cargo', '1')",
+            "MERGE INTO PrpDrisk (RiskCode, RiskCName, ClassCode, ValidStatus) KEY (RiskCode) VALUES ('9201', 'Sea', '92', '1')",
+            "MERGE INTO PrpDrisk (RiskCode, RiskCName, ClassCode, ValidStatus) KEY (RiskCode) VALUES ('9202', 'Air', '92', '1')");
         Screen userGrades = screen(new UIUtiUserGradeAction());
         ok(userGrades, "insert", "utiUserGradeComCode", "00000000", "utiUserGradeUserCode", "admin", "utiUserGradeGradeCode", "R921");
         ok(userGrades, "insert", "utiUserGradeComCode", "00000000", "utiUserGradeUserCode", "admin", "utiUserGradeGradeCode", "R922");
@@ -227,23 +236,31 @@ public class UserPowerScreensTest {
 
         // the task page's box per task, both ticked, both kept
         ok(userGrades, "updateUserGradeTask", "comCode", "00000000", "utiUserGradeUserCode", "admin", "gradeCode", "R921", "treeCheckBox", "T921", "treeCheckBox", "T922");
+        // the save's done page gives the grade to its result view
+        ok(userGrades, "viewUserGradeTaskResult", "comCode", "00000000", "utiUserGradeUserCode", "admin", "gradeCode", "R921");
+        List<String> held = userTaskValues(userGrades);
+        assertTrue(held.toString(), held.containsAll(java.util.Arrays.asList("T921=1", "T922=1")));
         ok(userGrades, "querySrcTask", "srcComCode", "00000000", "srcUserCode", "admin", "srcGradeCode", "R921",
                 "aimComCode", "00000000", "aimUserCode", "U921", "aimGradeCode", "R921");
-        List<String> held = new ArrayList<String>();
-        for (Object task : (Collection<?>) userGrades.attributes.get("userGradeTaskList")) {
-            held.add(((UtiUserGradeTaskDto) task).getTaskCode() + "=" + ((UtiUserGradeTaskDto) task).getValue());
-        }
-        assertTrue(held.toString(), held.containsAll(java.util.Arrays.asList("T921=1", "T922=1")));
-        ok(userGrades, "prepareUpdateUserGradePower", "comCode", "00000000", "utiUserGradeUserCode", "admin", "gradeCode", "R921");
+        assertEquals(held, userTaskValues(userGrades));
+        // the power page's box per risk, valued RISK^<RiskCode>: two ticked, then one
         ok(userGrades, "updateUserGradePower", "utiUserGradePowerComCode", "00000000", "utiUserGradePowerUserCode", "admin",
                 "utiUserGradePowerGradeCode", "R921", "utiUserGradePowerSerialNo", "0", "utiUserGradePowerExceptUserCode", "U921",
-                "selectAllRiskCode", "*");
+                "selectAllRiskCode", "", "treeCheckBox", "RISK^9201", "treeCheckBox", "RISK^9202");
         ok(userGrades, "viewUserGradePowerResult", "comCode", "00000000", "utiUserGradeUserCode", "admin", "gradeCode", "R921");
         UtiUserGradePowerDto power = (UtiUserGradePowerDto) userGrades.attributes.get("utiUserGradePowerDto");
-        assertEquals("*", power.getPermitRiskCode());
+        assertEquals("9201,9202", power.getPermitRiskCode());
         assertEquals("U921", power.getExceptUserCode());
+        ok(userGrades, "updateUserGradePower", "utiUserGradePowerComCode", "00000000", "utiUserGradePowerUserCode", "admin",
+                "utiUserGradePowerGradeCode", "R921", "utiUserGradePowerSerialNo", "1", "selectAllRiskCode", "", "treeCheckBox", "RISK^9202");
+        ok(userGrades, "prepareUpdateUserGradePower", "comCode", "00000000", "utiUserGradeUserCode", "admin", "gradeCode", "R921");
+        List<String> ticked = new ArrayList<String>();
+        for (Object risk : (Collection<?>) userGrades.attributes.get("prpDriskList")) {
+            if ("true".equals(((PrpDriskDto) risk).getIsChecked())) ticked.add(((PrpDriskDto) risk).getRiskCode());
+        }
+        assertEquals("[9202]", ticked.toString());
 
-        ok(userGrades, "deleteComUserGrade", "comCode", "00000000", "utiUserGradeUserCode", "admin", "checkboxSelect", "0", "utiUserGradeGradeCode", "R922");
+        ok(userGrades, "deleteComUserGrade", "checkboxSelect", "0", "utiUserGradeComCode", "00000000", "utiUserGradeUserCode", "admin", "utiUserGradeGradeCode", "R922");
         ok(userGrades, "removeUserGrade", "checkboxSelect", "0", "utiUserGradeComCode", "00000000", "utiUserGradeUserCode", "U921");
         assertEquals(1, rows(userGrades, "utiUserGradeOverview", "query", "utiUserGradeGradeCode", "R92*").size());
     }
@@ -265,6 +282,15 @@ public class UserPowerScreensTest {
         assertEquals("GB9", ((PrpUserGradeDto) userGrades.attributes.get("prpUserGradeDto")).getGroupCode());
         ok(userGrades, "delete", "checkboxSelect", "0", "prpUserGradeUserCode", "admin", "prpUserGradeGroupCode", "GA9");
         assertEquals("1", ((PrpUserGradeDto) rows(userGrades, "prpUserGradeOverview", "query", "prpUserGradeGroupCode", "G*9").get(0)).getValue());
+    }
+
+    /** The tasks of a user's grade a screen listed, as taskCode=value. */
+    static List<String> userTaskValues(Screen screen) {
+        List<String> values = new ArrayList<String>();
+        for (Object task : (Collection<?>) screen.attributes.get("userGradeTaskList")) {
+            values.add(((UtiUserGradeTaskDto) task).getTaskCode() + "=" + ((UtiUserGradeTaskDto) task).getValue());
+        }
+        return values;
     }
 
     /** The tasks a user-grade screen listed, as checkCode=value, in check code order. */
