@@ -108,12 +108,13 @@
         return out.toString();
     }
 
-    /** A blank field's label and input: "name", or "name=value" for one that starts with a value ("$parameter": the request's). */
+    /** A blank field's label and input: "name", or "name=value" for one that starts with a value ("$name": the request's attribute, else parameter). */
     static String field(ScreenNames screen, String field, ServletRequest request) {
         int is = field.indexOf('=');
         String name = is < 0 ? field : field.substring(0, is);
         String value = is < 0 ? "" : field.substring(is + 1);
-        value = value.startsWith("$") ? text(request.getParameter(value.substring(1))) : value;
+        Object given = value.startsWith("$") ? request.getAttribute(value.substring(1)) : null;
+        value = value.startsWith("$") ? text(given != null ? given : request.getParameter(value.substring(1))) : value;
         return html(name) + " " + inputs(screen, name, value, true) + " ";
     }
 
@@ -346,11 +347,7 @@
         Object value = attribute.getValue();
         if (value instanceof Collection && !editRows.contains(name)) {
             Collection rows = (Collection) value;
-            List links = screen.list(name + ".links", "");
-            if (links.isEmpty()) {
-                links = screen.list("links", "view");
-            }
-            links = new ArrayList(links);
+            List links = new ArrayList(screen.list(name + ".links", String.join(",", screen.list("links", "view")))); // an empty rule: no link
             for (Iterator l = links.iterator(); l.hasNext();) { // only the actionTypes their screens offer
                 String link = (String) l.next();
                 int dot = link.indexOf('.');
@@ -362,6 +359,9 @@
             // What acts on the ticked rows, by the names its code reads: the list's own, else the screen's, else the standard ones
             List listTypes = new ArrayList(screen.list(name + ".types", String.join(",", screen.list("types", "prepareUpdate,delete"))));
             listTypes.removeAll(links); // what a row's link does, its box doesn't
+            boolean boxes = !rows.isEmpty(); // rows with a box to tick: not none, nor a grid's or plain values
+            for (Iterator r = rows.iterator(); r.hasNext();) { Object row = r.next(); boxes &= !(row == null || row instanceof String || row instanceof Number || row instanceof Object[]); }
+            listTypes = boxes ? listTypes : new ArrayList();
             List edited = screen.list(name + ".buttons", ""); // a list edited in a form of its own: its rows' inputs, these buttons
             taken.addAll(edited);
 %>

@@ -319,10 +319,11 @@ public class ProductScreensTest {
         ok(screen, "actionType", "queryRation", "prpDriskClassCode", "RC", "rowsPerPage", "1");
         ok(screen, "actionType", "queryContinues", "pageNo", "2");
         assertEquals(2, ((AbstractForm) screen.attributes.get("fm")).getCount());
-        ok(screen, "actionType", "prepareConfig", "checkboxSelect", "0", "prpDriskRiskCode", "RS2");
+        ok(screen, "actionType", "prepareConfig", "checkboxSelect", "1", "prpDriskRiskCode", "RS1", "prpDriskRiskCode", "RS2");
         assertEquals("RS2", screen.attributes.get("riskCode"));
         ok(screen, "actionType", "config");
-        ok(screen, "actionType", "prepareConfigRiskDetail", "prpDriskRiskCode", "RS2");
+        // the prepareConfig page's field, valued with its riskCode
+        ok(screen, screen.page("actionType", "prepareConfigRiskDetail", "prpDriskRiskCode", "RS2", "riskCode", "RS2"));
         assertEquals("Renamed", get(dto(screen, "prpDrisk"), "RiskCName"));
         assertNotNull(screen.attributes.get("utiProductAttrGroupOverview"));
 

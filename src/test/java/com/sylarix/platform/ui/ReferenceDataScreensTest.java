@@ -409,27 +409,33 @@ public class ReferenceDataScreensTest {
         assertEquals("Ratio", layout[1][0]);
         assertNull(layout[1][1]);
         assertEquals("3", ((String[][]) reports.attributes.get("serialNo"))[1][0]);
-        ok(reports, "actionType", "selectMethod", "prpDreportReportCode", "TRP1", "prpDreportSerialNo", "3", "maxRow", "2", "maxCol", "2");
+        // the grid page's fields choose a cell; the selectMethod page's buttons post its values to prepareUpdate and delete
+        ok(reports, reports.page("actionType", "selectMethod", "prpDreportReportCode", "TRP1", "prpDreportSerialNo", "3", "maxRow", "2", "maxCol", "2"));
         assertEquals("3", reports.attributes.get("prpDreportSerialNo"));
+        ScreenNames names = new ScreenNames("UIPrpDreportAction");
+        assertEquals(Arrays.asList("UIPrpDreportAction.prepareUpdate", "UIPrpDreportAction.delete"), names.list("selectMethod.buttons", ""));
         ok(reports, "actionType", "viewDetail", "prpDreportReportCode", "TRP1", "prpDreportSerialNo", "3");
         assertEquals("Ratio", property(dto(reports), "WorkField"));
-        ok(reports, "actionType", "prepareUpdate", "prpDreportReportCode", "TRP1", "prpDreportSerialNo", "3", "maxRow", "2", "maxCol", "2");
+        ok(reports, reports.page("actionType", "prepareUpdate", "maxRow", "2", "maxCol", "2", "prpDreportReportCode", "TRP1", "prpDreportSerialNo", "3"));
         assertEquals("Ratio", property(dto(reports), "WorkField"));
         ok(reports, "actionType", "update", "prpDreportReportCode", "TRP1", "prpDreportReportName", "Report TRP1", "prpDreportSerialNo", "3",
                 "prpDreportLayRow", "2", "prpDreportLayCol", "2", "prpDreportWorkField", "Loss ratio", "maxRow", "2", "maxCol", "2");
         ok(reports, "actionType", "view", "prpDreportReportCode", "TRP1", "maxRow", "2", "maxCol", "2");
         assertEquals("Loss ratio", ((String[][]) reports.attributes.get("prpDreportOverview"))[1][1]);
-        ok(reports, "actionType", "delete", "prpDreportReportCode", "TRP1", "prpDreportSerialNo", "2");
+        ok(reports, reports.page("actionType", "delete", "maxRow", "2", "maxCol", "2", "prpDreportReportCode", "TRP1", "prpDreportSerialNo", "2"));
         ok(reports, "actionType", "query", "prpDreportReportCode", "TRP1");
         assertEquals(2, count(reports));
 
-        ok(reports, "actionType", "prepareUpdateByCode", "checkboxSelect", "0", "prpDreportReportCode", "TRP1", "prpDreportReportCode", "TRP2");
-        assertEquals("Report TRP1", property(dto(reports), "ReportName"));
-        ok(reports, "actionType", "updateByCode", "prpDreportReportCode", "TRP1", "prpDreportReportName", "Renamed");
+        // the report list's buttons act on its ticked row, the second
+        assertEquals(Arrays.asList("prepareUpdateByCode", "deleteByCode"), names.list("types", ""));
+        ok(reports, reports.page("actionType", "prepareUpdateByCode", "checkboxSelect", "1", "prpDreportReportCode", "TRP1", "prpDreportReportCode", "TRP2"));
+        assertEquals("Report TRP2", property(dto(reports), "ReportName"));
+        ok(reports, "actionType", "updateByCode", "prpDreportReportCode", "TRP2", "prpDreportReportName", "Renamed");
         ok(reports, "actionType", "query", "prpDreportReportName", "Renamed");
-        assertEquals(2, count(reports));
-        ok(reports, "actionType", "deleteByCode", "checkboxSelect", "0", "prpDreportReportCode", "TRP1", "prpDreportReportCode", "TRP2");
+        assertEquals(1, count(reports));
+        ok(reports, reports.page("actionType", "deleteByCode", "checkboxSelect", "1", "prpDreportReportCode", "TRP1", "prpDreportReportCode", "TRP2"));
         ok(reports, "actionType", "queryDistinct", "prpDreportReportCode", "TRP*");
+        assertEquals("TRP1", property(rows(reports).get(0), "ReportCode"));
         assertEquals(1, count(reports));
     }
 
