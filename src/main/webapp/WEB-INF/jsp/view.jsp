@@ -108,12 +108,13 @@
         return out.toString();
     }
 
-    /** A blank field's label and input: "name", or "name=value" for one that starts with a value ("$parameter": the request's). */
+    /** A blank field's label and input: "name", or "name=value" for one that starts with a value ("$name": the request's attribute, else parameter). */
     static String field(ScreenNames screen, String field, ServletRequest request) {
         int is = field.indexOf('=');
         String name = is < 0 ? field : field.substring(0, is);
         String value = is < 0 ? "" : field.substring(is + 1);
-        value = value.startsWith("$") ? text(request.getParameter(value.substring(1))) : value;
+        Object given = value.startsWith("$") ? request.getAttribute(value.substring(1)) : null;
+        value = value.startsWith("$") ? text(given != null ? given : request.getParameter(value.substring(1))) : value;
         return html(name) + " " + inputs(screen, name, value, true) + " ";
     }
 
@@ -339,7 +340,7 @@
 <body>
 <h3><%= html(path) %> &mdash; <%= html(done) %> done</h3>
 <%
-    List taken = new ArrayList(); // actionTypes that a list's own form posts (its ticked rows, or its rows edited there)
+    List taken = new ArrayList(screen.list("types", "")); // actionTypes that a list's own form posts (its ticked rows, or its rows edited there)
     for (Iterator a = shown.entrySet().iterator(); a.hasNext();) {
         Map.Entry attribute = (Map.Entry) a.next();
         String name = (String) attribute.getKey();
@@ -360,6 +361,10 @@
             listTypes.removeAll(links); // what a row's link does, its box doesn't
             List edited = screen.list(name + ".buttons", ""); // a list edited in a form of its own: its rows' inputs, these buttons
             taken.addAll(edited.isEmpty() ? listTypes : edited);
+            Object first = rows.isEmpty() ? null : rows.iterator().next(); // rows with a box to tick: not none, nor a grid's or plain values
+            if (first == null || first instanceof String || first instanceof Number || first instanceof Object[]) {
+                listTypes.clear();
+            }
 %>
 <form method="post" action="<%= html(action) %>" onsubmit="copies(this); optionalRows(this)">
 <% for (Iterator f = screen.list(name + ".fields", "").iterator(); f.hasNext();) { String listField = (String) f.next(); /* a box of the rows to edit ("name:Property:Ticked") is no field of their list */ %><%= listField.indexOf(':') < 0 ? field(screen, listField, request) : "" %><% } %>
