@@ -108,12 +108,14 @@
         return out.toString();
     }
 
-    /** A blank field's label and input: "name", or "name=value" for one that starts with a value ("$parameter": the request's). */
+    /** A blank field's label and input: "name", or "name=value" for one that starts with a value ("$parameter": the request's; "$list.Property": the list's). */
     static String field(ScreenNames screen, String field, ServletRequest request) {
         int is = field.indexOf('=');
         String name = is < 0 ? field : field.substring(0, is);
         String value = is < 0 ? "" : field.substring(is + 1);
-        value = value.startsWith("$") ? text(request.getParameter(value.substring(1))) : value;
+        Object list = value.indexOf('.') > 0 ? request.getAttribute(value.substring(1, value.indexOf('.'))) : null;
+        value = !value.startsWith("$") ? value : list instanceof List ? value((List) list, value.substring(value.indexOf('.') + 1))
+            : text(request.getParameter(value.substring(1)));
         return html(name) + " " + inputs(screen, name, value, true) + " ";
     }
 

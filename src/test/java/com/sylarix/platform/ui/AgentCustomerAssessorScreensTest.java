@@ -182,6 +182,31 @@ public class AgentCustomerAssessorScreensTest {
     }
 
     @Test
+    public void anAgentsUpdatePageAddsANewTextToAnAgentWithNoneAndKeepsTheTextsDate() throws Exception {
+        Screen agents = screen(new UIPrpDagentAction());
+        ok(agents, agents.page("actionType", "insert", "prpDagentAgentCode", "N01", "prpDagentComCode", "00000000",
+                "SerialNo", "", "AgentTitle", "", "AgentTextContent", "")); // no text
+        for (String title : new String[] {"First", "Second"}) {
+            ok(agents, "actionType", "prepareUpdate", "checkboxSelect", "1", "prpDagentAgentCode", "T02", "prpDagentAgentCode", "N01");
+            List<?> texts = (List<?>) agents.attributes.get("prpDagentTextList");
+            // the page: the hidden blank first row, the texts' date (typed where there are none), the entry row, the texts
+            List<String> form = new ArrayList<String>(Arrays.asList("actionType", "update", "prpDagentAgentCode", "N01",
+                    "prpDagentComCode", "00000000", "SerialNo", "", "AgentTitle", "", "AgentTextContent", "",
+                    "validDate", texts.isEmpty() ? "2026-01-05" : property(texts.get(texts.size() - 1), "ValidDate"),
+                    "SerialNo", "0", "AgentTitle", title, "AgentTextContent", "body"));
+            for (Object text : texts) {
+                form.addAll(Arrays.asList("prpDagentTextAgentTitle", property(text, "AgentTitle"), "prpDagentTextContext", property(text, "Context"),
+                        "prpDagentTextSerialNo", property(text, "SerialNo"), "prpDagentTextValidDate", property(text, "ValidDate")));
+            }
+            ok(agents, agents.page(form.toArray(new String[0])));
+        }
+        ok(agents, "actionType", "view", "prpDagentAgentCode", "N01", "AgentCode", "N01");
+        List<Object> texts = rows(agents, "prpDagentText");
+        assertEquals(2, texts.size());
+        for (Object text : texts) assertEquals("2026-01-05", property(text, "ValidDate"));
+    }
+
+    @Test
     public void assessorRelationsAreInsertedPerTypeAndAssessorQueriedViewedReplacedAndDeleted() throws Exception {
         ok(screen(new UIPrpDassessorAction()), "actionType", "insert", "prpDAssessorCode", "RL1", "prpDAssessorName", "Related");
         Screen screen = screen(new UIPrpDassessorRelationAction());
@@ -296,6 +321,12 @@ public class AgentCustomerAssessorScreensTest {
                 "AgentTitle", "", "AgentTitle", "Title", "AgentTextContent", "", "AgentTextContent", "");
         ok(texts, "actionType", "query", "AgentCode", "E01");
         assertEquals(0, rows(texts, "prpDagentText").size());
+        ok(texts, "actionType", "insert", "prpDagentAgentCode", "E02", "SerialNo", "0", "SerialNo", "1",
+                "AgentTitle", "", "AgentTitle", "Kept", "AgentTextContent", "", "AgentTextContent", "body");
+        ok(texts, "actionType", "update", "prpDagentAgentCode", "E02", "validDate", "2026-01-05", "SerialNo", "0", "SerialNo", "1",
+                "AgentTitle", "", "AgentTitle", "Title only", "AgentTextContent", "", "AgentTextContent", ""); // and the texts stay
+        ok(texts, "actionType", "query", "AgentCode", "E02");
+        assertEquals(1, rows(texts, "prpDagentText").size());
     }
 
     @Test

@@ -259,6 +259,8 @@ public class UIPrpDagentTextAction extends BaseProcessAction
     {
         ParamUtils paramUtils = new ParamUtils(request);
         DateTime currentTime = new DateTime(paramUtils.getParameter("validDate"), 13);
+        ArrayList prpDagentDtoList = generateDtoModifyList(request);
+        if (prpDagentDtoList == null) return;
         String prpDagentAgentCode1 = request.getParameter("prpDagentAgentCode");
         String conditondel = "agentcode='" + quoteSql(prpDagentAgentCode1)
             + "'and validdate in (select  max(validdate) from prpdagentText where agentcode='"
@@ -272,8 +274,6 @@ public class UIPrpDagentTextAction extends BaseProcessAction
         PrpDagentTextDto maxDto = new PrpDagentTextDto();
         if (maxDtoIterator.hasNext()) maxDto = (PrpDagentTextDto) maxDtoIterator.next();
         int TheMaxSerialNo = maxDto.getSerialNo();
-        ArrayList prpDagentDtoList = generateDtoModifyList(request);
-        if (prpDagentDtoList == null) return;
         Iterator showDtoList = prpDagentDtoList.iterator();
         while (showDtoList.hasNext())
         {
