@@ -108,13 +108,14 @@
         return out.toString();
     }
 
-    /** A blank field's label and input: "name", or "name=value" for one that starts with a value ("$name": the request's attribute, else parameter). */
+    /** A blank field's label and input: "name", or "name=value" for one that starts with a value ("$name": the request's attribute, else parameter; "$list.Property": the list's). */
     static String field(ScreenNames screen, String field, ServletRequest request) {
         int is = field.indexOf('=');
         String name = is < 0 ? field : field.substring(0, is);
         String value = is < 0 ? "" : field.substring(is + 1);
-        Object given = value.startsWith("$") ? request.getAttribute(value.substring(1)) : null;
-        value = value.startsWith("$") ? text(given != null ? given : request.getParameter(value.substring(1))) : value;
+        Object given = value.startsWith("$") ? request.getAttribute(value.substring(1).replaceAll("\\..*", "")) : null;
+        value = !value.startsWith("$") ? value : given instanceof List && value.indexOf('.') > 0 ? value((List) given, value.substring(value.indexOf('.') + 1))
+            : text(given != null ? given : request.getParameter(value.substring(1)));
         return html(name) + " " + inputs(screen, name, value, true) + " ";
     }
 
