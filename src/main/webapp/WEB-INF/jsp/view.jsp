@@ -544,7 +544,9 @@
     }
 %>
 <hr>
-<form method="post" action="<%= html(action) %>" onsubmit="optionalRows(this)"><%= buttons(type, withOwn(type, Arrays.asList(new String[] {"prepareQuery", "prepareInsert"}))) %></form>
+<% List starts = withOwn(type, Arrays.asList(new String[] {"prepareQuery", "prepareInsert"}));
+   starts.removeAll(taken); // what acts on a list's ticked rows needs its boxes %>
+<form method="post" action="<%= html(action) %>" onsubmit="optionalRows(this)"><%= buttons(type, starts) %></form>
 <p>Screens:
 <%
     ActionConfig[] screens = module == null ? new ActionConfig[0] : module.findActionConfigs();
