@@ -113,9 +113,12 @@
         int is = field.indexOf('=');
         String name = is < 0 ? field : field.substring(0, is);
         String value = is < 0 ? "" : field.substring(is + 1);
-        Object given = value.startsWith("$") ? request.getAttribute(value.substring(1).replaceAll("\\..*", "")) : null;
-        value = !value.startsWith("$") ? value : given instanceof List && value.indexOf('.') > 0 ? value((List) given, value.substring(value.indexOf('.') + 1))
-            : text(given != null ? given : request.getParameter(value.substring(1)));
+        if (value.startsWith("$")) {
+            String source = value.substring(1);
+            int dot = source.indexOf('.');
+            Object given = request.getAttribute(dot < 0 ? source : source.substring(0, dot));
+            value = given instanceof List && dot > 0 ? value((List) given, source.substring(dot + 1)) : text(given != null ? given : request.getParameter(source));
+        }
         return html(name) + " " + inputs(screen, name, value, true) + " ";
     }
 
