@@ -207,6 +207,11 @@
         return value instanceof String || value instanceof Number || value instanceof Boolean;
     }
 
+    /** A row shown as its cells alone, with no box: a plain value, or a grid's row. */
+    static boolean cells(Object row) {
+        return row == null || row instanceof String || row instanceof Number || row instanceof Object[];
+    }
+
     static boolean dto(String name, Object value) {
         return value != null && !(value instanceof Collection) && (name.endsWith("Dto") || value.getClass().getSimpleName().endsWith("Dto"));
     }
@@ -365,8 +370,7 @@
             listTypes.removeAll(links); // what a row's link does, its box doesn't
             List edited = screen.list(name + ".buttons", ""); // a list edited in a form of its own: its rows' inputs, these buttons
             taken.addAll(edited.isEmpty() ? listTypes : edited);
-            Object first = rows.isEmpty() ? null : rows.iterator().next(); // rows with a box to tick: not none, nor a grid's or plain values
-            if (first == null || first instanceof String || first instanceof Number || first instanceof Object[]) {
+            if (rows.isEmpty() || cells(rows.iterator().next())) { // no row with a box to tick
                 listTypes.clear();
             }
 %>
@@ -378,12 +382,9 @@
             int index = 0;
             for (Iterator it = rows.iterator(); it.hasNext(); index++) {
                 Object row = it.next();
-                if (row == null || row instanceof String || row instanceof Number) {
-                    %><tr><td><%= html(row) %></td></tr><%
-                    continue;
-                }
-                if (row instanceof Object[]) {
-                    %><tr><% for (int c = 0; c < ((Object[]) row).length; c++) { %><td><%= html(((Object[]) row)[c]) %></td><% } %></tr><%
+                if (cells(row)) {
+                    Object[] values = row instanceof Object[] ? (Object[]) row : new Object[] {row};
+                    %><tr><% for (int c = 0; c < values.length; c++) { %><td><%= html(values[c]) %></td><% } %></tr><%
                     continue;
                 }
                 Map props = properties(row);
