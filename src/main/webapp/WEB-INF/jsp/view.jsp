@@ -226,9 +226,11 @@
         }
     }
 
-    /** Does the screen offer this actionType? A screen's action has it as its own; another Struts action keys on it itself. */
-    static boolean offers(Class type, String actionType) {
-        return !BaseProcessAction.class.isAssignableFrom(type) || has(type, actionType);
+    /** Does the screen at "/" + name offer this actionType? A screen's action has it as its own; another Struts action names a page for it (a forward). */
+    static boolean offers(ModuleConfig module, String name, String actionType) throws Exception {
+        Class type = typeOf(module, name);
+        ActionConfig mapping = module == null ? null : module.findActionConfig("/" + name);
+        return BaseProcessAction.class.isAssignableFrom(type) ? has(type, actionType) : mapping == null || mapping.findForwardConfig(actionType) != null;
     }
 
     /** The action class of the screen at "/" + name, or Object where none is mapped. */
@@ -258,11 +260,11 @@
     }
 
     /** A button for each of the actionTypes the screen offers; the other actionType's box is sent only once filled in. */
-    static String buttons(Class type, List types) {
+    static String buttons(ModuleConfig module, String name, List types) throws Exception {
         StringBuilder out = new StringBuilder();
         for (Iterator t = types.iterator(); t.hasNext();) {
             String actionType = (String) t.next();
-            if (offers(type, actionType)) {
+            if (offers(module, name, actionType)) {
                 out.append("<button type=\"submit\" name=\"actionType\" value=\"").append(actionType).append("\">")
                    .append(actionType).append("</button> ");
             }
@@ -280,7 +282,8 @@
     }
     String action = request.getContextPath() + path;
     ModuleConfig module = (ModuleConfig) request.getAttribute(Globals.MODULE_KEY);
-    Class type = typeOf(module, path.substring(1, path.lastIndexOf('.')));
+    String screenPath = path.substring(1, path.lastIndexOf('.'));
+    Class type = typeOf(module, screenPath);
     ScreenNames screen = new ScreenNames(type.getSimpleName());
     String done = String.valueOf(request.getAttribute("actionType") != null ? request.getAttribute("actionType") : request.getParameter("actionType")); // a Struts action of its own leaves none
     boolean querying = done.startsWith("prepare") && done.indexOf("uery") > 0; // a query form: a number 0 is no condition
@@ -349,7 +352,10 @@
 <body>
 <h3><%= html(path) %> &mdash; <%= html(done) %> done</h3>
 <%
-    List taken = new ArrayList(screen.list("types", "")); // actionTypes that a list's own form posts (its ticked rows, or its rows edited there)
+    List taken = new ArrayList(screen.every("types")); // actionTypes that a list's own form posts (its ticked rows, or its rows edited there)
+    List linked = screen.every("links"); // and the screen's own that a row's link carries: both act on a row, which the page's form doesn't hold
+    linked.retainAll(ownTypes(type));
+    taken.addAll(linked);
     for (Iterator a = shown.entrySet().iterator(); a.hasNext();) {
         Map.Entry attribute = (Map.Entry) a.next();
         String name = (String) attribute.getKey();
@@ -360,7 +366,7 @@
             for (Iterator l = links.iterator(); l.hasNext();) { // only the actionTypes their screens offer
                 String link = (String) l.next();
                 int dot = link.indexOf('.');
-                if (!offers(dot < 0 ? type : typeOf(module, link.substring(0, dot)), link.substring(dot + 1))) {
+                if (!offers(module, dot < 0 ? screenPath : link.substring(0, dot), link.substring(dot + 1))) {
                     l.remove();
                 }
             }
@@ -411,7 +417,7 @@
             }
 %>
 </table><%= carried %><%-- after the rows, so that a row's box indexes the rows' values alone --%>
-<%= buttons(type, edited.isEmpty() ? listTypes : edited) %>
+<%= buttons(module, screenPath, edited.isEmpty() ? listTypes : edited) %>
 </form>
 <%
         } else if (!plain(value) && !dto(name, value) && !editRows.contains(name)) {
@@ -512,7 +518,7 @@
 <% for (Iterator b = screen.list(done + ".buttons", "").iterator(); b.hasNext();) { // <ActionClass>.<actionType>: posts the form to another screen
        String other = (String) b.next(); %><button type="submit" formaction="<%= html(request.getContextPath() + "/" + other.substring(0, other.indexOf('.')) + ".do") %>" name="actionType" value="<%= html(other.substring(other.indexOf('.') + 1)) %>"><%= html(other) %></button> <% } %>
 <% List formTypes = withOwn(type, Arrays.asList(FORM_TYPES));
-   formTypes.removeAll(taken); // posted by the list's own form %><%= buttons(type, formTypes) %>
+   formTypes.removeAll(taken); // posted by the list's own form %><%= buttons(module, screenPath, formTypes) %>
 </form>
 <%
     }
@@ -550,7 +556,7 @@
 <hr>
 <% List starts = withOwn(type, Arrays.asList(new String[] {"prepareQuery", "prepareInsert"}));
    starts.removeAll(taken); // what acts on a list's ticked rows needs its boxes %>
-<form method="post" action="<%= html(action) %>" onsubmit="optionalRows(this)"><%= buttons(type, starts) %></form>
+<form method="post" action="<%= html(action) %>" onsubmit="optionalRows(this)"><%= buttons(module, screenPath, starts) %></form>
 <p>Screens:
 <%
     ActionConfig[] screens = module == null ? new ActionConfig[0] : module.findActionConfigs();
@@ -558,7 +564,7 @@
     for (int i = 0; i < screens.length; i++) {
         ScreenNames opened = new ScreenNames(String.valueOf(screens[i].getType()).replaceAll(".*\\.", ""));
         String start = (String) opened.list("start", "prepareQuery").get(0);
-        if (!offers(typeOf(module, screens[i].getPath().substring(1)), start)) {
+        if (!offers(module, screens[i].getPath().substring(1), start)) {
             continue; // a screen without it is opened from the pages of another (agent texts and rates from the agent, ...)
         }
         List inputs = opened.list("start.fields", "");

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Properties;
 
@@ -61,5 +62,18 @@ public class ScreenNames {
     public List list(String key, String defaults) {
         String value = RULES.getProperty(screen + "." + key, defaults);
         return value.length() == 0 ? new ArrayList() : Arrays.asList(value.split(","));
+    }
+
+    /** The lists "<screen>.<key>" and "<screen>.<list>.<key>" of every list (for instance "types"), joined. */
+    public List every(String key) {
+        List all = new ArrayList();
+        for (Iterator k = RULES.keySet().iterator(); k.hasNext();) {
+            String rule = (String) k.next();
+            String rest = rule.startsWith(screen + ".") ? rule.substring(screen.length() + 1) : "";
+            if (rest.equals(key) || rest.endsWith("." + key) && rest.indexOf('.') == rest.length() - key.length() - 1) {
+                all.addAll(list(rest, ""));
+            }
+        }
+        return all;
     }
 }
