@@ -515,8 +515,8 @@
 <form method="post" action="<%= html(action) %>" onsubmit="copies(this); optionalRows(this)">
 <table>
 <%= form %></table>
-<% for (Iterator b = screen.list(done + ".buttons", "").iterator(); b.hasNext();) { // <ActionClass>.<actionType>: posts the form to another screen
-       String other = (String) b.next(); %><button type="submit" formaction="<%= html(request.getContextPath() + "/" + other.substring(0, other.indexOf('.')) + ".do") %>" name="actionType" value="<%= html(other.substring(other.indexOf('.') + 1)) %>"><%= html(other) %></button> <% } %>
+<% for (Iterator b = screen.list(done + ".buttons", "").iterator(); b.hasNext();) { // <ActionClass>.<actionType>[?name=value]: posts the form to another screen (with that parameter in the address, read before the form's)
+       String other = (String) b.next(), query = other.replaceAll("^[^?]*", ""); other = other.substring(0, other.length() - query.length()); %><button type="submit" formaction="<%= html(request.getContextPath() + "/" + other.substring(0, other.indexOf('.')) + ".do" + query) %>" name="actionType" value="<%= html(other.substring(other.indexOf('.') + 1)) %>"><%= html(other) %></button> <% } %>
 <% List formTypes = withOwn(type, Arrays.asList(FORM_TYPES));
    formTypes.removeAll(taken); // posted by the list's own form %><%= buttons(module, screenPath, formTypes) %>
 </form>

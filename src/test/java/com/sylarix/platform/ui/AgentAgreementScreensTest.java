@@ -189,11 +189,15 @@ public class AgentAgreementScreensTest {
         assertEquals("insert", agents.run(new Screen(new UIPrpDagentProcessFacade()).page("actionType", "insert",
                 "prpDagentAgentCode", "F01", "prpDagentAgentName", "Facade agent", "prpDagentComCode", "00000000", "prpDagentHandlerCode", "HF01",
                 "prpDagentRateRiskCode", "", "prpDagentRateRiskCode", "0501", "prpDagentRateMaxCommission", "", "prpDagentRateMaxCommission", "3",
-                "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue2", "", "prpDagentRateMaxValue2", "")));
+                "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue2", "", "prpDagentRateMaxValue2", "",
+                "SerialNo", "", "AgentTitle", "", "AgentTextContent", "", "SerialNo", "1", "AgentTitle", "Terms", "AgentTextContent", "Text")));
         assertEquals("queryAgent", agents.run("actionType", "queryAgent", "prpDagentAgentCode", "F01"));
         assertEquals("Facade agent", property(rows(agents, "prpDagent").get(0), "AgentName"));
         assertEquals("HF01", property(rows(agents, "prpDagent").get(0), "HandlerCode"));
-        assertEquals("queryAgentRate", agents.run("actionType", "queryRate", "AgentCode", "F01"));
+        Screen view = new Screen(new UIPrpDagentProcessFacade()); // the agent's view page: its texts' and rates' buttons
+        assertEquals("queryAgentText", agents.run(view.page("actionType", "queryText", "prpDagentAgentCode", "F01")));
+        assertEquals(1, rows(agents, "prpDagentText").size());
+        assertEquals("queryAgentRate", agents.run(view.page("actionType", "queryRate", "prpDagentAgentCode", "F01")));
         assertEquals("0501", property(rows(agents, "prpDagentRate").get(0), "RiskCode"));
         assertEquals("queryAgentRate", agents.run("actionType", "queryAgentRate", "pageNo", "1"));
         assertEquals(1, rows(agents, "prpDagentRate").size());

@@ -225,6 +225,8 @@ public class UnderwritingScreensTest {
         Screen post = process.then(new UIUwGradePostFacade());
         post.run("operateType", "user", "ByUUserCode", "admin");
         assertEquals("Administrator", post.attributes.get("currUserName"));
+        post.run(post.page("operateType", "insertuser", "ByUUserCodeName", "U951")); // the user chosen among several
+        assertEquals("U951", ((List<UwGradeDto>) post.attributes.get("UwGradeListForm")).get(0).getUserCode());
         assertEquals("success", post.run(post.page("operateType", "save", "ModelNo", "", "NodeNo", "", "UserCode", "", "GroupNo", "",
                 "ModelNo", "91-Underwriting", "NodeNo", "1-Check", "UserCode", "U951", "GroupNo", "3")));
         assertEquals("1", value("SELECT COUNT(*) FROM UwGrade WHERE UserCode = 'U951' AND ModelNo = 91 AND NodeNo = 1 AND GroupNo = 3"));
