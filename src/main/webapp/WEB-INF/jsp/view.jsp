@@ -362,7 +362,7 @@
         Object value = attribute.getValue();
         if (value instanceof Collection && !editRows.contains(name)) {
             Collection rows = (Collection) value;
-            List links = new ArrayList(screen.list(name + ".links", String.join(",", screen.list("links", "view")))); // the list's, else the screen's
+            List links = new ArrayList(screen.list(name + ".links", String.join(",", screen.list(done + ".links", String.join(",", screen.list("links", "view")))))); // the list's, else the page's, else the screen's
             for (Iterator l = links.iterator(); l.hasNext();) { // only the actionTypes their screens offer
                 String link = (String) l.next();
                 int dot = link.indexOf('.');

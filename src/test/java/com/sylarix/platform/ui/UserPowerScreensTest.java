@@ -38,6 +38,7 @@ import com.sylarix.platform.ui.control.action.UIUtiUserGradeAction;
 import com.sylarix.platform.ui.control.facade.UIUtiGradeTaskProcessFacade;
 import com.sylarix.sysframework.exceptionlog.UserException;
 import com.sylarix.sysframework.web.view.AbstractForm;
+import com.sylarix.sysframework.web.view.ScreenNames;
 import com.sylarix.test.Links;
 import com.sylarix.test.Screen;
 import com.sylarix.test.TestDatabase;
@@ -143,16 +144,23 @@ public class UserPowerScreensTest {
             "INSERT INTO PrpDComputerIDRegister (SerialID, ComputerID, UserCode, CheckFlag) VALUES ('S902', 'PC2', 'U951', '0')");
         Screen bindings = screen(new UIPrpDComputerIDBundleUserCodeAction());
         paged(bindings, "prpDComputerIDRegisterOverview", "query", "prpDComputerIDRegisterSerialID", "S90*");
-        ok(bindings, "prepareInsert", "checkboxSelect", "0", "prpDComputerIDRegisterSerialID", "S901");
-        ok(bindings, "pass", "prpDComputerIDRegisterSerialID", "S901", "prpDComputerIDRegisterRemark", "ok");
-        ok(bindings, "reback", "prpDComputerIDRegisterSerialID", "S902", "prpDComputerIDRegisterRemark", "no");
+        ok(bindings, "prepareInsert", "checkboxSelect", "0", "prpDComputerIDRegisterSerialID", "S902"); // the second row's link
+        assertEquals("PC2", ((PrpDComputerIDRegisterDto) first(bindings, "computerIDRegisterDto")).getComputerID());
+        // the review page's form posts its InValidDate and Remark, then the registration's row, to its buttons pass and reback
+        assertEquals(java.util.Arrays.asList("pass", "reback"),
+                new ScreenNames("UIPrpDComputerIDBundleUserCodeAction").list("computerIDRegisterDto.types", ""));
+        ok(bindings, "pass", "prpDComputerIDRegisterInValidDate", "2099-12-31", "prpDComputerIDRegisterRemark", "ok",
+                "prpDComputerIDRegisterSerialID", "S902", "prpDComputerIDRegisterComputerID", "PC2", "prpDComputerIDRegisterInValidDate", "");
+        ok(bindings, "reback", "prpDComputerIDRegisterInValidDate", "", "prpDComputerIDRegisterRemark", "no",
+                "prpDComputerIDRegisterSerialID", "S901", "prpDComputerIDRegisterComputerID", "PC1", "prpDComputerIDRegisterInValidDate", "");
         List<PrpDComputerIDRegisterDto> rows = rows(bindings, "prpDComputerIDRegisterOverview", "query", "prpDComputerIDRegisterSerialID", "S90*");
-        assertEquals("1", rows.get(0).getCheckFlag());
-        assertEquals("2", rows.get(1).getCheckFlag());
-        assertEquals("1", value("SELECT ValidStatus FROM PrpDComputerIDBundledUserCode WHERE ComputerID = 'PC1'"));
-        ok(bindings, "delete", "checkboxSelect", "0", "sate", "0", "prpDComputerIDRegisterComputerID", "PC1",
+        assertEquals("2", rows.get(0).getCheckFlag());
+        assertEquals("1", rows.get(1).getCheckFlag());
+        assertEquals("2099-12-31", String.valueOf(rows.get(1).getInValidDate()));
+        assertEquals("1", value("SELECT ValidStatus FROM PrpDComputerIDBundledUserCode WHERE ComputerID = 'PC2'"));
+        ok(bindings, "delete", "checkboxSelect", "0", "sate", "0", "prpDComputerIDRegisterComputerID", "PC2",
                 "prpDComputerIDRegisterUserCode", "U951");
-        assertEquals("0", value("SELECT ValidStatus FROM PrpDComputerIDBundledUserCode WHERE ComputerID = 'PC1'"));
+        assertEquals("0", value("SELECT ValidStatus FROM PrpDComputerIDBundledUserCode WHERE ComputerID = 'PC2'"));
     }
 
     @Test
