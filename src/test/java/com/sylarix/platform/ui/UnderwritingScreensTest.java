@@ -258,8 +258,8 @@ public class UnderwritingScreensTest {
         assertEquals("91", models.attributes.get("modelNo"));
         Screen uses = models.then(new UISwfModelUseAction());
         ok(uses, "prepareAssign");
-        ok(uses, "assign", "modelNo", "91", "riskCode", "9101", "comCode", "00000000");
-        assertEquals("1", value("SELECT COUNT(*) FROM SwfModelUse WHERE ModelNo = 91 AND RiskCode = '9101'"));
+        ok(uses, "assign", "modelNo", "91", "riskCode", "9101", "riskCode", "9102", "comCode", "00000000"); // the ticked risks' and company's boxes
+        assertEquals("2", value("SELECT COUNT(*) FROM SwfModelUse WHERE ModelNo = 91 AND RiskCode IN ('9101', '9102') AND ComCode = '00000000'"));
 
         Screen templates = screen(new UIGraphTemplateAction());
         templates.run("actionType", "view", "modelNo", "91");
