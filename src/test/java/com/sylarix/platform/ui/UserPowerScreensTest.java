@@ -240,6 +240,9 @@ public class UserPowerScreensTest {
         ok(userGrades, "viewUserGradeTaskResult", "comCode", "00000000", "utiUserGradeUserCode", "admin", "gradeCode", "R921");
         List<String> held = userTaskValues(userGrades);
         assertTrue(held.toString(), held.containsAll(java.util.Arrays.asList("T921=1", "T922=1")));
+        // the grade's view page and its row give it under the grade's own names
+        ok(userGrades, "prepareUpdateUserGradeTask", "utiUserGradeComCode", "00000000", "utiUserGradeUserCode", "admin", "utiUserGradeGradeCode", "R921");
+        assertEquals(held, userTaskValues(userGrades));
         ok(userGrades, "querySrcTask", "srcComCode", "00000000", "srcUserCode", "admin", "srcGradeCode", "R921",
                 "aimComCode", "00000000", "aimUserCode", "U921", "aimGradeCode", "R921");
         assertEquals(held, userTaskValues(userGrades));
