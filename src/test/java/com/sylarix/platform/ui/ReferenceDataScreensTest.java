@@ -409,11 +409,11 @@ public class ReferenceDataScreensTest {
         assertEquals("Ratio", layout[1][0]);
         assertNull(layout[1][1]);
         assertEquals("3", ((String[][]) reports.attributes.get("serialNo"))[1][0]);
-        // the grid page's fields choose a cell; the selectMethod page's buttons post its values to prepareUpdate and delete
+        // the grid page's fields choose a cell; the selectMethod page's buttons post its values to prepareUpdate, delete and viewDetail
         ok(reports, reports.page("actionType", "selectMethod", "prpDreportReportCode", "TRP1", "prpDreportSerialNo", "3", "maxRow", "2", "maxCol", "2"));
         assertEquals("3", reports.attributes.get("prpDreportSerialNo"));
         ScreenNames names = new ScreenNames("UIPrpDreportAction");
-        assertEquals(Arrays.asList("UIPrpDreportAction.prepareUpdate", "UIPrpDreportAction.delete"), names.list("selectMethod.buttons", ""));
+        assertEquals(Arrays.asList("UIPrpDreportAction.prepareUpdate", "UIPrpDreportAction.delete", "UIPrpDreportAction.viewDetail"), names.list("selectMethod.buttons", ""));
         ok(reports, "actionType", "viewDetail", "prpDreportReportCode", "TRP1", "prpDreportSerialNo", "3");
         assertEquals("Ratio", property(dto(reports), "WorkField"));
         ok(reports, reports.page("actionType", "prepareUpdate", "maxRow", "2", "maxCol", "2", "prpDreportReportCode", "TRP1", "prpDreportSerialNo", "3"));
