@@ -515,10 +515,10 @@
 <form method="post" action="<%= html(action) %>" onsubmit="copies(this); optionalRows(this)">
 <table>
 <%= form %></table>
-<% for (Iterator b = screen.list(done + ".buttons", "").iterator(); b.hasNext();) { // <ActionClass>.<actionType>[?name=value]: posts the form to another screen (with that parameter in the address, read before the form's)
+<% for (Iterator b = screen.list(done + ".buttons", "").iterator(); b.hasNext();) { // <ActionClass>.<actionType>[?name=value]: posts the form to that screen (with that parameter in the address, read before the form's)
        String other = (String) b.next(), query = other.replaceAll("^[^?]*", ""); other = other.substring(0, other.length() - query.length()); %><button type="submit" formaction="<%= html(request.getContextPath() + "/" + other.substring(0, other.indexOf('.')) + ".do" + query) %>" name="actionType" value="<%= html(other.substring(other.indexOf('.') + 1)) %>"><%= html(other) %></button> <% } %>
 <% List formTypes = withOwn(type, Arrays.asList(FORM_TYPES));
-   formTypes.removeAll(taken); // posted by the list's own form %><%= buttons(module, screenPath, formTypes) %>
+   formTypes.removeAll(taken); // posted by a list's own form, or by a row's link %><%= buttons(module, screenPath, formTypes) %>
 </form>
 <%
     }
@@ -555,7 +555,7 @@
 %>
 <hr>
 <% List starts = withOwn(type, Arrays.asList(new String[] {"prepareQuery", "prepareInsert"}));
-   starts.removeAll(taken); // what acts on a list's ticked rows needs its boxes %>
+   starts.removeAll(taken); // what acts on a row needs it %>
 <form method="post" action="<%= html(action) %>" onsubmit="optionalRows(this)"><%= buttons(module, screenPath, starts) %></form>
 <p>Screens:
 <%
