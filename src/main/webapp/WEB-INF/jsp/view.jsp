@@ -354,6 +354,10 @@
 <%
     List taken = new ArrayList(screen.every("types")); // actionTypes that a list's own form posts (its ticked rows, or its rows edited there)
     List linked = screen.every("links"); // and the screen's own that a row's link carries: both act on a row, which the page's form doesn't hold
+    for (Iterator b = screen.every("buttons").iterator(); b.hasNext();) { // and the screen's own that a rule places on the pages holding what they read
+        String placed = ((String) b.next()).replaceAll("\\?.*", "");
+        linked.add(placed.substring(placed.startsWith(type.getSimpleName() + ".") ? type.getSimpleName().length() + 1 : 0));
+    }
     linked.retainAll(ownTypes(type));
     taken.addAll(linked);
     for (Iterator a = shown.entrySet().iterator(); a.hasNext();) {
@@ -554,7 +558,7 @@
     }
 %>
 <hr>
-<% List starts = withOwn(type, Arrays.asList(new String[] {"prepareQuery", "prepareInsert"}));
+<% List starts = withOwn(type, screen.list("starts", "prepareQuery,prepareInsert"));
    starts.removeAll(taken); // what acts on a row needs it %>
 <form method="post" action="<%= html(action) %>" onsubmit="optionalRows(this)"><%= buttons(module, screenPath, starts) %></form>
 <p>Screens:
@@ -563,9 +567,9 @@
     StringBuilder opening = new StringBuilder(); // the screens opened with a form: its inputs and a button of its start
     for (int i = 0; i < screens.length; i++) {
         ScreenNames opened = new ScreenNames(String.valueOf(screens[i].getType()).replaceAll(".*\\.", ""));
-        String start = (String) opened.list("start", "prepareQuery").get(0);
-        if (!offers(module, screens[i].getPath().substring(1), start)) {
-            continue; // a screen without it is opened from the pages of another (agent texts and rates from the agent, ...)
+        String start = String.join("", opened.list("start", "prepareQuery"));
+        if (start.length() == 0 || !offers(module, screens[i].getPath().substring(1), start)) {
+            continue; // a screen without it is opened from the pages of another (agent texts and rates from the agent, codes from their type, ...)
         }
         List inputs = opened.list("start.fields", "");
         if (!inputs.isEmpty()) {
