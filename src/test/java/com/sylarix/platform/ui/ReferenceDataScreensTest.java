@@ -70,6 +70,9 @@ public class ReferenceDataScreensTest {
         ok(types, "actionType", "insert", "prpDtypeCodeType", "TType3", "prpDtypeFlag", "1", "prpDtypeFlag4", "2");
         ok(types, "actionType", "view", "prpDtypeCodeType", "TType3");
         assertEquals("1  2", property(dto(types), "Flag"));
+        ok(types, "actionType", "update", "prpDtypeCodeType", "TType3", "prpDtypeFlag", "   2", "prpDtypeFlag4", "5"); // the blanks the flag begins with stay
+        ok(types, "actionType", "view", "prpDtypeCodeType", "TType3");
+        assertEquals("   5", property(dto(types), "Flag"));
 
         ok(types, "actionType", "config", "prpDtypeRiskCode", "0501");
         assertEquals("0501", types.attributes.get("prpDtypeRiskCode"));

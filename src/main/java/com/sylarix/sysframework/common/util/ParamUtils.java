@@ -3,8 +3,8 @@ package com.sylarix.sysframework.common.util;
 import javax.servlet.http.HttpServletRequest;
 
 /**
- * Reads request parameters: a missing one reads as "" (or the default given), a missing list as
- * an empty array.
+ * Reads request parameters as posted (a number without the blanks around it): a missing one
+ * reads as "" (or the default given), a missing list as an empty array.
  */
 public class ParamUtils {
     private final HttpServletRequest request;
@@ -15,7 +15,7 @@ public class ParamUtils {
 
     public String getParameter(String name) {
         String value = request.getParameter(name);
-        return value == null ? "" : value.trim();
+        return value == null ? "" : value;
     }
 
     public String[] getParameterValues(String name) {
@@ -24,17 +24,17 @@ public class ParamUtils {
     }
 
     public int getIntParameter(String name, int defaultValue) {
-        String value = getParameter(name);
+        String value = getParameter(name).trim();
         return value.length() == 0 ? defaultValue : Integer.parseInt(value);
     }
 
     public long getLongParameter(String name, long defaultValue) {
-        String value = getParameter(name);
+        String value = getParameter(name).trim();
         return value.length() == 0 ? defaultValue : Long.parseLong(value);
     }
 
     public double getDoubleParameter(String name, double defaultValue) {
-        String value = getParameter(name);
+        String value = getParameter(name).trim();
         return value.length() == 0 ? defaultValue : Double.parseDouble(value);
     }
 
