@@ -27,7 +27,7 @@ public class FrameworkRulesTest {
         assertEquals(" AND Name = 'O''Hara'", SqlUtils.convertString("Name", "O'Hara"));
         assertEquals(" AND NodeNo = 3", SqlUtils.convertNumber("NodeNo", "3"));
         assertEquals("", SqlUtils.convertNumber("NodeNo", ""));
-        assertEquals(" AND UserCode IN ('a','b')", SqlUtils.convertString("UserCode", "a, b"));
+        assertEquals(" AND UserCode IN ('a, b','a','b')", SqlUtils.convertString("UserCode", "a, b"));
         assertEquals(" AND SignDate = '2026-01-31'", SqlUtils.convertDate("SignDate", "2026-01-31"));
         assertEquals(" AND T >= '2026-01-31 00:00:00' AND T <= '2026-01-31 23:59:59'",
                 SqlUtils.convertDate("T", "2026-01-31 00:00:00  :  2026-01-31 23:59:59"));

@@ -3,7 +3,8 @@ package com.sylarix.sysframework.common.util;
 /**
  * Builds the " AND ..." pieces of a WHERE clause from a screen's inputs. An empty input adds
  * nothing. A string with '*' or '%' in it is matched with LIKE ('*' standing for '%'); a string
- * with commas is a list of values (IN). A date may be a range "from : to", either end left open.
+ * with commas is a list of values (IN), the whole string among them (a code may hold commas).
+ * A date may be a range "from : to", either end left open.
  */
 public class SqlUtils {
 
@@ -14,9 +15,9 @@ public class SqlUtils {
         String text = value.trim().replace('*', '%');
         if (text.indexOf(',') >= 0) {
             String[] values = text.split(",");
-            StringBuilder list = new StringBuilder();
+            StringBuilder list = new StringBuilder(quote(text));
             for (int i = 0; i < values.length; i++) {
-                list.append(i == 0 ? "" : ",").append(quote(values[i].trim()));
+                list.append(",").append(quote(values[i].trim()));
             }
             return " AND " + field + " IN (" + list + ")";
         }
