@@ -350,7 +350,7 @@
   }
 </script></head>
 <body>
-<h3><%= html(path) %> &mdash; <%= html(done) %> done</h3>
+<h3><%= html(path) %> &mdash; <%= html(done) %> <%= html(request.getParameter("outcome") == null ? "done" : request.getParameter("outcome")) %></h3><%-- a forward may name another outcome ("refused") --%>
 <%
     List taken = new ArrayList(screen.every("types")); // actionTypes that a list's own form posts (its ticked rows, or its rows edited there)
     List linked = screen.every("links"); // and the screen's own that a row's link carries: both act on a row, which the page's form doesn't hold
