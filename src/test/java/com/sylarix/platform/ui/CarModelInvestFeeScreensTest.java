@@ -487,7 +487,9 @@ public class CarModelInvestFeeScreensTest {
     @Test
     public void feeConfigurationSubsAreInsertedUnderAMainTestedUpdatedMovedAndDeletedThroughTheirFacade() throws Exception {
         sql("MERGE INTO UtiJfeeConfigMain (MainID, ClassCode, RiskCode, ComCode, ValidDate, JFeeConfigType, ValidStatus) KEY (MainID)"
-                + " VALUES (8888000001, '07', '0701', '00000000', DATE '2024-01-01', '2', '1')");
+                + " VALUES (8888000001, '07', '0701', '00000000', DATE '2024-01-01', '2', '1')",
+            "MERGE INTO UtiJfeeConfigSub (SubID, MainID, ClassCode, RiskCode, OperateComCode, ValidStatus) KEY (SubID)" // another main's
+                + " VALUES (6666000001, 6666000000, '07', '0701', '00000000', '1')");
         Screen screen = open(new UIUtiJfeeConfigSubFacade());
         run(screen, "actionType", "prepareMainQuery");
         run(screen, "actionType", "mainQuery", "utiJfeeConfigMainMainID", "8888000001");
@@ -515,8 +517,10 @@ public class CarModelInvestFeeScreensTest {
         assertEquals("00000001", moved.getConditionValue1());
         assertEquals("clerk", moved.getOperatorCode());
         assertEquals("0", moved.getValidStatus());
-        run(screen, "actionType", "query", "utiJfeeConfigSubMainID", "8888000001", "utiJfeeConfigSubUpdateFlag", "1"); // the box ticked
-        assertEquals(1, ((Collection<?>) screen.attributes.get("utiJfeeConfigSubOverview")).size()); // not the one moved to 00000001
+        // the query page of the main's row link: its field holding the main's ID, the sub's own blank one, the main's
+        run(screen, "actionType", "query", "utiJfeeConfigSubMainID", "8888000001", "utiJfeeConfigSubMainID", "",
+                "utiJfeeConfigMainMainID", "8888000001", "utiJfeeConfigSubUpdateFlag", "1"); // the box ticked
+        assertEquals(1, ((Collection<?>) screen.attributes.get("utiJfeeConfigSubOverview")).size()); // not the one moved to 00000001, nor the other main's
     }
 
     @Test

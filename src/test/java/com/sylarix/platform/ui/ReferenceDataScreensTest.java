@@ -430,6 +430,8 @@ public class ReferenceDataScreensTest {
         assertEquals(Arrays.asList("prepareUpdateByCode", "deleteByCode"), names.list("types", ""));
         ok(reports, reports.page("actionType", "prepareUpdateByCode", "checkboxSelect", "1", "prpDreportReportCode", "TRP1", "prpDreportReportCode", "TRP2"));
         assertEquals("Report TRP2", property(dto(reports), "ReportName"));
+        // its page alone holds the name that updateByCode writes
+        assertEquals(Arrays.asList("UIPrpDreportAction.updateByCode"), names.list("prepareUpdateByCode.buttons", ""));
         ok(reports, "actionType", "updateByCode", "prpDreportReportCode", "TRP2", "prpDreportReportName", "Renamed");
         ok(reports, "actionType", "query", "prpDreportReportName", "Renamed");
         assertEquals(1, count(reports));
