@@ -456,6 +456,13 @@
     form.append(entryRow == null ? "" : "</tbody>\n");
     form.insert(0, blankRow.length() == 0 ? "" : "<tr><td></td><td>" + blankRow + "</td></tr>\n");
     Set given = new HashSet(); // the Dtos' inputs: a plain value of the same name (the screen's context) fills the Dto's where it is empty
+    Set boxes = new HashSet(); // the names of the boxes of the rows to edit: a Dto's field read under one of them is left out, the boxes stand for it
+    for (Iterator r = editRows.iterator(); r.hasNext();) {
+        for (Iterator f = screen.list(r.next() + ".fields", "").iterator(); f.hasNext();) {
+            String[] box = ((String) f.next()).replaceAll(".*/", "").split(":");
+            if (box.length == 3) boxes.add(box[0]);
+        }
+    }
     for (Iterator a = shown.entrySet().iterator(); a.hasNext();) {
         Map.Entry attribute = (Map.Entry) a.next();
         String name = (String) attribute.getKey();
@@ -465,6 +472,7 @@
             form.append(optional.contains(name) ? "<tbody data-optional=\"1\">" : "<tbody>").append("<tr><th colspan=\"2\">").append(html(name)).append("</th></tr>\n");
             for (Iterator e = properties(value).entrySet().iterator(); e.hasNext();) {
                 Map.Entry p = (Map.Entry) e.next();
+                if (!Collections.disjoint(screen.names(prefix + p.getKey()), boxes)) continue;
                 Object shownValue = querying && p.getValue() instanceof Number && ((Number) p.getValue()).doubleValue() == 0 ? "" : p.getValue();
                 String input = (String) screen.names(prefix + p.getKey()).get(0);
                 shownValue = text(shownValue).length() == 0 && plain(shown.get(input)) ? shown.get(input) : shownValue;

@@ -121,6 +121,7 @@ public class UnderwritingScreensTest {
                 factors("updateUtiUwCondition", "utiUwFactorNodeValue", "2000", new String[] {"E1", "E3"}, "K1", "A2", "300"))));
         assertEquals("2", value("SELECT COUNT(*) FROM UtiUwCondition WHERE ComCode = '00000000' AND FactorValue = '2000'"));
         assertEquals("2", value("SELECT COUNT(*) FROM UtiUwCondition WHERE ComCode = '00000000' AND FactorValue = 'CarKind9:K1;Area9:A2;300'"));
+        ok(conditions, "prepareInsertUtiUwLevel", "swfNodeNodeNo", "1"); // the node's link to the page that offers insertUtiUwLevel
         ok(conditions, "insertUtiUwLevel", "userCode", "", "userCode", "admin", "startDate", "", "startDate", "2026-01-01",
                 "endDate", "", "endDate", "2027-01-01", "flag", "", "flag", "1");
         ok(conditions, "prepareUpdateUtiUwLevel", "swfNodeNodeNo", "1");
@@ -151,8 +152,8 @@ public class UnderwritingScreensTest {
         ok(conditions, "prepareInsert2", "utiUwConditionUwType", "P", "utiUwConditionComCode", "00000001",
                 "utiUwConditionModelNo", "91", "utiUwConditionClassCode", "91", "utiUwConditionRiskCode", "9101");
         ok(conditions, "prepareInsertUtiUwCondition", "swfNodeNodeNo", "1");
-        assertEquals("success", conditions.run(conditions.page(
-                factors("updateUtiUwCondition", "utiUwFactorNodeValue", "1000", new String[] {"E1"}, "K1", "A2", "300"))));
+        conditions.run(conditions.page(factors("insertUtiUwCondition", "utiUwFactorNodeValue", "1000", new String[] {"E1"}, "K1", "A2", "300")));
+        assertEquals("/common/Success.jsp", conditions.forwardedTo);
         Screen userConditions = conditions.then(new UIUtiUwUserConditionAction());
         ok(userConditions, "prepareUpdate", "actionType1", "edit", "index", "0", "userCode", "", "userCode", "admin",
                 "userName", "", "userName", "Administrator", "nodeNo", "1");
@@ -172,19 +173,19 @@ public class UnderwritingScreensTest {
 
     @Test
     public void levelsAreInsertedPagedViewedUpdatedAndDeleted() throws Exception {
-        Screen levels = screen(new UIUtiUwLevelAction());
+        Screen levels = screen(new UIUtiUwLevelAction()); // model 92's node: the condition test's level page (model 91) reads each level's user, and U93x are no users
         ok(levels, "insert", "utiUwLevelUserCode", "U931", "utiUwLevelComCode", "00000000", "utiUwLevelRiskCode", "9101",
-                "utiUwLevelModelNo", "91", "utiUwLevelNodeNo", "1", "utiUwLevelUwType", "P");
+                "utiUwLevelModelNo", "92", "utiUwLevelNodeNo", "1", "utiUwLevelUwType", "P");
         ok(levels, "insert", "utiUwLevelUserCode", "U932", "utiUwLevelComCode", "00000000", "utiUwLevelRiskCode", "9101",
-                "utiUwLevelModelNo", "91", "utiUwLevelNodeNo", "1", "utiUwLevelUwType", "P");
+                "utiUwLevelModelNo", "92", "utiUwLevelNodeNo", "1", "utiUwLevelUwType", "P");
         paged(levels, "utiUwLevelOverview", "query", "utiUwLevelUserCode", "U93*");
         ok(levels, "update", "utiUwLevelUserCode", "U932", "utiUwLevelComCode", "00000000", "utiUwLevelRiskCode", "9101",
-                "utiUwLevelModelNo", "91", "utiUwLevelNodeNo", "1", "utiUwLevelUwType", "P", "utiUwLevelEndDate", "2030-01-01");
-        ok(levels, "view", "utiUwLevelUserCode", "U932", "utiUwLevelComCode", "00000000", "utiUwLevelModelNo", "91",
+                "utiUwLevelModelNo", "92", "utiUwLevelNodeNo", "1", "utiUwLevelUwType", "P", "utiUwLevelEndDate", "2030-01-01");
+        ok(levels, "view", "utiUwLevelUserCode", "U932", "utiUwLevelComCode", "00000000", "utiUwLevelModelNo", "92",
                 "utiUwLevelNodeNo", "1", "utiUwLevelUwType", "P");
         assertEquals("2030-01-01", ((UtiUwLevelDto) levels.attributes.get("utiUwLevelDto")).getEndDate());
         ok(levels, "delete", "checkboxSelect", "0", "utiUwLevelUserCode", "U931", "utiUwLevelComCode", "00000000",
-                "utiUwLevelModelNo", "91", "utiUwLevelNodeNo", "1", "utiUwLevelUwType", "P");
+                "utiUwLevelModelNo", "92", "utiUwLevelNodeNo", "1", "utiUwLevelUwType", "P");
         assertEquals(1, rows(levels, "utiUwLevelOverview", "query", "utiUwLevelUserCode", "U93*").size());
     }
 
@@ -201,7 +202,10 @@ public class UnderwritingScreensTest {
 
         Screen groups = screen(new UIUwGroupAction());
         ok(groups, "prepareInsert");
-        ok(groups, "insert", "uwGroupGroupNo", "97", "uwGroupGroupDesc", "Seven", "comCode", "00000000", "riskCode", "9101", "riskCode", "9102");
+        // the ticked risks' and companies' boxes: each risk against each company
+        ok(groups, "insert", "uwGroupGroupNo", "97", "uwGroupGroupDesc", "Seven", "comCode", "00000000", "comCode", "71000000",
+                "riskCode", "9101", "riskCode", "9102");
+        assertEquals("4", value("SELECT COUNT(*) FROM UwGroup WHERE GroupNo = 97"));
         ok(groups, "insert", "uwGroupGroupNo", "98", "uwGroupGroupDesc", "Eleven", "comCode", "00000000", "riskCode", "9101");
         paged(groups, "uwGroupOverview", "query", "GroupDesc", "*e*");
         ok(groups, "update", "RiskCode", "9101", "ComCode", "00000000", "groupNo", "97", "groupDesc", "Renamed");
