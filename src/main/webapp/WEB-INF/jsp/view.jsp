@@ -521,7 +521,7 @@
 <%= form %></table>
 <% for (Iterator b = screen.list(done + ".buttons", "").iterator(); b.hasNext();) { // <ActionClass>.<actionType>[?name=value]: posts the form to that screen (with that parameter in the address, read before the form's)
        String other = (String) b.next(), query = other.replaceAll("^[^?]*", ""); other = other.substring(0, other.length() - query.length()); %><button type="submit" formaction="<%= html(request.getContextPath() + "/" + other.substring(0, other.indexOf('.')) + ".do" + query) %>" name="actionType" value="<%= html(other.substring(other.indexOf('.') + 1)) %>"><%= html(other) %></button> <% } %>
-<% List formTypes = withOwn(type, Arrays.asList(FORM_TYPES));
+<% List formTypes = withOwn(type, screen.list(done + ".standard", String.join(",", screen.list("standard", String.join(",", FORM_TYPES))))); // the page's, else the screen's
    formTypes.removeAll(taken); // posted by a list's own form, or by a row's link %><%= buttons(module, screenPath, formTypes) %>
 </form>
 <%
