@@ -215,10 +215,19 @@ public class UserPowerScreensTest {
         assertEquals("0", ((UtiGradeTaskDto) gradeTasks.attributes.get("utiGradeTaskDto")).getValue());
         ok(gradeTasks, "delete", "checkboxSelect", "0", "utiGradeTaskGradeCode", "R911", "utiGradeTaskTaskCode", "T911");
 
+        ok(gradeTasks, "insert", "utiGradeTaskGradeCode", "R911", "utiGradeTaskTaskCode", "S911", "utiGradeTaskValue", "1");
+
+        // the list filtered to T91...: the page lists T912, a box each; save ticked sets it, S911 unlisted stays
         Screen facade = screen(new UIUtiGradeTaskProcessFacade());
-        facade.run(facade.page("actionType", "save", "gradeCode", "R911", "utiGradeTaskTaskCode", "T913", "utiGradeTaskTaskCode", "T914"));
         facade.run(facade.page("actionType", "query", "gradeCode", "R911", "utiSystemSystemCodeCollection", "T91", "utiGradeTaskGroupCodeCollection", ""));
-        assertEquals(2, ((Collection<?>) facade.attributes.get("utiGradeTaskList")).size());
+        assertEquals("T912", ((UtiGradeTaskDto) first(facade, "utiGradeTaskList")).getTaskCode());
+        facade.run(facade.page("actionType", "save", "gradeCode", "R911", "utiSystemSystemCodeCollection", "T91", "utiGradeTaskGroupCodeCollection", "",
+                "gradeTaskTaskCode", "T912", "utiGradeTaskTaskCode", "T912"));
+        // no grade named: every grade's tasks listed, none ticked; save changes none
+        facade.run(facade.page("actionType", "save", "gradeCode", "", "utiSystemSystemCodeCollection", "", "utiGradeTaskGroupCodeCollection", "",
+                "gradeTaskTaskCode", "S911", "gradeTaskTaskCode", "T912"));
+        assertEquals("1", value("SELECT Value FROM UtiGradeTask WHERE GradeCode = 'R911' AND TaskCode = 'T912'"));
+        assertEquals("1", value("SELECT Value FROM UtiGradeTask WHERE GradeCode = 'R911' AND TaskCode = 'S911'"));
     }
 
     @Test

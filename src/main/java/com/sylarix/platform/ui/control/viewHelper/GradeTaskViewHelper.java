@@ -2,7 +2,7 @@ package com.sylarix.platform.ui.control.viewHelper;
 
 import com.sylarix.platform.dto.domain.UtiGradeTaskDto;
 import com.sylarix.platform.ui.control.action.UIUtiGradeTaskAction;
-import com.sylarix.platform.ui.model.UtiGradeTaskDeleteByConditionsCommand;
+import com.sylarix.platform.ui.model.UtiGradeTaskDeleteCommand;
 import com.sylarix.sysframework.common.util.SqlUtils;
 
 import java.util.Collection;
@@ -12,7 +12,7 @@ import javax.servlet.http.HttpServletRequest;
 
 public class GradeTaskViewHelper {
 	/**
-	 * 保存岗位的功能：页面选中的各功能代码（utiGradeTaskTaskCode）取代该岗位原有的功能
+	 * 保存岗位的功能：页面所列的功能（gradeTaskTaskCode）中，选中的（utiGradeTaskTaskCode）取代该岗位原有的；未指明岗位则不变
 	 * @param httpServletRequest
 	 * @param gradeCode
 	 * @return 转向
@@ -20,8 +20,14 @@ public class GradeTaskViewHelper {
 	 */
 	public String viewGradeTaskToDto(HttpServletRequest httpServletRequest, String gradeCode) throws Exception
 	{
+		String[] listed = httpServletRequest.getParameterValues("gradeTaskTaskCode");
 		String[] taskCodes = httpServletRequest.getParameterValues("utiGradeTaskTaskCode");
-		new UtiGradeTaskDeleteByConditionsCommand("1=1" + SqlUtils.convertString("GradeCode", gradeCode)).execute();
+		if (gradeCode == null || gradeCode.trim().length() == 0) {
+			return "save";
+		}
+		for (int i = 0; listed != null && i < listed.length; i++) {
+			new UtiGradeTaskDeleteCommand(gradeCode, listed[i]).execute();
+		}
 		UIUtiGradeTaskAction uiUtiGradeTaskAction = new UIUtiGradeTaskAction();
 		for (int i = 0; taskCodes != null && i < taskCodes.length; i++) {
 			UtiGradeTaskDto utiGradeTaskDto = new UtiGradeTaskDto();
