@@ -358,6 +358,7 @@
         String placed = ((String) b.next()).replaceAll("\\?.*", "");
         linked.add(placed.substring(placed.startsWith(type.getSimpleName() + ".") ? type.getSimpleName().length() + 1 : 0));
     }
+    linked.addAll(screen.list("elsewhere", "")); // and those another page posts (the login page's login)
     linked.retainAll(ownTypes(type));
     taken.addAll(linked);
     for (Iterator a = shown.entrySet().iterator(); a.hasNext();) {
