@@ -297,7 +297,14 @@ public class AgentCustomerAssessorScreensTest {
 
     @Test
     public void groupCustomersAreNumberedVersionedQueriedInEveryWayAndWrittenOff() throws Exception {
-        customers(screen(new UIPrpDcustomerGroupAction()), "prpDcustomerGroup");
+        Screen screen = screen(new UIPrpDcustomerGroupAction());
+        customers(screen, "prpDcustomerGroup");
+        // the linker's phone, which the view and update pages post to query1 and query3, filters the group's query
+        ok(screen, "actionType", "insert", "prpDcustomerGroupCustomerCName", "Linked", "prpDcustomerGroupComCode", "00000000",
+                "prpDcustomerGroupLinkerPhoneNumber", "5550100", "prpDcustomerGroupValidStatus", "1");
+        ok(screen, "actionType", "query1", "prpDcustomerGroupLinkerPhoneNumber", "5550100");
+        assertEquals(1, rows(screen, "prpDcustomerGroup").size());
+        assertEquals("Linked", property(rows(screen, "prpDcustomerGroup").get(0), "CustomerCName"));
     }
 
     @Test

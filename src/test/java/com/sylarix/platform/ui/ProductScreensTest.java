@@ -512,6 +512,12 @@ public class ProductScreensTest {
         assertEquals("P1", get(only(screen, "prpDProductClassOverview"), "ProductClassCode"));
         ok(screen, "actionType", "viewProduct", "prpDProductClassClassTypeCode", "CT1", "prpDProductClassProductClassCode", "P1");
         assertEquals("Product one", get(screen.attributes.get("prpDProductClassDto"), "ProductClassCName"));
+        // the next class type code under the prefix the insert page's field gives
+        ok(screen, "actionType", "genCustomerCode", "prpDkindDefineClassCode", "410000");
+        assertEquals("41000090001", screen.attributes.get("genCustomerCode"));
+        ok(screen, "actionType", "insert", "prpDProductClassTypeClassTypeCode", "41000090001", "prpDProductClassTypeValidStatus", "1");
+        ok(screen, "actionType", "genCustomerCode", "prpDkindDefineClassCode", "410000");
+        assertEquals("41000090002", screen.attributes.get("genCustomerCode"));
     }
 
     @Test

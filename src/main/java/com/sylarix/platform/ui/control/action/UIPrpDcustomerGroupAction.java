@@ -238,7 +238,7 @@ public class UIPrpDcustomerGroupAction extends BaseProcessAction {
 		conditions = conditions + SqlUtils.convertString("prpDcustomerGroup.EmailAddress", prpDcustomerGroupEmailAddress);
 		conditions = conditions + SqlUtils.convertString("prpDcustomerGroup.RegionCode", prpDcustomerGroupRegionCode);
 		conditions = conditions + SqlUtils.convertString("prpDcustomerGroup.LinkerName", prpDcustomerGroupLinkerName);
-		conditions = conditions + SqlUtils.convertString("prpDcustomerGroup.UnitPhoneNumber", prpDcustomerGroupLinkerPhoneNumber);
+		conditions = conditions + SqlUtils.convertString("prpDcustomerGroup.LinkerPhoneNumber", prpDcustomerGroupLinkerPhoneNumber);
 		conditions = conditions + SqlUtils.convertString("prpDcustomerGroup.LinkerMobile", prpDcustomerGroupLinkerMobile);
 		conditions = conditions + SqlUtils.convertString("prpDcustomerGroup.LinkerEmail", prpDcustomerGroupLinkerEmail);
 		conditions = conditions + SqlUtils.convertString("prpDcustomerGroup.CustomerKind", prpDcustomerGroupCustomerKind);

@@ -493,7 +493,7 @@ public class UIPrpDproductClassTypeAction extends BaseProcessAction {
 		String likeStr = (comCode == null ? null : comCode.replace("'", "''")) + customerType + "%";
 
 		String conditions = "1=1";
-		conditions = conditions + " and LiabDescCode like '" + likeStr + "'";
+		conditions = conditions + " and ClassTypeCode like '" + likeStr + "'";
 		PrpDProductClassTypeFindByConditionsCommand command = new PrpDProductClassTypeFindByConditionsCommand(
 				conditions);
 		Collection coll = (Collection) command.execute();
