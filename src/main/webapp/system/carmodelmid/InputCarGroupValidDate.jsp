@@ -1,7 +1,7 @@
 <%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8"
     import="com.sylarix.platform.dto.domain.PrpDcarModelMidDto" %>
 <%-- The car model screen's prepareCreateGroup: asks the valid date, rate period and risk that createGroup
-     (every translated model) and createPartGroup (the models preparePartCreateGroup chose) read. --%>
+     (every translated model) reads; createPartGroup (the models preparePartCreateGroup chose) is on that page. --%>
 <%
     PrpDcarModelMidDto prpDcarModelMidDto = (PrpDcarModelMidDto) request.getAttribute("prpDcarModelMidDto");
 %>
@@ -15,7 +15,6 @@
 <tr><td>riskCode</td><td><input name="riskCode"></td></tr>
 </table>
 <button type="submit" name="actionType" value="createGroup">createGroup</button>
-<button type="submit" name="actionType" value="createPartGroup">createPartGroup</button>
 </form>
 </body>
 </html>
