@@ -337,8 +337,11 @@ public class ProductScreensTest {
         ok(screen, "actionType", "queryContinueInvest", "pageNo", "1");
         assertEquals(1, overview(screen).size());
         ok(screen, "actionType", "prepareUpdateInvest", "checkboxSelect", "0", "prpDriskRiskCode", "RI1");
+        // the invest update page carries the risk's class relations (RI1 has none) after their blank first row
         ok(screen, "actionType", "updateInvest", "prpDriskRiskCode", "RI1", "prpDriskRiskCName", "Invest renamed",
-                "prpDriskClassCode", "RC", "stringCalculator", "1");
+                "prpDriskClassCode", "RC", "stringCalculator", "1", "prpDriskClassRelateClassTypeCode", "",
+                "prpDriskClassRelateProductClassCode", "", "prpDriskClassRelateValidDate", "",
+                "prpDriskClassRelateInvalidDate", "", "prpDriskClassRelateValidStatus", "");
         ok(screen, "actionType", "viewInvest", "prpDriskRiskCode", "RI1");
         assertEquals("Invest renamed", get(dto(screen, "prpDrisk"), "RiskCName"));
     }
