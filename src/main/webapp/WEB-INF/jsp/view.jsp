@@ -473,9 +473,10 @@
             form.append(optional.contains(name) ? "<tbody data-optional=\"1\">" : "<tbody>").append("<tr><th colspan=\"2\">").append(html(name)).append("</th></tr>\n");
             for (Iterator e = properties(value).entrySet().iterator(); e.hasNext();) {
                 Map.Entry p = (Map.Entry) e.next();
-                if (!Collections.disjoint(screen.names(prefix + p.getKey()), boxes)) continue;
+                List names = screen.names(prefix + p.getKey());
+                if (!Collections.disjoint(names, boxes)) continue;
                 Object shownValue = querying && p.getValue() instanceof Number && ((Number) p.getValue()).doubleValue() == 0 ? "" : p.getValue();
-                String input = (String) screen.names(prefix + p.getKey()).get(0);
+                String input = (String) names.get(0);
                 shownValue = text(shownValue).length() == 0 && plain(shown.get(input)) ? shown.get(input) : shownValue;
                 given.add(input);
                 form.append("<tr><td>").append(html(p.getKey())).append("</td><td>")
