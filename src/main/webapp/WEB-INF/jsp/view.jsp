@@ -11,7 +11,7 @@
   keyed on the screen's action class. Buttons post an actionType back to the path that was asked for.
 --%>
 <%!
-    static final String[] FORM_TYPES = {"query", "insert", "update", "view"};
+    static final String[] FORM_TYPES = {"query", "insert", "update"}; // each prepared by its own page (prepareQuery, ...)
     static final Set STANDARD = new HashSet(); // the names of BaseProcessAction's own methods, its standard actionTypes among them
 
     static {
@@ -257,6 +257,18 @@
         Set all = new LinkedHashSet(types);
         all.addAll(ownTypes(type));
         return new ArrayList(all);
+    }
+
+    /** The standard actionTypes of a page's form: the one the page prepares, and those the screen has with no page that prepares them. */
+    static String prepared(ModuleConfig module, String name, String done) throws Exception {
+        List types = new ArrayList();
+        for (int i = 0; i < FORM_TYPES.length; i++) {
+            String prepare = "prepare" + Character.toUpperCase(FORM_TYPES[i].charAt(0)) + FORM_TYPES[i].substring(1);
+            if (done.equals(prepare) || !offers(module, name, prepare)) {
+                types.add(FORM_TYPES[i]);
+            }
+        }
+        return String.join(",", types);
     }
 
     /** A button for each of the actionTypes the screen offers; the other actionType's box is sent only once filled in. */
@@ -531,7 +543,7 @@
 <%= form %></table>
 <% for (Iterator b = screen.list(done + ".buttons", "").iterator(); b.hasNext();) { // <ActionClass>.<actionType>[?name=value]: posts the form to that screen (with that parameter in the address, read before the form's)
        String other = (String) b.next(), query = other.replaceAll("^[^?]*", ""); other = other.substring(0, other.length() - query.length()); %><button type="submit" formaction="<%= html(request.getContextPath() + "/" + other.substring(0, other.indexOf('.')) + ".do" + query) %>" name="actionType" value="<%= html(other.substring(other.indexOf('.') + 1)) %>"><%= html(other) %></button> <% } %>
-<% List formTypes = withOwn(type, screen.list(done + ".standard", String.join(",", screen.list("standard", String.join(",", FORM_TYPES))))); // the page's, else the screen's
+<% List formTypes = withOwn(type, screen.list(done + ".standard", String.join(",", screen.list("standard", prepared(module, screenPath, done))))); // the page's, else the screen's, else the one the page prepares
    formTypes.removeAll(taken); // posted by a list's own form, or by a row's link %><%= buttons(module, screenPath, formTypes) %>
 </form>
 <%
