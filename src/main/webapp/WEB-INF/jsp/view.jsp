@@ -371,6 +371,12 @@
         linked.add(placed.substring(placed.startsWith(type.getSimpleName() + ".") ? type.getSimpleName().length() + 1 : 0));
     }
     linked.addAll(screen.list("elsewhere", "")); // and those another page posts (the login page's login)
+    for (Iterator o = ownTypes(type).iterator(); o.hasNext();) { // and those that page on a listing (editCodeContinue), which its paging links carry
+        String own = (String) o.next();
+        if (own.indexOf("Continue") > 0) {
+            linked.add(own);
+        }
+    }
     linked.retainAll(ownTypes(type));
     taken.addAll(linked);
     for (Iterator a = shown.entrySet().iterator(); a.hasNext();) {
