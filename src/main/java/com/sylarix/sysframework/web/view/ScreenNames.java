@@ -5,8 +5,10 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Properties;
+import java.util.Set;
 
 /**
  * What the generic view gives a screen (its action class) beyond the names it derives from the
@@ -30,9 +32,16 @@ public class ScreenNames {
     }
 
     private final String screen;
+    private final String handed; // the screen an action hands its jobs to, whose rules serve where the action has none of its own
 
     public ScreenNames(String screen) {
-        this.screen = RULES.getProperty(screen + ".screen", screen); // an action that hands its jobs to a screen
+        this.screen = screen;
+        this.handed = RULES.getProperty(screen + ".screen", screen);
+    }
+
+    /** The rule "<screen>.<key>": the action's own, else that of the screen it hands its jobs to, else the default. */
+    private String rule(String key, String defaults) {
+        return RULES.getProperty(screen + "." + key, RULES.getProperty(handed + "." + key, defaults));
     }
 
     /**
@@ -44,7 +53,7 @@ public class ScreenNames {
         String[] starts = {""};
         int length = 0;
         for (int i = field.length(); i > 0 && length == 0; i--) {
-            String rule = RULES.getProperty(screen + "." + field.substring(0, i) + "*");
+            String rule = rule(field.substring(0, i) + "*", null);
             if (rule != null) {
                 starts = rule.split(",");
                 length = i;
@@ -53,26 +62,30 @@ public class ScreenNames {
         List names = new ArrayList();
         for (int i = 0; i < starts.length; i++) {
             String name = starts[i] + field.substring(length);
-            names.addAll(Arrays.asList(RULES.getProperty(screen + "." + name, name).split(",")));
+            names.addAll(Arrays.asList(rule(name, name).split(",")));
         }
         return names;
     }
 
     /** The list "<screen>.<key>" (for instance "view.session"), or the default when there is none. */
     public List list(String key, String defaults) {
-        String value = RULES.getProperty(screen + "." + key, defaults);
+        String value = rule(key, defaults);
         return value.length() == 0 ? new ArrayList() : Arrays.asList(value.split(","));
     }
 
     /** The lists "<screen>.<key>" and "<screen>.<list>.<key>" of every list (for instance "types"), joined. */
     public List every(String key) {
-        List all = new ArrayList();
+        Set rests = new LinkedHashSet();
         for (Iterator k = RULES.keySet().iterator(); k.hasNext();) {
             String rule = (String) k.next();
-            String rest = rule.startsWith(screen + ".") ? rule.substring(screen.length() + 1) : "";
+            String rest = rule.startsWith(screen + ".") ? rule.substring(screen.length() + 1) : rule.startsWith(handed + ".") ? rule.substring(handed.length() + 1) : "";
             if (rest.equals(key) || rest.endsWith("." + key) && rest.indexOf('.') == rest.length() - key.length() - 1) {
-                all.addAll(list(rest, ""));
+                rests.add(rest);
             }
+        }
+        List all = new ArrayList();
+        for (Iterator r = rests.iterator(); r.hasNext();) {
+            all.addAll(list((String) r.next(), ""));
         }
         return all;
     }

@@ -232,8 +232,8 @@ public class UIPrpDagreementAction extends BaseProcessAction {
         conditions += SqlUtils.convertDate("prpDagreement.SignDate", prpDagreementSignDate);
         conditions += SqlUtils.convertDate("prpDagreement.EndDate", prpDagreementEndDate);
         conditions += SqlUtils.convertDate("prpDagreement.StartDate", prpDagreementStartDate);
-        conditions += SqlUtils.convertNumber("prpDagreement.SettleCycle", prpDagreementSettleCycle);
-        conditions += SqlUtils.convertNumber("prpDagreement.SettleDay", prpDagreementSettleDay);
+        conditions += SqlUtils.convertNumber("prpDagreement.SettelCycle", prpDagreementSettleCycle);
+        conditions += SqlUtils.convertNumber("prpDagreement.SettelDay", prpDagreementSettleDay);
         conditions += SqlUtils.convertString("prpDagreement.Comcode", comcode);
         conditions += SqlUtils.convertString("prpDagreement.ValidStatus", prpDagreementValidStatus);
         conditions += SqlUtils.convertString("prpDagreement.Flag", prpDagreementFlag);
