@@ -18,6 +18,8 @@ import com.sylarix.sysframework.web.view.AbstractForm;
 import com.sylarix.test.Screen;
 import com.sylarix.test.TestDatabase;
 
+import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -169,11 +171,41 @@ public class AgentAgreementScreensTest {
 
         ok(screen, "actionType", "prepareUpdate", "checkboxSelect", "1", "prpDagreementAgreementNo", "AGR-01", "prpDagreementAgreementNo", "AGR-02");
         assertEquals("C1", property(screen.attributes.get("prpDagreementDto"), "ContractNo"));
-        ok(screen, "actionType", "update", "prpDagreementAgreementNo", "AGR-02", "agentcode", "AGR", "agentName", "Agreeing agent",
-                "comcode", "00000000", "prpDagreementContractNo", "C9", "prpDagreementValidStatus", "1",
-                "selectRisk", "1", "prpDagreementDetRiskCode", "0503", "prpDagreementDetstdFactorage", "3", "prpDagreementDetspeFactorageRule", "");
+        Object held = ((Collection<?>) screen.attributes.get("agreeDetailList")).iterator().next();
+        // the update page: the agreement's own risks first, chosen, with their stored values; then each risk's row, 0503 chosen
+        String[] agreement = {"actionType", "update", "prpDagreementAgreementNo", "AGR-02", "prpDagreementMainAgentCode", "AGR",
+                "prpDagreementAgentName", "Agreeing agent", "prpDagreementComCode", "00000000", "prpDagreementContractNo", "C9",
+                "prpDagreementValidStatus", "1"};
+        ok(screen, screen.page(join(agreement, new String[] {"prpDagreementDetRiskCode", property(held, "RiskCode"),
+                "prpDagreementDetSpeFactorageRule", property(held, "SpeFactorageRule"), "prpDagreementDetStdFactorage", property(held, "StdFactorage"),
+                "selectRisk", "1", "prpDriskRiskCode", "0503", "selectRisk", "1", "prpDagreementDetstdFactorage", "3", "prpDagreementDetspeFactorageRule", ""})));
         ok(screen, "actionType", "view", "prpDagreementAgreementNo", "AGR-02");
         assertEquals("C9", property(screen.attributes.get("prpDagreementDto"), "ContractNo"));
+        risks = new ArrayList<Object>((Collection<?>) screen.attributes.get("agreeDetailList"));
+        assertEquals(2, risks.size());
+        assertEquals("rule", property(risks.get(1), "SpeFactorageRule"));
+        // a risk of its own unticked goes alone
+        ok(screen, screen.page(join(agreement, new String[] {
+                "prpDagreementDetRiskCode", "0503", "prpDagreementDetSpeFactorageRule", "", "prpDagreementDetStdFactorage", "3", "selectRisk", "1",
+                "prpDagreementDetRiskCode", "0507", "prpDagreementDetSpeFactorageRule", "rule", "prpDagreementDetStdFactorage", "4", "selectRisk", "0"})));
+        ok(screen, "actionType", "view", "prpDagreementAgreementNo", "AGR-02");
+        risks = new ArrayList<Object>((Collection<?>) screen.attributes.get("agreeDetailList"));
+        assertEquals(1, risks.size());
+        assertEquals("0503", property(risks.get(0), "RiskCode"));
+
+        // by settle cycle (no page stores one: AGR-01's is set in its table)
+        Connection connection = TestDatabase.start().getConnection();
+        try {
+            PreparedStatement cycle = connection.prepareStatement("UPDATE PrpDagreement SET SettelCycle = ? WHERE AgreementNo = ?");
+            cycle.setInt(1, 3);
+            cycle.setString(2, "AGR-01");
+            cycle.executeUpdate();
+        } finally {
+            connection.close();
+        }
+        ok(screen, screen.page("actionType", "query", "prpDagreementAgreementNo", "AGR-*", "prpDagreementSettelCycle", "3"));
+        assertEquals(1, rows(screen, "prpDagreement").size());
+        assertEquals("AGR-01", property(rows(screen, "prpDagreement").get(0), "AgreementNo"));
 
         ok(screen, "actionType", "find", "prpDagreementAgentCode", "AGR", "rowsPerPage", "1");
         assertEquals(2, ((AbstractForm) screen.attributes.get("fm")).getTotalPageCount());

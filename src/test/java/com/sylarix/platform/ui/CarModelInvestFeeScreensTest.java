@@ -151,6 +151,13 @@ public class CarModelInvestFeeScreensTest {
         assertEquals("Renamed", second.getGroupName());
         assertEquals("0", second.getValidStatus());
         assertEquals(1, second.getCarGroupCoeffs().size());
+        // a group without coefficient: the insert page's line is sent only once filled, so its blank first line goes alone
+        assertEquals("success", run(screen, "actionType", "insert", "prpDcarGroupGroupCode", "GN", "prpDcarGroupGroupName", "Bare",
+                "prpDcarGroupValidStatus", "1", "prpDcarGroupCoeffKindCode", "", "prpDcarGroupCoeffTableNo", "", "prpDcarGroupCoeffCarKind", "",
+                "prpDcarGroupCoeffLineNo", "", "prpDcarGroupCoeffValidStatus", "", "prpDcarGroupCoeffFlag", ""));
+        run(screen, "actionType", "view", "prpDcarGroupGroupCode", "GN");
+        assertEquals("Bare", ((PrpDcarGroupDto) screen.attributes.get("prpDcarGroupDto")).getGroupName());
+        assertEquals(0, ((Collection<?>) screen.attributes.get("prpDcarGroupCoeffOverview")).size());
     }
 
     @Test

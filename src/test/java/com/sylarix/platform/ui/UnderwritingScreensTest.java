@@ -254,6 +254,10 @@ public class UnderwritingScreensTest {
         // a level whose last segment is taken can't go down
         limits.run("actionType", "downlimit", "comcode", "72000000", "newcomcode", "72000001", "downtocomcode", "72010000");
         assertEquals("72000000", value("SELECT NewComCode FROM PrpDcompany WHERE ComCode = '72000000'"));
+        // its company pages are the company screen's, with its type boxes: two ticked
+        limits.run(limits.page("actionType", "insert", "prpDcompanyComCode", "73000000", "prpDcompanyComCName", "Branch C",
+                "prpDcompanyUpperComCode", "00000000", "prpDcompanyComType1", "1", "prpDcompanyComType2", "1", "prpDcompanyComType3", "0"));
+        assertEquals("11000", value("SELECT ComType FROM PrpDcompany WHERE ComCode = '73000000'"));
     }
 
     @Test
