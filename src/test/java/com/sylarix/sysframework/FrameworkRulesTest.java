@@ -25,7 +25,7 @@ public class FrameworkRulesTest {
         assertEquals(" AND CurrencyCode = 'CNY'", SqlUtils.convertString("CurrencyCode", " CNY "));
         assertEquals(" AND CurrencyCName LIKE 'Ren%'", SqlUtils.convertString("CurrencyCName", "Ren*"));
         assertEquals(" AND Name = 'O''Hara'", SqlUtils.convertString("Name", "O'Hara"));
-        assertEquals(" AND NodeNo = 3", SqlUtils.convertNumber("NodeNo", "3"));
+        assertEquals(" AND NodeNo = 3 ", SqlUtils.convertNumber("NodeNo", "3"));
         assertEquals("", SqlUtils.convertNumber("NodeNo", ""));
         assertEquals(" AND UserCode IN ('a, b','a','b')", SqlUtils.convertString("UserCode", "a, b"));
         assertEquals(" AND SignDate = '2026-01-31'", SqlUtils.convertDate("SignDate", "2026-01-31"));

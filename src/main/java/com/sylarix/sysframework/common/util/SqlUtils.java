@@ -31,7 +31,7 @@ public class SqlUtils {
             return "";
         }
         Double.parseDouble(value.trim());
-        return " AND " + field + " = " + value.trim();
+        return " AND " + field + " = " + value.trim() + " ";
     }
 
     /** A date written yyyy-MM-dd (or any other value compared as text), or a range "from : to". */
