@@ -18,13 +18,13 @@ public class DBPrpDcustomerGroup extends DBPrpDcustomerGroupBase{
   }
 
   /**
-   * COUNT the versions of one customer, the version number its next version takes
+   * The version number the next version of one customer takes
    * @param  customerCode String
-   * @return int - one more than the number of records of the customer, so a new customer's first version is 1.
+   * @return int - one more than the customer's highest version number, so a new customer's first version is 1.
    * @throws Exception
    */
   public int getCustomerCountVersionNo(String customerCode) throws Exception{
-    dbManager.prepareStatement("SELECT count(*) FROM PrpDcustomerGroup WHERE CustomerCode = ?");
+    dbManager.prepareStatement("SELECT NVL(MAX(VersionNo), 0) FROM PrpDcustomerGroup WHERE CustomerCode = ?");
     dbManager.setString(1, customerCode);
     ResultSet resultSet = dbManager.executePreparedQuery();
     resultSet.next();
