@@ -219,6 +219,9 @@ public class ProductScreensTest {
         List<Object> offered = codes((Collection<?>) screen.attributes.get("productAttrOverView"), "AttrCode");
         assertTrue(offered.contains("GA2"));
         assertFalse(offered.contains("GA1"));
+        // a SerialNo on the query page (the insert and relate pages give 0) filters the list that is ordered after it
+        ok(screen, screen.page("actionType", "query", "utiProductAttrGroupClassCode", "GC", "utiProductAttrGroupSerialNo", "0"));
+        assertEquals(Arrays.asList("GA1"), codes(overview(screen), "AttrCode"));
     }
 
 
