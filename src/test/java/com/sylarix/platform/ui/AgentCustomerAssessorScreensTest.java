@@ -313,6 +313,27 @@ public class AgentCustomerAssessorScreensTest {
     }
 
     @Test
+    public void anUpdateAfterADeletedVersionStoresTheNextVersion() throws Exception {
+        Screen screen = screen(new UIPrpDcustomerPersonAction());
+        String p = "prpDcustomerPerson";
+        ok(screen, screen.page("actionType", "insert", p + "CustomerCName", "Versioned", p + "ComCode", "00000000", p + "ValidStatus", "1"));
+        ok(screen, screen.page("actionType", "query", p + "CustomerCName", "Versioned"));
+        String code = property(rows(screen, p).get(0), "CustomerCode");
+        String[] update = {"actionType", "update", p + "CustomerCode", code, p + "CustomerCName", "Versioned", p + "ComCode", "00000000"};
+        ok(screen, screen.page(update));
+        ok(screen, screen.page(update));
+        // version 2 deleted from the list; the next update takes one more than the highest, 4
+        ok(screen, screen.page("actionType", "delete", "checkboxSelect", "0", p + "CustomerCode", code, p + "VersionNo", "2"));
+        ok(screen, screen.page(update));
+        ok(screen, screen.page("actionType", "query", p + "CustomerCode", code));
+        List<String> versions = new ArrayList<String>();
+        for (Object row : rows(screen, p)) {
+            versions.add(property(row, "VersionNo"));
+        }
+        assertEquals(Arrays.asList("1", "3", "4"), versions);
+    }
+
+    @Test
     public void rowsWithAnEmptyRequiredFieldAreNotWritten() throws Exception {
         Screen rates = screen(new UIPrpDagentRateAction());
         ok(rates, "actionType", "insert", "prpDagentAgentCode", "E01",
