@@ -28,6 +28,7 @@ import com.sylarix.platform.ui.control.action.UIUwGroupAction;
 import com.sylarix.platform.ui.control.facade.UIUwGradePostFacade;
 import com.sylarix.platform.ui.control.facade.UIUwGradeProcessFacade;
 import com.sylarix.platform.ui.control.facade.UIlimitlevelFacade;
+import com.sylarix.sysframework.web.view.ScreenNames;
 import com.sylarix.test.Screen;
 
 import java.io.ByteArrayInputStream;
@@ -234,6 +235,13 @@ public class UnderwritingScreensTest {
         assertEquals("success", post.run(post.page("operateType", "save", "ModelNo", "", "NodeNo", "", "UserCode", "", "GroupNo", "",
                 "ModelNo", "91-Underwriting", "NodeNo", "1-Check", "UserCode", "U951", "GroupNo", "3")));
         assertEquals("1", value("SELECT COUNT(*) FROM UwGrade WHERE UserCode = 'U951' AND ModelNo = 91 AND NodeNo = 1 AND GroupNo = 3"));
+        // the model step from a grade's view page: its button's address names the step, its fields the row's model and node
+        sql("MERGE INTO UwGroup (GroupNo, GroupDesc, ComCode, RiskCode) KEY (GroupNo, ComCode, RiskCode) VALUES (3, 'Three', '00000000', '9101')");
+        String[] step = new ScreenNames("UIUwGradeAction").list("view.buttons", "").get(0).toString().replaceAll(".*\\?", "").split("=");
+        post.run(post.page(step[0], step[1], "ModelNoName", "91-Underwriting", "NodeNoName", "1-Check"));
+        assertEquals("1-Check", post.attributes.get("NodeNoName"));
+        assertTrue((String) post.attributes.get("userInfo"), ((String) post.attributes.get("userInfo")).contains("admin(Administrator)"));
+        assertTrue(((String) post.attributes.get("groupInfo")).contains("<option value=3>3-Three</option>"));
         Screen limits = screen(new UIlimitlevelFacade());
         limits.run("actionType", "view", "prpDcompanyComCode", "00000000", "uppercomcode", "00000", "companyName", "Head office");
         assertEquals("00000000", limits.session().get("currentComCode"));
