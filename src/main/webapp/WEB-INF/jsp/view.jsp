@@ -367,7 +367,7 @@
     List taken = new ArrayList(screen.every("types")); // actionTypes that a list's own form posts (its ticked rows, or its rows edited there)
     List linked = screen.every("links"); // and the screen's own that a row's link carries: both act on a row, which the page's form doesn't hold
     for (Iterator b = screen.every("buttons").iterator(); b.hasNext();) { // and the screen's own that a rule places on the pages holding what they read
-        String placed = ((String) b.next()).replaceAll("\\?.*", "");
+        String placed = ((String) b.next()).replaceAll("[?@].*", "");
         linked.add(placed.substring(placed.startsWith(type.getSimpleName() + ".") ? type.getSimpleName().length() + 1 : 0));
     }
     linked.addAll(screen.list("elsewhere", "")); // and those another page posts (the login page's login)
@@ -541,8 +541,9 @@
 <form method="post" action="<%= html(action) %>" onsubmit="copies(this); optionalRows(this)">
 <table>
 <%= form %></table>
-<% for (Iterator b = screen.list(done + ".buttons", "").iterator(); b.hasNext();) { // <ActionClass>.<actionType>[?name=value]: posts the form to that screen (with that parameter in the address, read before the form's)
-       String other = (String) b.next(), query = other.replaceAll("^[^?]*", ""); other = other.substring(0, other.length() - query.length()); %><button type="submit" formaction="<%= html(request.getContextPath() + "/" + other.substring(0, other.indexOf('.')) + ".do" + query) %>" name="actionType" value="<%= html(other.substring(other.indexOf('.') + 1)) %>"><%= html(other) %></button> <% } %>
+<% for (Iterator b = screen.list(done + ".buttons", "").iterator(); b.hasNext();) { // <ActionClass>.<actionType>[?name=value][@list]: posts the form to that screen (with that parameter in the address, read before the form's)
+       String other = (String) b.next(), rows = other.replaceAll("^[^@]*@?", ""), query = other.replaceAll("@.*|^[^?]*", ""); other = other.replaceAll("[?@].*", "");
+       if (rows.length() > 0 && !(shown.get(rows) instanceof Collection && !((Collection) shown.get(rows)).isEmpty())) continue; // it acts on a row of that list, which has none %><button type="submit" formaction="<%= html(request.getContextPath() + "/" + other.substring(0, other.indexOf('.')) + ".do" + query) %>" name="actionType" value="<%= html(other.substring(other.indexOf('.') + 1)) %>"><%= html(other) %></button> <% } %>
 <% List formTypes = withOwn(type, screen.list(done + ".standard", String.join(",", screen.list("standard", prepared(module, screenPath, done))))); // the page's, else the screen's, else the one the page prepares
    formTypes.removeAll(taken); // posted by a list's own form, or by a row's link %><%= buttons(module, screenPath, formTypes) %>
 </form>
