@@ -300,6 +300,12 @@ public class UserPowerScreensTest {
         ok(userGrades, "prepareUpdate", "checkboxSelect", "0", "prpUserGradeUserCode", "admin", "prpUserGradeGroupCode", "GB9");
         assertEquals("[r=1, w=2]", taskValues(userGrades).toString());
         assertEquals("GB9", ((PrpUserGradeDto) userGrades.attributes.get("prpUserGradeDto")).getGroupCode());
+        ok(userGrades, "prepareCopy", "prpUserGradeUserCode", "admin", "prpUserGradeGroupCode", "GB9"); // the row's link
+        assertEquals("[r=1, w=2]", taskValues(userGrades).toString());
+        ok(userGrades, "insert", "prpUserGradeUserCode", "admin", "prpUserGradeGroupCode", "GC9", // the copy page's insert, a new group typed
+                "prpTaskTaskCode", task, "prpTaskCheckCode", "r", "prpTaskValue", "1", "prpTaskTaskCode", task, "prpTaskCheckCode", "w", "prpTaskValue", "2");
+        ok(userGrades, "view", "prpUserGradeUserCode", "admin", "prpUserGradeGroupCode", "GC9");
+        assertEquals("[r=1, w=2]", taskValues(userGrades).toString());
         ok(userGrades, "delete", "checkboxSelect", "0", "prpUserGradeUserCode", "admin", "prpUserGradeGroupCode", "GA9");
         assertEquals("1", ((PrpUserGradeDto) rows(userGrades, "prpUserGradeOverview", "query", "prpUserGradeGroupCode", "G*9").get(0)).getValue());
     }
