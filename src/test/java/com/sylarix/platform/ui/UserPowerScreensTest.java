@@ -210,7 +210,7 @@ public class UserPowerScreensTest {
         ok(gradeTasks, "insert", "utiGradeTaskGradeCode", "R911", "utiGradeTaskTaskCode", "T912", "utiGradeTaskValue", "1");
         paged(gradeTasks, "utiGradeTaskOverview", "query", "utiGradeTaskGradeCode", "R911");
         ok(gradeTasks, "prepareUpdate", "checkboxSelect", "0", "utiGradeTaskGradeCode", "R911", "utiGradeTaskTaskCode", "T912");
-        ok(gradeTasks, "update", "utiGradeTaskGradeCode", "R911", "utiGradeTaskTaskCode", "T912", "utiGradeTaskValue", "0");
+        ok(gradeTasks, "update", "utiGradeTaskGradeCode", "R911", "utiGradeTaskTaskCode", "T912", "utiGradeTaskValue", "0", "utiGradeTaskRemark", "kept");
         ok(gradeTasks, "view", "utiGradeTaskGradeCode", "R911", "utiGradeTaskTaskCode", "T912");
         assertEquals("0", ((UtiGradeTaskDto) gradeTasks.attributes.get("utiGradeTaskDto")).getValue());
         ok(gradeTasks, "delete", "checkboxSelect", "0", "utiGradeTaskGradeCode", "R911", "utiGradeTaskTaskCode", "T911");
@@ -227,6 +227,7 @@ public class UserPowerScreensTest {
         facade.run(facade.page("actionType", "save", "gradeCode", "", "utiSystemSystemCodeCollection", "", "utiGradeTaskGroupCodeCollection", "",
                 "gradeTaskTaskCode", "S911", "gradeTaskTaskCode", "T912"));
         assertEquals("1", value("SELECT Value FROM UtiGradeTask WHERE GradeCode = 'R911' AND TaskCode = 'T912'"));
+        assertEquals("kept", value("SELECT Remark FROM UtiGradeTask WHERE GradeCode = 'R911' AND TaskCode = 'T912'")); // its other fields stay
         assertEquals("1", value("SELECT Value FROM UtiGradeTask WHERE GradeCode = 'R911' AND TaskCode = 'S911'"));
     }
 

@@ -3,10 +3,13 @@ package com.sylarix.platform.ui.control.viewHelper;
 import com.sylarix.platform.dto.domain.UtiGradeTaskDto;
 import com.sylarix.platform.ui.control.action.UIUtiGradeTaskAction;
 import com.sylarix.platform.ui.model.UtiGradeTaskDeleteCommand;
+import com.sylarix.platform.ui.model.UtiGradeTaskFindByPrimaryKeyCommand;
 import com.sylarix.sysframework.common.util.SqlUtils;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -25,16 +28,23 @@ public class GradeTaskViewHelper {
 		if (gradeCode == null || gradeCode.trim().length() == 0) {
 			return "save";
 		}
+		List ticked = new ArrayList(); // 选中的功能：已有的保留其原有各项，否则新建
+		for (int i = 0; taskCodes != null && i < taskCodes.length; i++) {
+			UtiGradeTaskDto utiGradeTaskDto = (UtiGradeTaskDto) new UtiGradeTaskFindByPrimaryKeyCommand(gradeCode, taskCodes[i]).execute();
+			if (utiGradeTaskDto == null) {
+				utiGradeTaskDto = new UtiGradeTaskDto();
+				utiGradeTaskDto.setGradeCode(gradeCode);
+				utiGradeTaskDto.setTaskCode(taskCodes[i]);
+			}
+			utiGradeTaskDto.setValue("1");
+			ticked.add(utiGradeTaskDto);
+		}
 		for (int i = 0; listed != null && i < listed.length; i++) {
 			new UtiGradeTaskDeleteCommand(gradeCode, listed[i]).execute();
 		}
 		UIUtiGradeTaskAction uiUtiGradeTaskAction = new UIUtiGradeTaskAction();
-		for (int i = 0; taskCodes != null && i < taskCodes.length; i++) {
-			UtiGradeTaskDto utiGradeTaskDto = new UtiGradeTaskDto();
-			utiGradeTaskDto.setGradeCode(gradeCode);
-			utiGradeTaskDto.setTaskCode(taskCodes[i]);
-			utiGradeTaskDto.setValue("1");
-			uiUtiGradeTaskAction.saveGradeTask(utiGradeTaskDto);
+		for (Iterator it = ticked.iterator(); it.hasNext();) {
+			uiUtiGradeTaskAction.saveGradeTask((UtiGradeTaskDto) it.next());
 		}
 		return "save";
 	}
