@@ -371,13 +371,14 @@
         linked.add(placed.substring(placed.startsWith(type.getSimpleName() + ".") ? type.getSimpleName().length() + 1 : 0));
     }
     linked.addAll(screen.list("elsewhere", "")); // and those another page posts (the login page's login)
-    for (Iterator o = ownTypes(type).iterator(); o.hasNext();) { // and those that page on a listing (editCodeContinue), which its paging links carry
-        String own = (String) o.next();
-        if (own.indexOf("Continue") > 0) {
-            linked.add(own);
+    Set own = ownTypes(type);
+    for (Iterator o = own.iterator(); o.hasNext();) { // and those that page on a listing (editCodeContinue), which its paging links carry
+        String paging = (String) o.next();
+        if (paging.indexOf("Continue") > 0) {
+            linked.add(paging);
         }
     }
-    linked.retainAll(ownTypes(type));
+    linked.retainAll(own);
     taken.addAll(linked);
     for (Iterator a = shown.entrySet().iterator(); a.hasNext();) {
         Map.Entry attribute = (Map.Entry) a.next();
