@@ -2,6 +2,9 @@
     import="com.sylarix.platform.ui.control.action.ExceptionHelper" %>
 <%-- The error view: the project's ExceptionHelper turns the exception into caption and title. --%>
 <%
+    if (request.getAttribute("javax.servlet.error.exception") == null) { // a JSP's own error, its errorPage this view
+        request.setAttribute("javax.servlet.error.exception", request.getAttribute("javax.servlet.jsp.jspException"));
+    }
     new ExceptionHelper().process(request, response);
 %>
 <html>

@@ -1,4 +1,4 @@
-<%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8"
+<%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8" errorPage="/WEB-INF/jsp/error.jsp"
     import="java.util.*,java.sql.Connection,org.apache.poi.hssf.usermodel.HSSFSheet,com.sylarix.platform.excelimport.map.TableMap,com.sylarix.platform.excelimport.structs.ExcelBindException,com.sylarix.platform.excelimport.util.*" %>
 <%@ taglib uri="/WEB-INF/platform.tld" prefix="ui" %>
 <%-- The uploaded sheet (ExcelUploadAction) bound to the chosen table map (BindFileAction) by its

@@ -16,6 +16,7 @@ import com.sylarix.platform.excelimport.structs.ExcelUploadAction;
 import com.sylarix.platform.excelimport.structs.ExcelUploadForm;
 import com.sylarix.platform.excelimport.util.DBUtil;
 import com.sylarix.platform.excelimport.util.ExcelUtil;
+import com.sylarix.platform.ui.control.action.ExceptionHelper;
 import com.sylarix.platform.ui.control.action.UIFileImportAction;
 import com.sylarix.platform.ui.control.action.UIPrpDexchAction;
 import com.sylarix.platform.ui.control.action.UIPrpDportAction;
@@ -37,10 +38,20 @@ import java.sql.Connection;
 import java.util.List;
 import java.util.Map;
 
+import javax.servlet.http.HttpServletRequest;
+
+import org.apache.commons.digester.Digester;
 import org.apache.poi.hssf.usermodel.HSSFRichTextString;
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.struts.action.ActionMapping;
+import org.apache.struts.action.ActionServlet;
+import org.apache.struts.action.ExceptionHandler;
+import org.apache.struts.config.ConfigRuleSet;
+import org.apache.struts.config.ExceptionConfig;
+import org.apache.struts.config.ModuleConfig;
+import org.apache.struts.config.impl.ModuleConfigImpl;
 import org.apache.struts.upload.FormFile;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -88,6 +99,34 @@ public class ExcelImportTest {
         assertEquals(2, count);
         assertEquals("Import one", new BLPrpDcurrencyFacade().findByPrimaryKey("X1").getCurrencyCName());
         assertEquals("Import two", new BLPrpDcurrencyFacade().findByPrimaryKey("X2").getCurrencyCName());
+    }
+
+    @Test
+    public void anEmptyUploadAnswersOnTheErrorView() throws Exception {
+        // the upload's mapping as struts-config.xml gives it, read by Struts' own rules
+        ModuleConfig config = new ModuleConfigImpl("");
+        Digester digester = new Digester();
+        digester.register("-//Apache Software Foundation//DTD Struts Configuration 1.2//EN",
+                ActionServlet.class.getResource("/org/apache/struts/resources/struts-config_1_2.dtd").toString());
+        digester.push(config);
+        digester.addRuleSet(new ConfigRuleSet());
+        digester.parse(new File("src/main/webapp/WEB-INF/struts-config.xml"));
+        ActionMapping mapping = (ActionMapping) config.findActionConfig("/ExcelUploadAction");
+
+        WebCall browser = new WebCall();
+        HttpServletRequest request = browser.request();
+        ExcelUploadForm upload = new ExcelUploadForm();
+        upload.setFile(file(new byte[0]));
+        try {
+            new ExcelUploadAction().execute(mapping, upload, request, browser.response());
+            fail();
+        } catch (Exception e) { // handed to the mapping's handler, as Struts' RequestProcessor does
+            ExceptionConfig handled = mapping.findException(e.getClass());
+            ExceptionHandler handler = (ExceptionHandler) Class.forName(handled.getHandler()).newInstance();
+            assertEquals("/WEB-INF/jsp/error.jsp", handler.execute(e, handled, mapping, upload, request, null).getPath());
+        }
+        new ExceptionHelper().process(request, null);
+        assertTrue((String) request.getAttribute("title"), ((String) request.getAttribute("title")).contains("Unable to read entire header"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.sylarix.platform.ui.control.action.*;
 import com.sylarix.platform.ui.model.UtiKeyInsertCommand;
 import com.sylarix.sysframework.exceptionlog.UserException;
 import com.sylarix.sysframework.web.view.AbstractForm;
+import com.sylarix.sysframework.web.view.ScreenNames;
 import com.sylarix.test.Links;
 import com.sylarix.test.Screen;
 import com.sylarix.test.TestDatabase;
@@ -371,6 +372,8 @@ public class ProductScreensTest {
             }
         }
         assertEquals("CF-Config class", offered);
+        // the page prepareInsertOne prepares through prepareInsert offers insert, as that one's does
+        assertEquals(Arrays.asList("insert"), new ScreenNames("UIPrpDriskConfigAction").list("prepareInsertOne.standard", ""));
 
         // one row per configuration given a value; one left empty is skipped
         ok(screen, screen.page("actionType", "insert", "prpDriskConfigComCode", "00000000", "prpDriskConfigRiskCode", "CF01",
