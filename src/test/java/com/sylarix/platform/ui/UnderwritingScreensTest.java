@@ -209,7 +209,16 @@ public class UnderwritingScreensTest {
         assertEquals("4", value("SELECT COUNT(*) FROM UwGroup WHERE GroupNo = 97"));
         ok(groups, "insert", "uwGroupGroupNo", "98", "uwGroupGroupDesc", "Eleven", "comCode", "00000000", "riskCode", "9101");
         paged(groups, "uwGroupOverview", "query", "GroupDesc", "*e*");
-        ok(groups, "update", "RiskCode", "9101", "ComCode", "00000000", "groupNo", "97", "groupDesc", "Renamed");
+        // the list's second row's update link: the inputs update reads start with its number and description ("name=$attribute")
+        ok(groups, "prepareUpdate", "checkboxSelect", "0", "uwGroupGroupNo", "98", "uwGroupGroupDesc", "Eleven", "uwGroupComCode", "", "uwGroupRiskCode", "");
+        List<String> update = new ArrayList<String>();
+        for (Object field : new ScreenNames("UIUwGroupAction").list("prepareUpdate.fields", "")) {
+            String[] start = field.toString().split("=\\$");
+            update.addAll(Arrays.asList(start[0], start.length > 1 ? (String) groups.attributes.get(start[1]) : ""));
+        }
+        assertEquals(Arrays.asList("RiskCode", "", "ComCode", "", "groupNo", "98", "groupDesc", "Eleven"), update);
+        ok(groups, "update", "RiskCode", "9101", "ComCode", "00000000", "groupNo", update.get(5), "groupDesc", "Renamed"); // risk and company typed
+        assertEquals("1", value("SELECT COUNT(*) FROM UwGroup WHERE GroupDesc = 'Renamed'")); // that row only, group 97's four kept
         ok(groups, "prepareConfig", "checkboxSelect", "1", "uwGroupGroupNo", "97", "uwGroupGroupDesc", "Seven", "uwGroupGroupNo", "98", "uwGroupGroupDesc", "Eleven");
         assertEquals(98, ((UwGroupDto) groups.attributes.get("uwGroupDto")).getGroupNo()); // the ticked group, the list's second
         ok(groups, "config", "uwGroupGroupNo", "98", "uwGroupGroupDesc", "Eleven", "comCode", "00000000", "riskCode", "9102");
