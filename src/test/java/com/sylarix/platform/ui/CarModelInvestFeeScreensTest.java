@@ -52,6 +52,7 @@ import com.sylarix.platform.ui.control.action.UIUtiJfeeConfigAction;
 import com.sylarix.platform.ui.control.facade.UIUtiJfeeConfigMainFacade;
 import com.sylarix.platform.ui.control.facade.UIUtiJfeeConfigSubFacade;
 import com.sylarix.sysframework.web.view.AbstractForm;
+import com.sylarix.sysframework.web.view.ScreenNames;
 import com.sylarix.test.Screen;
 import com.sylarix.test.TestDatabase;
 
@@ -65,6 +66,7 @@ import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -140,17 +142,25 @@ public class CarModelInvestFeeScreensTest {
         insertTwo(screen, group.toArray(new String[0]));
         List<?> rows = queryBothPaged(screen, "prpDcarGroupOverview", "prpDcarGroupGroupCode", "GR*");
         assertEquals("success", run(screen, "actionType", "prepareUpdate", "checkboxSelect", "1", list(rows)));
-        coefficients[15] = "8"; // the line edited on the update page, after its template line
-        assertEquals("success", run(screen, "actionType", "update", coefficients,
+        // the update page posts its blank first row, its entry block (a coefficient typed there), then the kept one, edited
+        List<String> update = new ArrayList<String>();
+        for (Object blank : new ScreenNames("UIPrpDcarGroupAction").list("prepareUpdate.fields", "")) {
+            update.add(blank.toString().replace("[]", ""));
+            update.add("");
+        }
+        Object kept = ((Collection<?>) screen.attributes.get("prpDcarGroupCoeffOverview")).iterator().next();
+        assertEquals("success", run(screen, "actionType", "update", update.toArray(new String[0]),
+                form(new PrpDcarGroupCoeffDto(), "KindCode", "B", "TableNo", "9", "LineNo", "2"), form(kept, "LineNo", "8"),
                 form(screen.attributes.get("prpDcarGroupDto"), "GroupName", "Renamed")));
         view(screen, "prpDcarGroupDto", rows.get(1));
-        PrpDcarGroupCoeffDto coefficient = (PrpDcarGroupCoeffDto) ((Collection<?>) screen.attributes.get("prpDcarGroupCoeffOverview")).iterator().next();
-        assertEquals(8, coefficient.getLineNo());
+        Iterator<?> stored = ((Collection<?>) screen.attributes.get("prpDcarGroupCoeffOverview")).iterator();
+        assertEquals(8, ((PrpDcarGroupCoeffDto) stored.next()).getLineNo());
+        assertEquals("B", ((PrpDcarGroupCoeffDto) stored.next()).getKindCode());
         assertEquals("success", run(screen, "actionType", "writeOff", "checkboxSelect", "1", list(rows)));
         PrpDcarGroupDto second = (PrpDcarGroupDto) view(screen, "prpDcarGroupDto", rows.get(1));
         assertEquals("Renamed", second.getGroupName());
         assertEquals("0", second.getValidStatus());
-        assertEquals(1, second.getCarGroupCoeffs().size());
+        assertEquals(2, second.getCarGroupCoeffs().size());
         // a group without coefficient: the insert page's line is sent only once filled, so its blank first line goes alone
         assertEquals("success", run(screen, "actionType", "insert", "prpDcarGroupGroupCode", "GN", "prpDcarGroupGroupName", "Bare",
                 "prpDcarGroupValidStatus", "1", "prpDcarGroupCoeffKindCode", "", "prpDcarGroupCoeffTableNo", "", "prpDcarGroupCoeffCarKind", "",
