@@ -515,6 +515,7 @@
                 .append("</td></tr>\n");
         }
     }
+    List before = new ArrayList(); // the rows to edit shown so far: a list's .once rule leaves out a row that one of them stands for
     for (Iterator r = editRows.iterator(); r.hasNext();) {
         String name = (String) r.next();
         int dot = name.indexOf('.'); // "attribute.property": the rows a Dto holds
@@ -523,7 +524,8 @@
         if (dot > 0 && value != null) {
             value = property(value, name.substring(dot + 1));
         }
-        Collection rows = value instanceof Collection ? (Collection) value : Collections.EMPTY_LIST;
+        Collection rows = screen.rows(name, value instanceof Collection ? (Collection) value : Collections.EMPTY_LIST, before);
+        before.addAll(rows);
         form.append("<tr><th colspan=\"2\">").append(html(name)).append(" (").append(rows.size()).append(")</th></tr>\n");
         int index = 0;
         for (Iterator it = rows.iterator(); it.hasNext(); index++) {

@@ -15,12 +15,14 @@ import com.sylarix.platform.ui.control.facade.UIPrpDagentProcessFacade;
 import com.sylarix.platform.ui.control.facade.UIPrpDagentmanProcessFacade;
 import com.sylarix.platform.ui.model.PrpDriskInsertCommand;
 import com.sylarix.sysframework.web.view.AbstractForm;
+import com.sylarix.sysframework.web.view.ScreenNames;
 import com.sylarix.test.Screen;
 import com.sylarix.test.TestDatabase;
 
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
@@ -171,14 +173,21 @@ public class AgentAgreementScreensTest {
 
         ok(screen, "actionType", "prepareUpdate", "checkboxSelect", "1", "prpDagreementAgreementNo", "AGR-01", "prpDagreementAgreementNo", "AGR-02");
         assertEquals("C1", property(screen.attributes.get("prpDagreementDto"), "ContractNo"));
-        Object held = ((Collection<?>) screen.attributes.get("agreeDetailList")).iterator().next();
-        // the update page: the agreement's own risks first, chosen, with their stored values; then each risk's row, 0503 chosen
+        // the update page: the agreement's own risks first, chosen, with their stored values; then each other risk once, here chosen too
         String[] agreement = {"actionType", "update", "prpDagreementAgreementNo", "AGR-02", "prpDagreementMainAgentCode", "AGR",
                 "prpDagreementAgentName", "Agreeing agent", "prpDagreementComCode", "00000000", "prpDagreementContractNo", "C9",
                 "prpDagreementValidStatus", "1"};
-        ok(screen, screen.page(join(agreement, new String[] {"prpDagreementDetRiskCode", property(held, "RiskCode"),
-                "prpDagreementDetSpeFactorageRule", property(held, "SpeFactorageRule"), "prpDagreementDetStdFactorage", property(held, "StdFactorage"),
-                "selectRisk", "1", "prpDriskRiskCode", "0503", "selectRisk", "1", "prpDagreementDetstdFactorage", "3", "prpDagreementDetspeFactorageRule", ""})));
+        Collection<?> held = (Collection<?>) screen.attributes.get("agreeDetailList");
+        List<String> page = new ArrayList<String>(Arrays.asList(agreement));
+        for (Object risk : held) {
+            page.addAll(Arrays.asList("prpDagreementDetRiskCode", property(risk, "RiskCode"), "prpDagreementDetSpeFactorageRule",
+                    property(risk, "SpeFactorageRule"), "prpDagreementDetStdFactorage", property(risk, "StdFactorage"), "selectRisk", "1"));
+        }
+        for (Object risk : new ScreenNames("UIPrpDagreementAction").rows("riskList", (Collection<?>) screen.attributes.get("riskList"), held)) {
+            page.addAll(Arrays.asList("prpDriskRiskCode", property(risk, "RiskCode"), "selectRisk", "1",
+                    "prpDagreementDetstdFactorage", "3", "prpDagreementDetspeFactorageRule", ""));
+        }
+        ok(screen, screen.page(page.toArray(new String[0])));
         ok(screen, "actionType", "view", "prpDagreementAgreementNo", "AGR-02");
         assertEquals("C9", property(screen.attributes.get("prpDagreementDto"), "ContractNo"));
         risks = new ArrayList<Object>((Collection<?>) screen.attributes.get("agreeDetailList"));

@@ -4,6 +4,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -71,6 +73,26 @@ public class ScreenNames {
     public List list(String key, String defaults) {
         String value = rule(key, defaults);
         return value.length() == 0 ? new ArrayList() : Arrays.asList(value.split(","));
+    }
+
+    /**
+     * The rows of a list to edit that the page shows: all of them, or under a "<screen>.<list>.once=<Property>" rule
+     * those whose Property no row before them holds, of the list or of the rows to edit shown before it (before).
+     */
+    public List rows(String list, Collection rows, Collection before) throws Exception {
+        String once = rule(list + ".once", null);
+        List all = new ArrayList(before);
+        all.addAll(rows);
+        Set held = new HashSet();
+        List shown = new ArrayList();
+        for (int i = 0; i < all.size(); i++) {
+            Object row = all.get(i);
+            boolean first = once == null || held.add(row.getClass().getMethod("get" + once, new Class[0]).invoke(row, new Object[0]));
+            if (first && i >= before.size()) {
+                shown.add(row);
+            }
+        }
+        return shown;
     }
 
     /** The lists "<screen>.<key>" and "<screen>.<list>.<key>" of every list (for instance "types"), joined. */
