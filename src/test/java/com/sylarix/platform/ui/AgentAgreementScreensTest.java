@@ -183,7 +183,8 @@ public class AgentAgreementScreensTest {
             page.addAll(Arrays.asList("prpDagreementDetRiskCode", property(risk, "RiskCode"), "prpDagreementDetSpeFactorageRule",
                     property(risk, "SpeFactorageRule"), "prpDagreementDetStdFactorage", property(risk, "StdFactorage"), "selectRisk", "1"));
         }
-        for (Object risk : new ScreenNames("UIPrpDagreementAction").rows("riskList", (Collection<?>) screen.attributes.get("riskList"), held)) {
+        List<?> others = new ScreenNames("UIPrpDagreementAction").rows("riskList", (Collection<?>) screen.attributes.get("riskList"), held);
+        for (Object risk : others) {
             page.addAll(Arrays.asList("prpDriskRiskCode", property(risk, "RiskCode"), "selectRisk", "1",
                     "prpDagreementDetstdFactorage", "3", "prpDagreementDetspeFactorageRule", ""));
         }
@@ -191,8 +192,10 @@ public class AgentAgreementScreensTest {
         ok(screen, "actionType", "view", "prpDagreementAgreementNo", "AGR-02");
         assertEquals("C9", property(screen.attributes.get("prpDagreementDto"), "ContractNo"));
         risks = new ArrayList<Object>((Collection<?>) screen.attributes.get("agreeDetailList"));
-        assertEquals(2, risks.size());
-        assertEquals("rule", property(risks.get(1), "SpeFactorageRule"));
+        assertEquals(held.size() + others.size(), risks.size());
+        for (Object risk : risks) {
+            assertEquals("0507".equals(property(risk, "RiskCode")) ? "rule" : "", property(risk, "SpeFactorageRule"));
+        }
         // a risk of its own unticked goes alone
         ok(screen, screen.page(join(agreement, new String[] {
                 "prpDagreementDetRiskCode", "0503", "prpDagreementDetSpeFactorageRule", "", "prpDagreementDetStdFactorage", "3", "selectRisk", "1",
