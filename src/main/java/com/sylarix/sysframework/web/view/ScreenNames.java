@@ -81,18 +81,25 @@ public class ScreenNames {
      */
     public List rows(String list, Collection rows, Collection before) throws Exception {
         String once = rule(list + ".once", null);
-        List all = new ArrayList(before);
-        all.addAll(rows);
+        if (once == null) {
+            return new ArrayList(rows);
+        }
         Set held = new HashSet();
+        for (Iterator r = before.iterator(); r.hasNext();) {
+            held.add(property(r.next(), once));
+        }
         List shown = new ArrayList();
-        for (int i = 0; i < all.size(); i++) {
-            Object row = all.get(i);
-            boolean first = once == null || held.add(row.getClass().getMethod("get" + once, new Class[0]).invoke(row, new Object[0]));
-            if (first && i >= before.size()) {
+        for (Iterator r = rows.iterator(); r.hasNext();) {
+            Object row = r.next();
+            if (held.add(property(row, once))) {
                 shown.add(row);
             }
         }
         return shown;
+    }
+
+    private static Object property(Object row, String name) throws Exception {
+        return row.getClass().getMethod("get" + name, new Class[0]).invoke(row, new Object[0]);
     }
 
     /** The lists "<screen>.<key>" and "<screen>.<list>.<key>" of every list (for instance "types"), joined. */
