@@ -59,6 +59,9 @@ public class RegisterPCGUID extends HttpServlet {
       String actionType = paramUtils.getParameter("actionType");
       if (actionType == null) {
          RegObj rObj = ServletRequestHolder.currentServletRequest();
+         if (rObj == null) {
+            return;
+         }
          pcguid = rObj.getPcguid();
          userCode = rObj.getUserCode();
          actionType = rObj.getActionType();
@@ -109,6 +112,8 @@ public class RegisterPCGUID extends HttpServlet {
             return;
          } catch (Exception e) {
             e.printStackTrace();
+            ServletRequestHolder.removeRequest();
+            response.sendRedirect("/casserver/error.jsp");
          }
       } else { // 在引导页面输入员工帐号
          if (userCode == null || "".equals(userCode)) {
@@ -131,8 +136,8 @@ public class RegisterPCGUID extends HttpServlet {
             List<PrpDComputerIDRegisterDto> regDtoList =
                   (List<PrpDComputerIDRegisterDto>) regFacade
                         .findByConditions(" UserCode='"
-                              + escapeSql(rObj.getUserCode()) + "' and ComputerID='"
-                              + escapeSql(rObj.getPcguid()) + "'");
+                              + escapeSql(userCode) + "' and ComputerID='"
+                              + escapeSql(pcguid) + "'");
             int notCheckNum = 0;
             for (int i = 0; i < regDtoList.size(); i++) {
                if ("0".equals(regDtoList.get(i).getCheckFlag())) { // 0
@@ -171,6 +176,10 @@ public class RegisterPCGUID extends HttpServlet {
             return;
          } catch (Exception e) {
             e.printStackTrace();
+            out.print("<script  language=javascript>");
+            out.print("alert('系统异常，请稍后重试...');");
+            out.print("history.back();");
+            out.print("</script>");
          }
       }
    }
@@ -270,6 +279,7 @@ public class RegisterPCGUID extends HttpServlet {
          }
       } catch (Exception e) {
          e.printStackTrace();
+         throw new RuntimeException("流水号生成失败", e);
       }
       return serialID;
    }
