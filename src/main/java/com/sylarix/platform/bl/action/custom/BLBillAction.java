@@ -42,23 +42,35 @@ public class BLBillAction {
         }
         groupNo = new DBPrpGroup(dbManager).getGroupNo(groupNo);
 
-        dbManager.prepareStatement("SELECT MaxNo FROM PrpMaxNo WHERE GroupNo = ? AND TableName = ? ORDER BY MaxNo");
-        dbManager.setString(1, groupNo);
-        dbManager.setString(2, iTableName);
-        ResultSet resultSet = dbManager.executePreparedQuery();
-        String maxNo = null;
-        boolean last = true;
-        if (resultSet.next()) {
-            maxNo = dbManager.getString(resultSet, 1);
-            last = !resultSet.next();
+        String maxNo;
+        boolean last;
+        while (true) {
+            dbManager.prepareStatement("SELECT MaxNo FROM PrpMaxNo WHERE GroupNo = ? AND TableName = ? ORDER BY MaxNo");
+            dbManager.setString(1, groupNo);
+            dbManager.setString(2, iTableName);
+            ResultSet resultSet = dbManager.executePreparedQuery();
+            maxNo = null;
+            last = true;
+            if (resultSet.next()) {
+                maxNo = dbManager.getString(resultSet, 1);
+                last = !resultSet.next();
+            }
+            resultSet.close();
+            if (maxNo == null) {
+                break;
+            }
+            dbManager.prepareStatement("DELETE FROM PrpMaxNo WHERE GroupNo = ? AND TableName = ? AND MaxNo = ?");
+            dbManager.setString(1, groupNo);
+            dbManager.setString(2, iTableName);
+            dbManager.setString(3, maxNo);
+            if (dbManager.executePreparedUpdate() > 0) {
+                break;
+            }
         }
-        resultSet.close();
 
         DBPrpMaxNo dbPrpMaxNo = new DBPrpMaxNo(dbManager);
         if (maxNo == null) {
             maxNo = groupNo + StringUtils.newString("0", SERIAL_LENGTH - 1) + "1";
-        } else {
-            dbPrpMaxNo.delete(groupNo, iTableName, maxNo);
         }
         if (last) {
             PrpMaxNoDto prpMaxNoDto = new PrpMaxNoDto();
