@@ -611,6 +611,7 @@ public class ProductScreensTest {
     public void numbersAreInitialisedOncePerGroupAndTable() throws Exception {
         key("prpcmain", 10, "");
         key("fhtreaty", 8, "01");
+        key("fzacc", 8, "01");
         Screen screen = screen(new UIPrpDriskAction());
         ok(screen, "actionType", "insert", "prpDriskRiskCode", "NI01", "prpDriskRiskCName", "Numbered", "prpDriskValidStatus", "1",
                 "stringCalculator", "1");
@@ -635,6 +636,8 @@ public class ProductScreensTest {
                 "classCode", "NI");
         assertEquals(Arrays.asList("00000003"), maxNos("OP2024", "fhtreaty"));
         assertEquals(Arrays.asList("00000003"), maxNos("IN2024", "fhtreaty"));
+        assertEquals(Arrays.asList("00000003"), maxNos("OFB00002024NI", "fzacc"));
+        assertEquals(Arrays.asList("00000003"), maxNos("OTB0000202400", "fzacc"));
     }
 
     // ---------------------------------------------------------------- helpers

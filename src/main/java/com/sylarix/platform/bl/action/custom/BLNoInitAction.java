@@ -79,6 +79,10 @@ public class BLNoInitAction {
 
             actionType = (String) actionTypeIterator.next();
 
+            tablename.clear();
+            comcode.clear();
+            classcode.clear();
+
             if (actionType.equals("O")) {
                 conditions = " SubStr(flag,2,1) = '1'";
             }
@@ -339,6 +343,7 @@ public class BLNoInitAction {
                         // substring throws StringIndexOutOfBoundsException.
                         if (strTableName.trim().substring(0, 5)
                                 .equalsIgnoreCase("fzacc")) {
+                            accGroupNo.clear();
                             if (strTableName.trim().equalsIgnoreCase("fzacc")) {
                                 /*
                                  * Process the FACC , Fzacci , and Fzaccl.
@@ -429,6 +434,7 @@ public class BLNoInitAction {
                         /*
                          * Process the total account group numbers for fzacc.
                          */
+                        accGroupNo.clear();
                         accGroupNo.add(getAccGroupNo(dbManager, "O",
                                 strComCode, iYear, "T", "B", "00"));
                         accGroupNo.add(getAccGroupNo(dbManager, "O",
