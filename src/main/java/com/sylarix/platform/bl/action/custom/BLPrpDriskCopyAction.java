@@ -132,11 +132,9 @@ public class BLPrpDriskCopyAction {
 			// 12 would give 1201.
 			riskCode = prpDriskDto.getClassCode() + "01";
 		} else if (riskCode.subSequence(0, 1).equals("0")) {
-			// A code with a leading zero is parsed without it and the zero is put back after
-			// adding one, so 0599 becomes 0600. Only one zero is restored: 0099 becomes 0100 and
-			// 0999 becomes 01000.
-			riskCode = String.valueOf(Integer.parseInt(riskCode.substring(1)) + 1);
-			riskCode = "0" + String.valueOf(riskCode);
+			// A code with a leading zero is parsed without it and zeros are put back after adding
+			// one, up to the original length, so 0599 becomes 0600 and 0099 becomes 0100.
+			riskCode = String.format("%0" + riskCode.length() + "d", Integer.parseInt(riskCode.substring(1)) + 1);
 		} else {
 			// Without a leading zero, the whole code is parsed, so 1203 becomes 1204. A code that
 			// is not all digits, or is beyond int range, throws NumberFormatException before
