@@ -47,7 +47,7 @@ public class BLTempSqlUtilAction {
                 codeCode = rs.getString(1);
                 codeCName = rs.getString(2);
                 ht = new Hashtable();
-                ht.put(codeCode, codeCName);
+                ht.put(codeCode == null ? "" : codeCode, codeCName == null ? "" : codeCName);
                 alist.add(ht);
             }
             dbManager.commitTransaction();
