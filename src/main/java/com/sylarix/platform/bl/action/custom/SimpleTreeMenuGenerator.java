@@ -248,11 +248,10 @@ public class SimpleTreeMenuGenerator
         {
             defaultCharset = charset;
         }
+        buffer.setLength(0);
         this.processMenu(dbManager);
 
-        // The text is encoded with defaultCharset and decoded again with the JVM default charset,
-        // so the returned string matches the buffer only when those two charsets agree.
-        return new String(buffer.toString().getBytes(defaultCharset));
+        return new String(buffer.toString().getBytes(defaultCharset), defaultCharset);
     }
 
     /**
@@ -478,7 +477,7 @@ public class SimpleTreeMenuGenerator
                 + "' AND upperMenuId = '" + upperUtiMenuDto.getMenuID() + "' " + " AND MenuLevel = "
                 + (upperUtiMenuDto.getMenuLevel() + 1);
         //不取有效标志为3的菜单
-        conditions = conditions + "AND ValidStatus!='3'";
+        conditions = conditions + " AND ValidStatus!='3'";
         conditions = conditions + "  ORDER BY MenuLevel,DisplayNo ";
 
         Collection utiMenus = dbUtiMenu.findByConditions(conditions);
@@ -499,7 +498,7 @@ public class SimpleTreeMenuGenerator
             {
                 utiMenuDto.setMenuCName(utiMenuDto.getMenuCName().trim());
 
-                boolean hasChild = hasValidChildMenu(utiMenuDto);
+                boolean hasChild = isConfigMenu ? hasChildMenu(utiMenuDto) : hasValidChildMenu(utiMenuDto);
 
                 addLine(" <tr>");
 
@@ -901,12 +900,8 @@ public class SimpleTreeMenuGenerator
         //检查用户是否有该任务的权限
 
         boolean result = false;
-        if (!isShowRiskMenu)
-        {
-            // The power check runs only outside risk mode. Otherwise result stays false and the
-            // method returns false at 849.
-            result = (boolean) PowerBean.checkPower(userCode, utiMenuDto.getTaskCode(), 1, "");
-        }
+        // The power check runs in both display modes.
+        result = (boolean) PowerBean.checkPower(userCode, utiMenuDto.getTaskCode(), 1, "");
 
         if (!result)
         {
