@@ -92,10 +92,11 @@ public class SimpleTreeSmcMenuGenerator {
         	defaultCharset = charset;
         }
         
+        buffer.setLength(0);
         processMenu(dbManager);
 
         //生成目录树
-        return new String(buffer.toString().getBytes(defaultCharset));
+        return new String(buffer.toString().getBytes(defaultCharset), defaultCharset);
     }
 
 
@@ -181,7 +182,7 @@ public class SimpleTreeSmcMenuGenerator {
             addLine("<table width=\"100%\" border=\"0\" align=\"center\" cellpadding=\"0\" cellspacing=\"0\">");
             addLine("  <tr>");
             addLine("    <td height=\"25\" class=innerMenu1>");
-            addLine("      &nbsp;<img src=/" + systemCode +
+            addLine("      &nbsp;<img src=/" + appCode +
                     "/images/imgIcon-1.gif align=\"absmiddle\" >" +
                     "      <a href=\"/" + appCode +
                     "\" target=\"_top\" title=\"重新登录\" onclick=\"processMenuClick(this)\">" +
@@ -257,7 +258,7 @@ public class SimpleTreeSmcMenuGenerator {
                             "' " +
                             " AND MenuLevel = " +
                             (upperSmcMenuDto.getMenuLevel() + 1);
-        conditions +=  "AND validind!='3'";
+        conditions +=  " AND validind!='3'";
         conditions += "  ORDER BY MenuLevel,DisplayNo ";
         Collection utiMenus = dbSmc_menu.findByConditions(conditions);
 
