@@ -60,6 +60,9 @@ public class BLPrpDLiabilityDescAction extends BLPrpDLiabilityDescActionBase {
     DBPrpDLiabilityLossRelate dbPrpDLiabilityLossRelate = new DBPrpDLiabilityLossRelate(dbManager);
     PrpDLiabilityDescDto prpDLiabilityDescDto = null;
     prpDLiabilityDescDto = dbPrpDLiabilityDesc.findByPrimaryKey(liabDescCode);
+    if(prpDLiabilityDescDto == null){
+      return null;
+    }
     Collection collectionNew = new ArrayList();
     // quotes are doubled so the code cannot break out of the SQL literal
     Collection collection = dbPrpDLiabilityLossRelate.findByConditions(new StringBuilder(" LiabDescCode='").append(String.valueOf(liabDescCode).replace("'", "''")).append("'").toString());

@@ -94,6 +94,9 @@ public class BLPrpDidentifierAction extends BLPrpDidentifierActionBase {
    */
   public PrpDidentifierDto findByPrimaryKey(DBManager dbManager, String identifierCode) throws Exception {
     PrpDidentifierDto prpDidentifierDto  = super.findByPrimaryKey(dbManager, identifierCode);
+    if (prpDidentifierDto == null) {
+      return null;
+    }
     //拼出整个contextMark
     String conditions = "IdentifierCode = '" + quoteValue(identifierCode) + "' ORDER BY LineNo";
 

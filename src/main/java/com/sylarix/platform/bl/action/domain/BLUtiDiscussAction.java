@@ -99,6 +99,9 @@ public class BLUtiDiscussAction extends BLUtiDiscussActionBase {
 	@Override
 	public UtiDiscussDto findByPrimaryKey(DBManager dbManager, String DiscussID) throws Exception{
 		UtiDiscussDto dto = super.findByPrimaryKey(dbManager,DiscussID);
+		if (dto == null) {
+			return null;
+		}
 		String conditions = "DiscussID = '"+escapeSql(DiscussID)+"'";
 		Collection DBUtiDiscussContentList = new DBUtiDiscussContentBase(dbManager).findByConditions(conditions);
 		StringBuffer sbuff = new StringBuffer();
