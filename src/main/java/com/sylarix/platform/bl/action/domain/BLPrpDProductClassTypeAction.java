@@ -77,6 +77,9 @@ public class BLPrpDProductClassTypeAction extends BLPrpDProductClassTypeActionBa
 	    DBPrpDProductClass dbPrpDProductClass = new DBPrpDProductClass(dbManager);
 	    PrpDProductClassTypeDto prpDProductClassTypeDto = null;
 	    prpDProductClassTypeDto = dbPrpDProductClassType.findByPrimaryKey(classTypeCode);
+	    if (prpDProductClassTypeDto == null) {
+	    	return null;
+	    }
 	    
 	    Collection collectionNew = new ArrayList();
 	    // 单引号转义，防止条件串被注入
