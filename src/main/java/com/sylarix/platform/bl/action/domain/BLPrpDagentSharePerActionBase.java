@@ -3,6 +3,7 @@ package com.sylarix.platform.bl.action.domain;
 import com.sylarix.platform.dto.domain.PrpDagentSharePerDto;
 import com.sylarix.platform.resource.dtofactory.domain.DBPrpDagentSharePer;
 import com.sylarix.sysframework.common.datatype.PageRecord;
+import com.sylarix.sysframework.common.util.SqlUtils;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -94,9 +95,9 @@ public class BLPrpDagentSharePerActionBase  {
         // A blank or all-space condition becomes 1=1, so every row matches. A null condition
         // throws NullPointerException from trim.
         if (condition.trim().length() == 0)condition = "1=1";
-        // Here the count query receives the same condition as the page query. It is not passed
-        // through SqlUtils.getWherePartForGetCount as in the other paged finders.
-        int count=dbPrpDagentSharePer.getCount(condition);
+        // Here the count query receives the condition without its ordering clause, while the
+        // page query receives it whole.
+        int count=dbPrpDagentSharePer.getCount(SqlUtils.getWherePartForGetCount(condition));
         collection = dbPrpDagentSharePer.findByConditions(condition,pageNo,rowsPerPage);
         // count is the total across all pages, not the size of this page's collection.
         PageRecord pageRecord = new PageRecord(count,pageNo, 1 , rowsPerPage ,collection );
