@@ -46,6 +46,7 @@ public class BLPrpDagentTextAction extends BLPrpDagentTextActionBase {
         ArrayList prpDagentTextList=new ArrayList();
        String content="";
        String title="";
+       PrpDagentTextDto previousDto=null;
 
        while(DtoList.hasNext()){
              PrpDagentTextDto prpDagentTextDtoSub=(PrpDagentTextDto)DtoList.next();
@@ -65,8 +66,8 @@ public class BLPrpDagentTextAction extends BLPrpDagentTextActionBase {
                  PrpDagentTextDto prpDagentTextDto=new PrpDagentTextDto();
                  prpDagentTextDto.setContext(content);
                  prpDagentTextDto.setAgentTitle(title);
-                 prpDagentTextDto.setValidDate(prpDagentTextDtoSub.getValidDate());
-                 prpDagentTextDto.setAgentCode(prpDagentTextDtoSub.getAgentCode());
+                 prpDagentTextDto.setValidDate(previousDto.getValidDate());
+                 prpDagentTextDto.setAgentCode(previousDto.getAgentCode());
                  prpDagentTextDto.setSerialNo(serialNo);
                  serialNo=prpDagentTextDtoSub.getSerialNo();
                  prpDagentTextList.add(prpDagentTextDto);
@@ -84,8 +85,9 @@ public class BLPrpDagentTextAction extends BLPrpDagentTextActionBase {
                      serialNo=prpDagentTextDtoSub.getSerialNo();
                      prpDagentTextList.add(prpDagentTextDto);
             }
+            previousDto=prpDagentTextDtoSub;
         }
-        PageRecord pageRecord = new PageRecord(count,pageNo, 1 , 10 ,prpDagentTextList );
+        PageRecord pageRecord = new PageRecord(count,pageNo, 1 , rowsPerPage ,prpDagentTextList );
         return pageRecord;
 
     }
