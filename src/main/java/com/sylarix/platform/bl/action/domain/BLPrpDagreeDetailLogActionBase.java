@@ -4,6 +4,7 @@ import com.sylarix.platform.dto.domain.PrpDagreeDetailLogDto;
 import com.sylarix.platform.resource.dtofactory.domain.DBPrpDagreeDetailLog;
 import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.common.datatype.PageRecord;
+import com.sylarix.sysframework.common.util.SqlUtils;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -82,7 +83,7 @@ public class BLPrpDagreeDetailLogActionBase {
 		DBPrpDagreeDetailLog dbPrpDagreeDetailLog = new DBPrpDagreeDetailLog(dbManager);
 		Collection resultCollection = new ArrayList();			
 		if (conditions.trim().length() == 0) conditions = "1=1";		
-		int count = dbPrpDagreeDetailLog.getCount(conditions);
+		int count = dbPrpDagreeDetailLog.getCount(SqlUtils.getWherePartForGetCount(conditions));
 		resultCollection = dbPrpDagreeDetailLog.findByConditions(conditions,pageno,pagesize);
 		PageRecord pageRecord = new PageRecord(count,pageno,1,pagesize,resultCollection);			
 		return pageRecord;
