@@ -72,7 +72,7 @@ public PageRecord findByConditions(DBManager dbManager,String conditions,String 
 			newAgreementNo = agentCode + "-01";
 		} else {
 			int lastNo = new Integer(lastAgreementNo
-					.substring(lastAgreementNo.length() - 2)).intValue();
+					.substring(lastAgreementNo.lastIndexOf("-") + 1)).intValue();
 			lastNo++;
 			if (lastNo > 9) {
 				newAgreementNo = agentCode + "-" + new Integer(lastNo).toString();
