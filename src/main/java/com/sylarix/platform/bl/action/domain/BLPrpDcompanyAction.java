@@ -431,6 +431,9 @@ public class BLPrpDcompanyAction extends BLPrpDcompanyActionBase {
         PrpDcompanyDto prpDcompanyDto = null;
 
         prpDcompanyDto = dbPrpDcompany.findByPrimaryKey(comCode);
+        if (prpDcompanyDto == null) {
+            return null;
+        }
 
         Collection collectionNew = new ArrayList();
         Collection collectionNew1 = new ArrayList();
