@@ -39,14 +39,14 @@ public class BLPrpDmanageFeeRateAction extends BLPrpDmanageFeeRateActionBase {
 		DBPrpDrisk dbPrpDrisk = new DBPrpDrisk(dbManager);
 		DBPrpDcode dbPrpDcode = new DBPrpDcode(dbManager);
 		// These three lookups use the same dbManager: company by comCode, risk by riskCode, and
-		// the code table under type "BusinessNature". Each result is read directly, so each code
-		// has to exist in its table.
+		// the code table under type "BusinessNature". A name is set only when its code is found
+		// in its table.
 		PrpDcompanyDto prpDcompanyDto = dbPrpDcompany.findByPrimaryKey(prpDmanageFeeRateDto.getComCode());
 		PrpDriskDto prpDriskDto = dbPrpDrisk.findByPrimaryKey(prpDmanageFeeRateDto.getRiskCode());
 		PrpDcodeDto prpDcodeDto = dbPrpDcode.findByPrimaryKey("BusinessNature",prpDmanageFeeRateDto.getBusinessNature());
-		prpDmanageFeeRateDto.setRiskCodeName(prpDriskDto.getRiskCName());
-		prpDmanageFeeRateDto.setComCodeName(prpDcompanyDto.getComCName());
-		prpDmanageFeeRateDto.setBusinessNatureName(prpDcodeDto.getCodeCName());
+		if (prpDriskDto != null) prpDmanageFeeRateDto.setRiskCodeName(prpDriskDto.getRiskCName());
+		if (prpDcompanyDto != null) prpDmanageFeeRateDto.setComCodeName(prpDcompanyDto.getComCName());
+		if (prpDcodeDto != null) prpDmanageFeeRateDto.setBusinessNatureName(prpDcodeDto.getCodeCName());
 	}
 
 	/**
@@ -55,7 +55,7 @@ public class BLPrpDmanageFeeRateAction extends BLPrpDmanageFeeRateActionBase {
 	 */
 	public PrpDmanageFeeRateDto findByPrimaryKey(DBManager dbManager, String comCode, String riskCode, String businessNature, DateTime validDate) throws Exception {
 		PrpDmanageFeeRateDto prpDmanageFeeRateDto = super.findByPrimaryKey(dbManager, comCode, riskCode, businessNature, validDate);
-		convertDto(dbManager, prpDmanageFeeRateDto, "view");
+		if (prpDmanageFeeRateDto != null) convertDto(dbManager, prpDmanageFeeRateDto, "view");
 		return prpDmanageFeeRateDto;
 	}
 
