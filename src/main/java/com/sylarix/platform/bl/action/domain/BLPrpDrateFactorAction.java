@@ -101,8 +101,10 @@ public class BLPrpDrateFactorAction extends BLPrpDrateFactorActionBase {
         Collection collection = dbPrpDrateFactor.findByVersion(riskCode,
                 ratePeriod);
 
-        // At least one row is needed. The first row's risk code supplies the risk name for every
-        // row.
+        // With no rows the empty collection is returned. The first row's risk code supplies the
+        // risk name for every row.
+        if (collection.isEmpty())
+            return collection;
         PrpDrateFactorDto prpDrateFactorDto = (PrpDrateFactorDto) collection
                 .iterator().next();
         DBPrpDrisk dbPrpDrisk = new DBPrpDrisk(dbManager);
