@@ -55,8 +55,14 @@ public class BLPrpDrationAction extends BLPrpDrationActionBase {
     	String conditions =" rationtype='"+escapeSql(prpDrationDto.getRationType())+"' and riskcode='"+escapeSql(prpDrationDto.getRiskCode())+"' ";
     	dbPrpDrationDetail.deleteByConditions(conditions);
     	dbPrpDrationCompany.deleteByConditions(conditions);
-    	dbPrpDrationDetail.insertAll(prpDrationDto.getRationDetail());
-    	dbPrpDrationCompany.insertAll(prpDrationDto.getRationCompany());
+    	if(prpDrationDto.getRationDetail()!=null)
+    	{
+    		dbPrpDrationDetail.insertAll(prpDrationDto.getRationDetail());
+    	}
+    	if(prpDrationDto.getRationCompany()!=null)
+    	{
+    		dbPrpDrationCompany.insertAll(prpDrationDto.getRationCompany());
+    	}
     }
 
     @Override
@@ -81,6 +87,10 @@ public class BLPrpDrationAction extends BLPrpDrationActionBase {
     	DBPrpDrationCompany dbPrpDrationCompany = new DBPrpDrationCompany(dbManager);
 		PrpDrationDto prpDrationDto = null;
 		prpDrationDto = dbPrpDration.findByPrimaryKey(riskCode,rationType);
+		if(prpDrationDto == null)
+		{
+			return null;
+		}
 		
 		Collection collectionNew =new ArrayList();
 		Collection collectionsNew =new ArrayList();
