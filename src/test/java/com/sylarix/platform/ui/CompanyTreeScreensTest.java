@@ -94,7 +94,7 @@ public class CompanyTreeScreensTest {
             {"Clerk", "", "U141"}, {"Head office", "00000000", ""}};
         for (String[] reader : readers) {
             ok(bulletins, "insert", "utiBulletinTitle", reader[0], "utiBulletinStartTime", "2024-01-01 00:00:00",
-                    "utiBulletinEndTime", "2024-12-31 00:00:00", "utiBulletinInputTime", "2024-01-01 00:00:00", "utiBulletinOperateCode", "admin",
+                    "utiBulletinEndTime", "2099-12-31 00:00:00", "utiBulletinInputTime", "2024-01-01 00:00:00", "utiBulletinOperateCode", "admin",
                     "utiBulletinContentContext", "Text", "utiBulletinPopedomValidCompany", reader[1], "utiBulletinPopedomValidEmployee", reader[2]);
         }
         Screen clerk = as("U141", new UIUtiBulletinAction());
