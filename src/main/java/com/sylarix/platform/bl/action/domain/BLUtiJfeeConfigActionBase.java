@@ -3,6 +3,7 @@ package com.sylarix.platform.bl.action.domain;
 import com.sylarix.platform.dto.domain.UtiJfeeConfigDto;
 import com.sylarix.platform.resource.dtofactory.domain.DBUtiJfeeConfig;
 import com.sylarix.sysframework.common.datatype.PageRecord;
+import com.sylarix.sysframework.common.util.SqlUtils;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -123,9 +124,8 @@ public class BLUtiJfeeConfigActionBase {
       conditions = "1=1";
     }
 
-	// Unlike the paged queries of the other base classes, the count here uses the conditions
-	// exactly as given.
-	int count = dbUtiJfeeConfig.getCount(conditions);
+	// The count uses the conditions without any trailing ordering clause.
+	int count = dbUtiJfeeConfig.getCount(SqlUtils.getWherePartForGetCount(conditions));
 
     //设置分页查询所需的记录
 	utiJfeeConfigDtoc = dbUtiJfeeConfig.findByConditions(conditions, pageno, rowsize);
