@@ -92,7 +92,7 @@ public class BLUtiJfeeConfigSubAction extends BLUtiJfeeConfigSubActionBase {
 				return false;
 			}else if(utiJfeeConfigSubDto.getRiskCode()==null
 					||"".equals(utiJfeeConfigSubDto.getRiskCode())){
-				return false;
+				continue;
 			}else{
 				//可以进行险种的校验
 				insuredTypeNew=utiJfeeConfigSubDto.getConditionID3();
