@@ -130,7 +130,7 @@ public class BLUtiMessageAction extends BLUtiMessageActionBase {
 	  UtiMessageDto utiMessageDto = super.findByPrimaryKey(dbManager,MessageId);
 
 	  //从从表中取出MessageContent值
-      String conditions = "MessageId = '" + MessageId + "'";
+      String conditions = "MessageId = '" + MessageId + "' ORDER BY ContentID";
       // Pieces are appended in the order this query returns them, so the text is rebuilt correctly
       // only when that order follows ContentID.
       Collection DBUtiMessageContentList = new DBUtiMessageContentBase(dbManager).findByConditions(conditions);
