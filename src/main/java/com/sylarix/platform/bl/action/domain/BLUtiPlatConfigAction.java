@@ -126,7 +126,7 @@ public class BLUtiPlatConfigAction extends BLUtiPlatConfigActionBase {
     UtiPlatConfigRuleDto utiPlatConfigRuleDto = new UtiPlatConfigRuleDto();
 
     String conditions = " systemCode ='" + escapeSql(systemCode) + "' AND paramCode='" +
-        escapeSql(paramCode) + "' Order by paramCode";
+        escapeSql(paramCode) + "' Order by serialNo";
     Collection utiPlatConfigRules = dbUtiPlatConfigRule.findByConditions(
         conditions);
 
@@ -177,10 +177,13 @@ public class BLUtiPlatConfigAction extends BLUtiPlatConfigActionBase {
     // Old chunks are removed before inserting, so a shorter value leaves no stale trailing rows.
     dbUtiPlatConfigRule.deleteByConditions(conditions);
 
-    // Trimming is off only around insertAll. If insertAll throws, it stays off on this DBManager.
+    // Trimming is off only around insertAll and is switched back on even if insertAll throws.
     dbm.setUseTrim(false);
-    dbUtiPlatConfigRule.insertAll(xutiPlatConfigRuleCol);
-    dbm.setUseTrim(true);
+    try {
+      dbUtiPlatConfigRule.insertAll(xutiPlatConfigRuleCol);
+    } finally {
+      dbm.setUseTrim(true);
+    }
 
   }
 
