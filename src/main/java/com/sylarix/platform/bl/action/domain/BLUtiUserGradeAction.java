@@ -277,7 +277,7 @@ public class BLUtiUserGradeAction extends BLUtiUserGradeActionBase {
            }
            conditions = "UserCode in (" + code.substring(0, code.length() - 1) + ")";
         }else {
-           conditions = "UserCode = '" + escapeSql(userCode) + "'";
+           conditions = "UserCode = '" + escapeSql(b.nextToken()) + "'";
         }
 
 
@@ -286,7 +286,7 @@ public class BLUtiUserGradeAction extends BLUtiUserGradeActionBase {
        }
 
        DBUtiUserGrade dbUtiUserGrade = new DBUtiUserGrade(dbManager);
-       int count = 1;
+       int count = dbUtiUserGrade.getCountByUserCode(SqlUtils.getWherePartForGetCount(conditions));
        Collection collection = new ArrayList();
        collection = dbUtiUserGrade.findByUserCode(conditions, pageNo, rowsPerPage);
        Iterator iter = collection.iterator();
