@@ -22,7 +22,10 @@ public class BLUtiUwFactorAction extends BLUtiUwFactorActionBase {
 
   public PageRecord findByConditions(DBManager dbManager, String conditions, int pageNo, int rowsPerPage) throws Exception {
     DBUtiUwFactor dbUtiUwFactor = new DBUtiUwFactor(dbManager);
-    int count = dbUtiUwFactor.getCount(conditions);
+    if (conditions.trim().length() == 0) {
+      conditions = "1=1";
+    }
+    int count = dbUtiUwFactor.getCount(SqlUtils.getWherePartForGetCount(conditions));
     List collection = (List) dbUtiUwFactor.findByConditions(conditions, pageNo, rowsPerPage);
     DBPrpDcode dbPrpDcode = new DBPrpDcode(dbManager);
     DBPrpDclass dbPrpDclass = new DBPrpDclass(dbManager);
