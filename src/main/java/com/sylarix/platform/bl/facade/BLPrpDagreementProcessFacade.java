@@ -150,7 +150,8 @@ public class BLPrpDagreementProcessFacade {
                //更新手续费协议主表
                blPrpDagreementAction.update(dbManager, prpDagreementDto);
                //首先保存新明细中险种对应的分摊层次限定到集合agentList中
-               Collection agentList=blPrpDagentSharePerAction.findByConditions(dbManager,condsIn.toString());
+               Collection agentList=detailList.isEmpty() ? new ArrayList()
+                   : blPrpDagentSharePerAction.findByConditions(dbManager,condsIn.toString());
                //删除该协议下全部的分摊层次限定
                blPrpDagentSharePerAction.deleteByConditions(dbManager,conditions);
                //删除手续费协议条款险种明细（对应的险种明细）
