@@ -106,7 +106,9 @@ public class BLPrpDcustomerPersonFacade extends BLPrpDcustomerPersonFacadeBase {
 		         throw ex;
 		      }
 		 } catch (Throwable e) {
-		       // 异常被忽略，仍返回客户代码
+		       // 关闭连接后继续抛出异常
+		       dbManager.close();
+		       throw e;
 		 }
 		 dbManager.close();
 		 return dto.getCustomerCode();
