@@ -18,13 +18,17 @@ public class BLUtiGradeTaskFacade extends BLUtiGradeTaskFacadeBase
         try
         {
             dbManager.open("platformDataSource");
+            dbManager.beginTransaction();
             Collection GradeTasList=utiGradeTaskDtoCollection;
             blUtiGradeTaskAction.deleteAll(dbManager,GradeTasList);
             blUtiGradeTaskAction.insertAll(dbManager,GradeTasList);
+            dbManager.commitTransaction();
         }
         catch(Exception ex)
         {
-            // errors are silently ignored here
+            // errors roll back the work and are passed to the caller
+            dbManager.rollbackTransaction();
+            throw ex;
         }
         finally
         {
