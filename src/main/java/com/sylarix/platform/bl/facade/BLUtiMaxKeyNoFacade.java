@@ -23,15 +23,16 @@ public class BLUtiMaxKeyNoFacade extends BLUtiMaxKeyNoFacadeBase {
   public int getNextKey(String keyCode, int incValue) {
     DBManager dbManager = new DBManager();
     BLUtiMaxKeyNoAction action = new BLUtiMaxKeyNoAction();
-    // Returned unchanged if opening or the lookup throws, so callers get 1 instead of an
-    // exception.
+    // Initial value before the lookup; a failure to open or look up is rethrown to the caller.
     int nextKey = 1;
     try {
       dbManager.open("platformDataSource");
       // No transaction is begun here, unlike the other facade methods.
       nextKey = action.getNextKey(dbManager, keyCode);
     } catch (Exception e) {
-      // on failure the current key value is returned
+      // on failure the error is logged and passed on to the caller
+      logger.error("getNextKey failed for " + keyCode, e);
+      throw new RuntimeException(e);
     } finally {
       try {
         dbManager.close();
