@@ -15,12 +15,12 @@ public class BLUtiUwFactorFacade extends BLUtiUwFactorFacadeBase {
 	 * Process-wide cache keyed "uwType|classCode|factorCode", for example "A|B|C". It is filled
 	 * only by initUtiUwFactorMap.
 	 */
-	private static Map utiUwFactorMap = new HashMap();
+	private static volatile Map utiUwFactorMap = new HashMap();
 
-	public static void initUtiUwFactorMap() {
-		// A new map replaces the old one before loading. If loading throws, the error is only
+	public static synchronized void initUtiUwFactorMap() {
+		// A new map is filled and then replaces the old one. If loading throws, the error is only
 		// printed and the map may be left empty or partly filled.
-		utiUwFactorMap = new HashMap();
+		Map newMap = new HashMap();
 		try {
 			Collection collection = (new BLUtiUwFactorFacade()).findByConditions("1=1");
 			Iterator iter = collection.iterator();
@@ -28,23 +28,30 @@ public class BLUtiUwFactorFacade extends BLUtiUwFactorFacadeBase {
 				UtiUwFactorDto utiUwFactorDto = (UtiUwFactorDto) iter.next();
 				String key = utiUwFactorDto.getUwType() + "|" + utiUwFactorDto.getClassCode() + "|"
 						+ utiUwFactorDto.getFactorCode();
-				utiUwFactorMap.put(key, utiUwFactorDto);
+				newMap.put(key, utiUwFactorDto);
 
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		utiUwFactorMap = newMap;
 
 	}
 
 	public static UtiUwFactorDto getUtiUwFactorDtoByPrimaryKey(String uwType, String classCode, String factoryCode) {
 		// A null or empty cache triggers a full reload. An empty table is therefore queried again
 		// on every lookup. An unknown key returns null.
-		if (utiUwFactorMap == null || utiUwFactorMap.size() == 0) {
-			initUtiUwFactorMap();
+		Map map = utiUwFactorMap;
+		if (map == null || map.size() == 0) {
+			synchronized (BLUtiUwFactorFacade.class) {
+				if (utiUwFactorMap == null || utiUwFactorMap.size() == 0) {
+					initUtiUwFactorMap();
+				}
+				map = utiUwFactorMap;
+			}
 		}
 		String key = uwType + "|" + classCode + "|" + factoryCode;
-		UtiUwFactorDto utiUwFactorDto = (UtiUwFactorDto) utiUwFactorMap.get(key);
+		UtiUwFactorDto utiUwFactorDto = (UtiUwFactorDto) map.get(key);
 		return utiUwFactorDto;
 	}
 }
