@@ -98,8 +98,8 @@ public class ExcelUtil {
             } else if ("time".equals(type)) {
                 return new Time(d.getTime());
             } else {
-                // dateString gives eight digits, year then month then day, with no separators.
-                SimpleDateFormat dateformat = new SimpleDateFormat("yyyyMMdd");
+                // dateString uses the caller's format, or eight digits (yyyyMMdd) when none is given.
+                SimpleDateFormat dateformat = new SimpleDateFormat(dateStringFormat != null ? dateStringFormat : "yyyyMMdd");
                 return dateformat.format(d);
             }
 
