@@ -43,7 +43,7 @@ public class WriteExcel {
 
     //写数据
     public void createTableRow(List<String> cells, short rowIndex) {
-        HSSFRow row = sheet.createRow(rowIndex);
+        HSSFRow row = sheet.createRow(rowIndex & 0xFFFF);
         for (short i = 0; i < cells.size(); i++) {
             HSSFCell cell = row.createCell(i);
             cell.setEncoding(HSSFCell.ENCODING_UTF_16);
@@ -83,7 +83,7 @@ public class WriteExcel {
             // A null operate date throws NullPointerException here.
             list.add(pi.getOperateDate().toString());
             list.add(pi.getBelong());
-            // rowIndex is narrowed to short, so past 32767 rows it wraps to negative.
+            // rowIndex is narrowed to short; createTableRow reads it as unsigned, up to row 65535.
             createTableRow(list, (short) rowIndex);
             rowIndex++;
         }
