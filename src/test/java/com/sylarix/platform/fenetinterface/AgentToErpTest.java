@@ -56,6 +56,16 @@ public class AgentToErpTest {
     }
 
     @Test
+    public void anAgentsNameKeepsItsDoubleUnderscoreInTheBatch() {
+        PrpDagentinterfaceLogDto log = new PrpDagentinterfaceLogDto();
+        log.setId("900301");
+        log.setAgentName("North__Agency");
+        String xml = new SendAgentToInterFace().getXML(log);
+        assertTrue(xml, xml.contains("<DESCRIPTION>North__Agency</DESCRIPTION>"));
+        assertTrue(xml.contains("<BATCH_ID>SylaRixAgent900301</BATCH_ID>"));
+    }
+
+    @Test
     public void agentsTheErpHasNotTakenAreSentAgainToTheConfiguredAddress() throws Exception {
         PrpDagentinterfaceLogDto unsent = new PrpDagentinterfaceLogDto();
         unsent.setId("900201");
