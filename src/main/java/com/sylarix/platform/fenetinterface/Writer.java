@@ -2,8 +2,8 @@ package com.sylarix.platform.fenetinterface;
 
 import com.thoughtworks.xstream.XStream;
 
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class Writer {
 	
@@ -28,12 +28,16 @@ public class Writer {
                 
 			// The file gets the raw XStream output with doubled underscores; only the printed copy
 			// is replaced.
-			xs.toXML(agentXMLDto, fs);
+			try {
+				xs.toXML(agentXMLDto, fs);
+			} finally {
+				fs.close();
+			}
 			xmls.append(xs.toXML(agentXMLDto).toString().replaceAll("__","_"));
 	        
 			xmls.append("\n</SEGMENTS>");
 	        System.out.println(xmls);
-    	} catch (FileNotFoundException e1) {
+    	} catch (IOException e1) {
     		e1.printStackTrace();
     	}
 	}
