@@ -44,7 +44,7 @@ public class Exchexecute
    * Starts an exchange-rate sync only when no sync thread is alive, so calls made while one runs
    * do nothing.
    */
-  public static void execute()
+  public static synchronized void execute()
     throws Exception
   {
     if (checkThread())
