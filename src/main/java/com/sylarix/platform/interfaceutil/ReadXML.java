@@ -1,6 +1,7 @@
 package com.sylarix.platform.interfaceutil;
 
 import java.io.FileInputStream;
+import java.io.IOException;
 
 import org.jdom.Document;
 import org.jdom.input.SAXBuilder;
@@ -20,12 +21,21 @@ public class ReadXML
   public String readXML(String xmlFileName)
   {
     String strExc = "";
+    FileInputStream fis = null;
     try
     {
       SAXBuilder sb = new SAXBuilder();
-      this.doc = sb.build(new FileInputStream(xmlFileName));
+      fis = new FileInputStream(xmlFileName);
+      this.doc = sb.build(fis);
     } catch (Exception e) {
       strExc = e.toString();
+    } finally {
+      if (fis != null) {
+        try {
+          fis.close();
+        } catch (IOException e) {
+        }
+      }
     }
 
     return strExc;
