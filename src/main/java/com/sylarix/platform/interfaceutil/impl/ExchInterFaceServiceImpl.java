@@ -51,14 +51,14 @@ public class ExchInterFaceServiceImpl extends ServiceImpl implements Service {
 				xmls.append("<" + otherTags[i] + ">\n");
 			xs.alias(beanalias, xMLBean.getClass());
 			// XStream doubles underscores in field names; this turns BATCH__ID back into BATCH_ID.
-			String xmlBeamgenerate = xs.toXML(xMLBean).toString().replaceAll("__", "_");
+			String xmlBeamgenerate = collapseTagUnderscores(xs.toXML(xMLBean).toString());
 			xmls.append(xmlBeamgenerate);
 			for (int i = otherTags.length; i > 0; i--)
 				if(otherTags[i-1].indexOf("/") < 0)
 					xmls.append("\n</" + otherTags[i - 1] + ">");
 		} else {
 			xs.alias(beanalias, xMLBean.getClass());
-			String xmlBeamgenerate = xs.toXML(xMLBean).toString().replaceAll("__", "_");
+			String xmlBeamgenerate = collapseTagUnderscores(xs.toXML(xMLBean).toString());
 			xmls.append(xmlBeamgenerate);
 		}
 		return xmls.toString();
@@ -81,12 +81,13 @@ public class ExchInterFaceServiceImpl extends ServiceImpl implements Service {
 				.generateXML("MESSAGE,HEADER/,CONTEXT/,BODY", "EXCHANGE", exchXMLBean);
 		BLPrpDinterfaceLogFacade facade = new BLPrpDinterfaceLogFacade();
 		try {
-			// If the lookup throws, the DTO stays the non-null empty one, so no log row is
-			// inserted.
+			// If the lookup throws, the DTO is reset to null so the log row insert is still
+			// attempted.
 			prpDinterfaceLogDto = facade.findByPrimaryKey(logkey);
 		} catch (Exception e) {
 			logger.info("查询ID为[" + logkey + "]的汇率数据失败");
 			e.printStackTrace();
+			prpDinterfaceLogDto = null;
 		}
 		// The log row is inserted only once per key, with type "02" and flag "0"; a resend keeps
 		// the row's first XML.

@@ -29,16 +29,36 @@ public class ServiceImpl implements Service {
 			for (int i = 0; i < otherTags.length; i++)
 				xmls.append("<" + otherTags[i] + ">\n");
 			xs.alias(beanalias, xMLBean.getClass());
-			String xmlBeamgenerate = xs.toXML(xMLBean).toString().replaceAll("__", "_");
+			String xmlBeamgenerate = collapseTagUnderscores(xs.toXML(xMLBean).toString());
 			xmls.append(xmlBeamgenerate);
 			for (int i = otherTags.length; i > 0; i--)
 				xmls.append("\n</" + otherTags[i - 1] + ">");
 		} else {
 			xs.alias(beanalias, xMLBean.getClass());
-			String xmlBeamgenerate = xs.toXML(xMLBean).toString().replaceAll("__", "_");
+			String xmlBeamgenerate = collapseTagUnderscores(xs.toXML(xMLBean).toString());
 			xmls.append(xmlBeamgenerate);
 		}
 		return xmls.toString();
+	}
+
+	/**
+	 * XStream writes an underscore in an element name as two; this turns them back into one in
+	 * element names only, so field values keep theirs.
+	 */
+	protected static String collapseTagUnderscores(String xml) {
+		StringBuffer sb = new StringBuffer();
+		boolean inTag = false;
+		for (int i = 0; i < xml.length(); i++) {
+			char c = xml.charAt(i);
+			if (c == '<')
+				inTag = true;
+			else if (c == '>')
+				inTag = false;
+			if (inTag && c == '_' && i + 1 < xml.length() && xml.charAt(i + 1) == '_')
+				i++;
+			sb.append(c);
+		}
+		return sb.toString();
 	}
 
 	/**
