@@ -35,13 +35,13 @@ public class ReinsInterFaceServiceImpl extends ServiceImpl implements Service {
 			for (int i = 0; i < otherTags.length; i++)
 				xmls.append("<" + otherTags[i] + ">\n");
 			xs.alias(beanalias, xMLBean.getClass());
-			String xmlBeamgenerate = xs.toXML(xMLBean).toString().replaceAll("__", "_");
+			String xmlBeamgenerate = collapseTagUnderscores(xs.toXML(xMLBean).toString());
 			xmls.append(xmlBeamgenerate);
 			for (int i = otherTags.length; i > 0; i--)
 				xmls.append("\n</" + otherTags[i - 1] + ">");
 		} else {
 			xs.alias(beanalias, xMLBean.getClass());
-			String xmlBeamgenerate = xs.toXML(xMLBean).toString().replaceAll("__", "_");
+			String xmlBeamgenerate = collapseTagUnderscores(xs.toXML(xMLBean).toString());
 			xmls.append(xmlBeamgenerate);
 		}
 		return xmls.toString();
@@ -63,9 +63,10 @@ public class ReinsInterFaceServiceImpl extends ServiceImpl implements Service {
 		String XML = this.generateXML("SEGMENTS", "BATCH", reinsXMLBean);
 		BLPrpDinterfaceLogFacade facade = new BLPrpDinterfaceLogFacade();
 		try {
-			// If the lookup throws, the DTO stays non-null, so no log row is inserted.
+			// If the lookup throws, the DTO is cleared, so a new log row is inserted.
 			prpDinterfaceLogDto = facade.findByPrimaryKey(logkey);
 		} catch (Exception e) {
+			prpDinterfaceLogDto = null;
 			logger.info("查询ID为[" + logkey + "]的再保人数据失败");
 			e.printStackTrace();
 		}
