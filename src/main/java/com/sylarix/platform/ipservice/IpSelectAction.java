@@ -39,7 +39,7 @@ public class IpSelectAction {
 	 * @param environmenTypeCode
 	 * @throws Exception
 	 */
-	private static void initIpInfo(String environmenTypeCode) throws Exception{
+	private static synchronized void initIpInfo(String environmenTypeCode) throws Exception{
 		if (environmenTypeCode != null && !"".equals(environmenTypeCode)) {
 			// 初始化IpServiceMap
 			if (envNetTpyMap.isEmpty()) {
@@ -68,6 +68,7 @@ public class IpSelectAction {
 									element);
 						}
 					}else{
+						envNetTpyMap.clear();
 						throw new RuntimeException("系统内无环境类型代码为：" + environmenTypeCode
 								+ "的环境配置！");
 					}
@@ -108,7 +109,7 @@ public class IpSelectAction {
 	 * @param request
 	 * @return
 	 */
-	public static String getUrlByKey(String key, HttpServletRequest request) {
+	public static synchronized String getUrlByKey(String key, HttpServletRequest request) {
 		if (key != null && !"".equals(key)) {
 			String environmenTypeCode = System
 					.getProperty("environmenTypeCode");
@@ -171,7 +172,7 @@ public class IpSelectAction {
 	 * @param neType
 	 * @return
 	 */
-	public static String getUrlByKeyAndNetType(String key, String neType) {
+	public static synchronized String getUrlByKeyAndNetType(String key, String neType) {
 		if (key != null && !"".equals(key)) {
 			String environmenTypeCode = System
 					.getProperty("environmenTypeCode");
@@ -229,7 +230,7 @@ public class IpSelectAction {
 	 * @param key
 	 * @return IpServiceConfigDto对象
 	 */
-	public static IpServiceConfigDto getIpInfoBeanByKey(String key,
+	public static synchronized IpServiceConfigDto getIpInfoBeanByKey(String key,
 			HttpServletRequest request) {
 		if (key != null && !"".equals(key)) {
 			String environmenTypeCode = System
@@ -270,7 +271,7 @@ public class IpSelectAction {
 	 * @param key
 	 * @return IpServiceConfigDto对象
 	 */
-	public static IpServiceConfigDto getIpInfoBeanByKeyAndNetType(String key,
+	public static synchronized IpServiceConfigDto getIpInfoBeanByKeyAndNetType(String key,
 			String neType) {
 		if (key != null && !"".equals(key)) {
 			String environmenTypeCode = System
@@ -310,7 +311,7 @@ public class IpSelectAction {
 	 * @param request
 	 * @return netType网络类型
 	 */
-	public static String getNetType(HttpServletRequest request) {
+	public static synchronized String getNetType(HttpServletRequest request) {
 		IpEnvironmentDto ipEnvironmentDto = new IpEnvironmentDto();
 		ipEnvironmentDto = getEnvironment();
 		// 是否多网络类型
@@ -337,7 +338,7 @@ public class IpSelectAction {
 	 * 获取当前环境对象
 	 * @return IpEnvironmentDto
 	 */
-	private static IpEnvironmentDto getEnvironment() {
+	private static synchronized IpEnvironmentDto getEnvironment() {
 		// 取得环境变量environmenTypeCode的值
 		String environmenTypeCode = System.getProperty("environmenTypeCode");
 		if (environmenTypeCode != null && !"".equals(environmenTypeCode)) {
@@ -354,6 +355,7 @@ public class IpSelectAction {
 									+ "' and ValidStatus='1'");
 				} catch (Exception e) {
 					e.printStackTrace();
+					throw new RuntimeException(e);
 				}
 				if (ipEnvironmentList.size() > 0) {
 					// If several valid rows match, only the first is used.
@@ -384,7 +386,7 @@ public class IpSelectAction {
 	 * All three caches are cleared first. The environment entry is not reloaded here but lazily on
 	 * the next getEnvironment call. A null or empty argument falls back to the system property.
 	 */
-	public static void reloadIpService(String environmenTypeCode)throws Exception{
+	public static synchronized void reloadIpService(String environmenTypeCode)throws Exception{
 		ipDictionaryMap.clear();
 		envNetTpyMap.clear();
 		environment.clear();
