@@ -340,8 +340,8 @@ public class PosConfigAction extends BaseProcessAction {
         BLPrpdposconfigFacade blPrpdposconfigFacade = new BLPrpdposconfigFacade();
         PrpDcompanyDto prpDcompanyDto = null;
         // Walks up the company tree. Each pass looks for a config on comCode, then moves comCode
-        // to that company's upper company. It stops when a config is found or a level "1" company
-        // is reached.
+        // to that company's upper company. It stops when a config is found, a level "1" company
+        // is reached, or no company row matches comCode.
         do {
             // The same condition is used for both the config lookup and the company lookup, so
             // both tables are matched on comCode.
@@ -350,6 +350,7 @@ public class PosConfigAction extends BaseProcessAction {
             BLPrpDcompanyFacade blPrpDcompanyFacade = new BLPrpDcompanyFacade();
             Collection collection = blPrpDcompanyFacade.findByConditions(conditions);
 			Iterator iter = collection.iterator();
+			prpDcompanyDto = null;
 			// If several company rows match, the last one is used.
 			while (iter.hasNext()) {
 				prpDcompanyDto = (PrpDcompanyDto) iter.next();
@@ -357,14 +358,14 @@ public class PosConfigAction extends BaseProcessAction {
             if (prpDcompanyDto != null) {
                 comCode = prpDcompanyDto.getUpperComCode();
             }
-        } while (prpdposconfigDto == null
+        } while (prpdposconfigDto == null && prpDcompanyDto != null
                 && !"1".equals(prpDcompanyDto.getComLevel()));
         if (prpdposconfigDto != null) {
             return prpdposconfigDto;
         } else {
             // The upper company of a level "1" company is tried once more, so a chain like 3 -> 2
             // -> 1 also checks the level 1 company's parent.
-            if ("1".equals(prpDcompanyDto.getComLevel())) {
+            if (prpDcompanyDto != null && "1".equals(prpDcompanyDto.getComLevel())) {
                 prpdposconfigDto = blPrpdposconfigFacade
                         .getPosConfig("comCode = '"
                                 + escapeSql(prpDcompanyDto.getUpperComCode()) + "'");
