@@ -23,9 +23,12 @@ public class DBPrpDAssessor extends DBPrpDAssessorBase {
 
     ResultSet rs = dbManager.executeQuery(SQL.toString());
     String name;
+    try {
       rs.next();
       name = dbManager.getString(rs, 1);
-    rs.close();
+    } finally {
+      rs.close();
+    }
     return name;
   }
 
