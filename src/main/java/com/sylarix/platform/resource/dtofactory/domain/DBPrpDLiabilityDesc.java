@@ -22,10 +22,13 @@ public class DBPrpDLiabilityDesc extends DBPrpDLiabilityDescBase {
         sql.append("FROM PrpDLiabilityDesc WHERE ");
         sql.append(conditions);
         ResultSet rs = dbManager.executeQuery(sql.toString());
-        while (rs.next()) {
-        	liabDescCName = dbManager.getString(rs, 1);
+        try {
+            while (rs.next()) {
+            	liabDescCName = dbManager.getString(rs, 1);
+            }
+        } finally {
+            rs.close();
         }
-        rs.close();
         
         return liabDescCName;
     }
