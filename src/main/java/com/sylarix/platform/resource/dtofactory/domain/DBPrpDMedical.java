@@ -90,6 +90,7 @@ public class DBPrpDMedical extends DBPrpDMedicalBase{
         
         int i = 0;
         
+        try {
         while (rs.next() && (supportPaging || pageNo <= 0 || ++currentIdx <= rowsPerPage)) {
 
             prpDMedicalDto = new PrpDMedicalDto();
@@ -104,7 +105,9 @@ public class DBPrpDMedical extends DBPrpDMedicalBase{
             
             prpDMedicals.add(prpDMedicalDto);
         }
-        rs.close();
+        } finally {
+            rs.close();
+        }
 
         return prpDMedicals;
     }
