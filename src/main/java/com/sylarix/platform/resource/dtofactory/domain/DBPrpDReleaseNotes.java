@@ -114,9 +114,11 @@ public class DBPrpDReleaseNotes extends DBPrpDReleaseNotesBase {
 						line   =   in.readLine();  
 					}
 					content=sb.toString();
-					in.close();
 				}catch(IOException e){
 					e.printStackTrace();
+					throw e;
+				}finally{
+					in.close();
 				}
 				dto.setContent(content);
 			}			
@@ -193,9 +195,11 @@ public class DBPrpDReleaseNotes extends DBPrpDReleaseNotesBase {
     				line   =   in.readLine();  
     			}
     			content=sb.toString(); 
-				in.close();
 			}catch(IOException e){
 				e.printStackTrace();
+				throw e;
+			}finally{
+				in.close();
 			}
 			dto.setContent(content);
 		}
@@ -314,7 +318,7 @@ public class DBPrpDReleaseNotes extends DBPrpDReleaseNotesBase {
 		dbManager.prepareStatement(strBuilder.toString());
 		dbManager.setString(1, dto.getVersion());
 		dbManager.setString(2, dto.getSysCode());
-		dbManager.setString(3, String.valueOf(dto.getReleaseDate()));
+		dbManager.setDateTime(3, dto.getReleaseDate());
 		dbManager.executePreparedUpdate();
 
 		String selectSql = "select t.Content from PrpDReleaseNotes t where t.Version = ?"
@@ -323,7 +327,7 @@ public class DBPrpDReleaseNotes extends DBPrpDReleaseNotesBase {
 		dbManager.prepareStatement(selectSql);
 		dbManager.setString(1, dto.getVersion());
 		dbManager.setString(2, dto.getSysCode());
-		dbManager.setString(3, String.valueOf(dto.getReleaseDate()));
+		dbManager.setDateTime(3, dto.getReleaseDate());
 		ResultSet rs = dbManager.executePreparedQuery();
 
 		while (rs.next()) {
@@ -332,6 +336,7 @@ public class DBPrpDReleaseNotes extends DBPrpDReleaseNotesBase {
 			oracleThinClob.putString(1L, dto.getContent());
 
 		}
+		rs.close();
 	}
 	
 	public List<String> getSysCodeList() throws Exception{
@@ -341,6 +346,7 @@ public class DBPrpDReleaseNotes extends DBPrpDReleaseNotesBase {
 		while (rs.next()) {
 			list.add(dbManager.getString(rs, 1));
 		}
+		rs.close();
 		return list;
 	}
 
