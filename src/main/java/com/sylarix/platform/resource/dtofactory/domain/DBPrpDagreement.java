@@ -60,7 +60,7 @@ public class DBPrpDagreement extends DBPrpDagreementBase {
 		sql.append("StartDate,");// 合同起期
 		sql.append("EndDate,");// 合同止期
 		sql.append("SettleCycle,");// 结算周期
-		sql.append("SettleDate,");// 结算日
+		sql.append("SettleDay,");// 结算日
 		sql.append("ValidStatus,");// 合同状态
 		sql.append("Flag,");// 政策送达标志
 		sql.append("ContractNo ");// 外部保险公司代理合同号
@@ -81,6 +81,7 @@ public class DBPrpDagreement extends DBPrpDagreementBase {
 		while (rs.next()) {
 			count++;
 		}
+		rs.close();
 		return count;
 	}
 	
@@ -187,7 +188,7 @@ public class DBPrpDagreement extends DBPrpDagreementBase {
 		sql.append("StartDate,");// 合同起期
 		sql.append("EndDate,");// 合同止期
 		sql.append("SettleCycle,");// 结算周期
-		sql.append("SettleDate,");// 结算日
+		sql.append("SettleDay,");// 结算日
 		sql.append("ValidStatus,");// 合同状态
 		sql.append("Flag,");// 政策送达标志
 		sql.append("ContractNo ");// 外部保险公司代理合同号
