@@ -32,13 +32,18 @@ public class DBPrpDagreementDet extends DBPrpDagreementDetBase {
 		ResultSet rst = dbManager.executeQuery(buffer.toString());
 		String r; 
 		
+		r = null;
+		try {
 		/* Retrieve the next row from the result set. */
-		rst.next();
+		if (rst.next()) {
 
 		/* Read the risk name from the result set. */
-		r = dbManager.getString(rst, 1);
+			r = dbManager.getString(rst, 1);
+		}
 
-		rst.close();
+		} finally {
+			rst.close();
+		}
 
 		return r;
 	}
