@@ -143,6 +143,16 @@ public class ProductScreensTest {
     }
 
     @Test
+    public void aRiskWhoseBusinessLineIsGoneStillOpensForUpdate() throws Exception {
+        Screen screen = screen(new UIPrpDriskAction());
+        ok(screen, "actionType", "insert", "prpDriskRiskCode", "RB1", "prpDriskRiskCName", "Lined risk",
+                "prpDriskBusinessLineCode", "BLGONE", "stringCalculator", "1");
+        ok(screen, "actionType", "prepareUpdate", "checkboxSelect", "0", "prpDriskRiskCode", "RB1");
+        assertEquals("Lined risk", get(dto(screen, "prpDrisk"), "RiskCName"));
+        assertEquals("BLGONE", get(dto(screen, "prpDrisk"), "BusinessLineCode"));
+    }
+
+    @Test
     public void productClassLevels() throws Exception {
         maintain(screen(new UIPrpDproductClassLevelAction()), "prpDProductClassLevel", 4,
                 row("ClassTypeCode", "PL", "ProductClassCode", "P1", "UpperClassTypeCode", "U", "UpperProductClassCode", "U1", "ValidStatus", "1"),

@@ -28,9 +28,14 @@ public class DBPrpDbusinessLine extends DBPrpDbusinessLineBase
 		 strSql.append("FROM PrpDbusinessLine WHERE ");
 		 strSql.append(conditions);
 		 ResultSet resultSet = dbManager.executeQuery(strSql.toString());
-		 resultSet.next();
-		 String businessLineName = dbManager.getString(resultSet, 1);
-		 resultSet.close();
+		 String businessLineName = null;
+		 try {
+			 if (resultSet.next()) {
+				 businessLineName = dbManager.getString(resultSet, 1);
+			 }
+		 } finally {
+			 resultSet.close();
+		 }
 		 return businessLineName;
 	}
 
