@@ -305,6 +305,7 @@ public class DBPrpDcarBandGroupBase {
 		}
 
     ResultSet rs = dbManager.executeQuery(strbufSelect.toString());
+		try {
 		int currentRow = 0;
 		if (!isLocated && currentPage > 1) {
 			dbManager.locate(rs, pageSize * (currentPage - 1));
@@ -328,8 +329,10 @@ public class DBPrpDcarBandGroupBase {
 			domainPrpDcarBandGroup.setFlag(dbManager.getString(rs,13));
 			collPrpDcarBandGroup.add(domainPrpDcarBandGroup);
 		}
-		rs.close();
 		return collPrpDcarBandGroup;
+		} finally {
+			rs.close();
+		}
 	}
 
 	public Collection findByConditions(String conditions) throws Exception {
