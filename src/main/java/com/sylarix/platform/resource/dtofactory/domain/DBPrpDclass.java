@@ -28,9 +28,14 @@ public class DBPrpDclass extends DBPrpDclassBase{
       sqlBuffer.append("classname ");
       sqlBuffer.append("FROM PrpDclass WHERE ").append(conditions);
       ResultSet resultSet = dbManager.executeQuery(sqlBuffer.toString());
-      resultSet.next();
-      String className = dbManager.getString(resultSet, 1);
-      resultSet.close();
+      String className = null;
+      try {
+        if (resultSet.next()) {
+          className = dbManager.getString(resultSet, 1);
+        }
+      } finally {
+        resultSet.close();
+      }
       return className;
     }
 
