@@ -31,8 +31,10 @@ public class DBPrpDclause extends DBPrpDclauseBase {
         strBuf.append(conditions);
 
         ResultSet rs = dbManager.executeQuery(strBuf.toString());
-        rs.next();
-        String clauseName = dbManager.getString(rs, 1);
+        String clauseName = null;
+        if (rs.next()) {
+            clauseName = dbManager.getString(rs, 1);
+        }
         rs.close();
 
         return clauseName;
@@ -103,7 +105,7 @@ public class DBPrpDclause extends DBPrpDclauseBase {
 		    		context = toReturn.toString();
 		    		r.close();
         		}catch (IOException e) {
-				e.printStackTrace();
+				throw e;
         		}
 
             	dto.setContext(context);
@@ -224,7 +226,7 @@ public class DBPrpDclause extends DBPrpDclauseBase {
     		    		context = toReturn.toString();
     		    		r.close();
             		}catch (IOException e) {
-    				e.printStackTrace();
+    				throw e;
                     }
                     dto.setContext(context);
                 }
