@@ -21,8 +21,10 @@ public class DBPrpDcompany extends DBPrpDcompanyBase {
         strSQL.append("FROM PrpDcompany WHERE ");
         strSQL.append (conditions);
         ResultSet rs = dbManager.executeQuery(strSQL.toString());
-        rs.next();
-    	String cb = dbManager.getString(rs,1);
+    	String cb = null;
+        if (rs.next()) {
+    		cb = dbManager.getString(rs,1);
+        }
     	rs.close();
         return cb;
     }
