@@ -16,9 +16,10 @@ public class DBPrpDcompanyBank extends DBPrpDcompanyBankBase {
     public String generateID() throws Exception {
     	 String ID = "";
     	 String sql = "select Seq_PrpDcompanyBank.nextval from dual";
+    	 ResultSet rs = null;
     	 try
     	 {
-    	 	ResultSet rs = dbManager.executeQuery(sql);
+    	 	rs = dbManager.executeQuery(sql);
     	 	while(rs.next())
 	        {
 	        	ID = rs.getString(1);
@@ -28,6 +29,13 @@ public class DBPrpDcompanyBank extends DBPrpDcompanyBankBase {
          catch(Exception e)
          {
          	throw new Exception("数据库取序列时异常");
+         }
+         finally
+         {
+         	if (rs != null)
+         	{
+         		rs.close();
+         	}
          }
     }
     
