@@ -336,6 +336,23 @@ public class CarModelInvestFeeScreensTest {
     }
 
     @Test
+    public void aRationDetailInACurrencyWithoutARowIsShownForUpdate() throws Exception {
+        Screen screen = open(new UIPrpDrationAction());
+        assertEquals("success", run(screen, "actionType", "insert", "prpDrationRiskCode", "0598", "prpDrationRationType", "RX",
+                "prpDrationRationName", "Foreign", "prpDrationValidDate", "2024-01-01", "prpDrationValidStatus", "1",
+                "prpDrationDetailItemCode", "", "prpDrationDetailItemCode", "I1", "prpDrationDetailKindCode", "", "prpDrationDetailKindCode", "K1",
+                "prpDrationDetailCurrency", "", "prpDrationDetailCurrency", "USD", "prpDrationDetailUnit", "", "prpDrationDetailUnit", "1",
+                "prpDrationDetailAmount", "", "prpDrationDetailAmount", "100", "prpDrationDetailRate", "", "prpDrationDetailRate", "0.1",
+                "prpDrationDetailPremium", "", "prpDrationDetailPremium", "10", "prpDrationDetailValidDate", "", "prpDrationDetailValidDate", "2024-01-01",
+                "prpDrationDetailInvalidDate", "", "prpDrationDetailInvalidDate", "2024-12-31", "prpDrationDetailValidStatus", "", "prpDrationDetailValidStatus", "1"));
+        assertEquals("success", run(screen, "actionType", "prepareUpdate", "checkboxSelect", "0",
+                "prpDrationRiskCode", "0598", "prpDrationRationType", "RX"));
+        PrpDrationDetailDto line = (PrpDrationDetailDto) ((Collection<?>) screen.attributes.get("prpDrationDetailOverview")).iterator().next();
+        assertEquals("USD", line.getCurrency());
+        assertNull(line.getCurrencyName());
+    }
+
+    @Test
     public void rationLimitsAreInsertedQueriedPagedViewedUpdatedAndDeleted() throws Exception {
         Screen screen = open(new UIPrpDrationLimitAction());
         insertTwo(screen, "prpDrationLimitLimitCode", "L", "prpDrationLimitModeCode", "M", "prpDrationLimitRiskCode", "0598",

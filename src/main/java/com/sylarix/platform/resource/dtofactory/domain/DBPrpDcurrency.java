@@ -19,9 +19,14 @@ public class DBPrpDcurrency extends DBPrpDcurrencyBase {
         strSQL.append("FROM PrpDcurrency WHERE ");
         strSQL.append (conditions);
         ResultSet rs = dbManager.executeQuery(strSQL.toString());
-        rs.next();
-    	String cb = dbManager.getString(rs,1);
-    	rs.close();
+        String cb = null;
+        try {
+            if (rs.next()) {
+                cb = dbManager.getString(rs,1);
+            }
+        } finally {
+            rs.close();
+        }
         return cb;
     }
 }
