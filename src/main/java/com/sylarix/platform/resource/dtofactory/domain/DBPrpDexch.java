@@ -79,6 +79,10 @@ public class DBPrpDexch extends DBPrpDexchBase {
         }
 
         rs.close();
+        if (str == null || str.trim().length() == 0) {
+            throw new Exception("No exchange rate found for currency " + ExchCurrency
+                    + " on date " + datenow);
+        }
         return Double.parseDouble(str);
 
     }
