@@ -78,7 +78,7 @@ public class DBPrpDinterfaceLog extends DBPrpDinterfaceLogBase {
 					str = sbs.toString();
 					brs.close();
 				} catch (IOException e) {
-					e.printStackTrace();
+					throw e;
 				}
 				prpDinterfaceLogDto.setXml(str);
 			}
@@ -316,7 +316,7 @@ public class DBPrpDinterfaceLog extends DBPrpDinterfaceLogBase {
 					str = sbs.toString();
 					brs.close();
 				} catch (IOException e) {
-					e.printStackTrace();
+					throw e;
 				}
 				prpDinterfaceLogDto.setXml(str);
 			}
@@ -359,6 +359,7 @@ public class DBPrpDinterfaceLog extends DBPrpDinterfaceLogBase {
 			       clob.putString(1,prpDinterfaceLogDto.getXml());
 			       	  	  
 			 }
+		   rs.close();
 	}
 	 
 	public String generateID() throws Exception{
