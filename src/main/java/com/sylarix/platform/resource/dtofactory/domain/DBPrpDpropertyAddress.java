@@ -35,10 +35,14 @@ public class DBPrpDpropertyAddress extends DBPrpDpropertyAddressBase {
 		sql.append("FROM PrpDpropertyarea WHERE ");
 		sql.append(conditions);
 		ResultSet rset = dbManager.executeQuery(sql.toString());
-		rset.next();
-
-		String Areacode = dbManager.getString(rset, 1);
-		rset.close();
+		String Areacode = null;
+		try {
+			if (rset.next()) {
+				Areacode = dbManager.getString(rset, 1);
+			}
+		} finally {
+			rset.close();
+		}
 		return Areacode;
 	}
 }
