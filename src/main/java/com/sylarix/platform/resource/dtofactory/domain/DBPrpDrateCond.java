@@ -32,7 +32,7 @@ public class DBPrpDrateCond extends DBPrpDrateCondBase {
 			throws Exception {
 
 		String strSQL = "Select ComCode, RiskCode, KindCode, RatePeriod,ValidDate,count(condcode) from prpdratecond  Where "
-				+ conditions + "group by ComCode, RiskCode, KindCode, RatePeriod,ValidDate";
+				+ conditions + " group by ComCode, RiskCode, KindCode, RatePeriod,ValidDate";
 		logger.debug(strSQL);
 		Collection resultSet = new ArrayList();
 		PrpDrateCondDto dto = null;
