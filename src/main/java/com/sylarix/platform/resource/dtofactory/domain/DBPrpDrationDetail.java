@@ -27,10 +27,15 @@ public class DBPrpDrationDetail extends DBPrpDrationDetailBase{
         querySql.append("FROM PrpDrisk WHERE ");
         querySql.append(conditions);
         ResultSet rst = dbManager.executeQuery(querySql.toString());
-        rst.next();
-        String riskCName = dbManager.getString(rst,1);
-        rst.close();
-        return riskCName;
+        try {
+            String riskCName = null;
+            if (rst.next()) {
+                riskCName = dbManager.getString(rst,1);
+            }
+            return riskCName;
+        } finally {
+            rst.close();
+        }
     }
 
   
