@@ -100,6 +100,7 @@ public class DBPrpDreins extends DBPrpDreinsBase {
             logger.debug(querySB.toString());
         }
         ResultSet rst = dbManager.executeQuery(querySB.toString());
+        try {
 
         int count = 0;
         if (! (isOracle) && pageNo > 1) {
@@ -157,9 +158,10 @@ public class DBPrpDreins extends DBPrpDreinsBase {
 
         	c.add(prpDReinsDto);
         }
-        rst.close();
-
         return c;
+        } finally {
+            rst.close();
+        }
     }
 
 }
