@@ -25,8 +25,10 @@ public class DBPrpDrisk extends DBPrpDriskBase {
         querySB.append(conditions);
         ResultSet rst = dbManager.executeQuery(querySB.toString());
         
-        rst.next();
-        String riskCName=dbManager.getString(rst,1);
+        String riskCName = null;
+        if (rst.next()) {
+            riskCName = dbManager.getString(rst,1);
+        }
         rst.close();
         
         return riskCName;
