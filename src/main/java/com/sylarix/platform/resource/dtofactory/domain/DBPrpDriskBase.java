@@ -489,6 +489,7 @@ public class DBPrpDriskBase {
 			logger.debug(sqlBuffer.toString());
 		}
 		ResultSet resultSet = dbManager.executeQuery(sqlBuffer.toString());
+		try {
 		int count = 0;
 		if (!isSupportedPaging && pageNo > 1) {
 			dbManager.locate(resultSet, rowsPerPage * (pageNo - 1));
@@ -531,8 +532,10 @@ public class DBPrpDriskBase {
 			prpDriskDto.setFlag(dbManager.getString(resultSet,32));
 			prpDriskDtoCollection.add(prpDriskDto);
 		}
-		resultSet.close();
 		return prpDriskDtoCollection;
+		} finally {
+			resultSet.close();
+		}
 	}
 
 	public Collection findByConditions(String condition) throws Exception {
