@@ -44,6 +44,8 @@ public Collection findByConditionsDistinct(String aCondition, int aPageNo, int a
     }
 
     ResultSet rs = dbManager.executeQuery(sql.toString());
+    try
+    {
 
     PrpXPcolDto aPrpXPcolDto = null;
 
@@ -69,8 +71,11 @@ public Collection findByConditionsDistinct(String aCondition, int aPageNo, int a
                 prpXPcolSet.add(aPrpXPcolDto);
     }
 
-    rs.close();
-
     return prpXPcolSet;
+    }
+    finally
+    {
+        rs.close();
+    }
 }
 }
