@@ -114,11 +114,11 @@ public class DBUtiJfeeConfigSub extends DBUtiJfeeConfigSubBase {
         //构建动态查询语句
         tSBql.append("WHERE ");
         tSBql.append(" MainID = ?");
-        tSBql.append(" AND　Conditiontype1 = ?");
-        tSBql.append(" AND　Conditionvalue1 = ?");
+        tSBql.append(" AND Conditiontype1 = ?");
+        tSBql.append(" AND Conditionvalue1 = ?");
         tSBql.append(" AND (ClassCode = ? OR ClassCode = '00')");
-        tSBql.append(" AND　ValidStatus = '1'");
-        tSBql.append(" AND　VALIDDATE <=  ?");
+        tSBql.append(" AND ValidStatus = '1'");
+        tSBql.append(" AND VALIDDATE <=  ?");
         //查询结果集合:
         Collection cabResult = new ArrayList();
         int i = 1;
