@@ -28,6 +28,7 @@ import com.sylarix.platform.ui.control.action.UIUwGroupAction;
 import com.sylarix.platform.ui.control.facade.UIUwGradePostFacade;
 import com.sylarix.platform.ui.control.facade.UIUwGradeProcessFacade;
 import com.sylarix.platform.ui.control.facade.UIlimitlevelFacade;
+import com.sylarix.sysframework.web.view.AbstractForm;
 import com.sylarix.sysframework.web.view.ScreenNames;
 import com.sylarix.test.Screen;
 
@@ -145,6 +146,19 @@ public class UnderwritingScreensTest {
         ok(conditions, "delete", "utiUwConditionComCode", "00000000", "utiUwConditionModelNo", "91", "utiUwConditionUwType", "P",
                 "utiUwConditionClassCode", "91", "utiUwConditionRiskCode", "9101");
         assertEquals("0", value("SELECT COUNT(*) FROM UtiUwCondition WHERE ComCode = '00000000' AND ClassCode = '91'"));
+    }
+
+    @Test
+    public void theConditionListCountsTheSetsThatDifferOnlyInTheirClass() throws Exception {
+        sql("MERGE INTO PrpDclass (ClassCode, ClassName, ValidStatus) KEY (ClassCode) VALUES ('93', 'Cargo', '1')");
+        for (String classCode : new String[] {"91", "93"}) {
+            sql("MERGE INTO UtiUwCondition (ComCode, ModelNo, NodeNo, RiskCode, UwType, ClassCode, FactorCode, FactorValueNo, FactorValue,"
+                    + " Remark, CreateTime, ValidStatus) KEY (ComCode, ModelNo, NodeNo, RiskCode, UwType, FactorCode, FactorValueNo)"
+                    + " VALUES ('00000009', 91, 1, '" + classCode + "01', 'P', '" + classCode + "', 'AMT', 1, '1000', 'same', '2026-01-01', '1')");
+        }
+        Screen conditions = screen(new UIUtiUwConditionAction());
+        assertEquals(2, rows(conditions, "conditionList", "query", "uwTypeQuery", "P", "comCodeQuery", "00000009").size());
+        assertEquals(2, ((AbstractForm) conditions.attributes.get("fm")).getCount());
     }
 
     @Test

@@ -63,16 +63,17 @@ public class DBUtiUwCondition extends DBUtiUwConditionBase {
         final StringBuffer sql = new StringBuffer(200);
         sql.append("SELECT count(*) FROM (SELECT ");
 
-        sql.append("ComCode,ModelNo,UwType,Remark,CreateTime,ValidStatus ");
+        sql.append("ComCode,ModelNo,UwType,ClassCode,Remark,CreateTime,ValidStatus ");
         sql.append("FROM UtiUwCondition WHERE ");
         sql.append(conditions);
         sql.append(" GROUP BY ");
-        sql.append("ComCode,ModelNo,UwType,Remark,CreateTime,ValidStatus)");
+        sql.append("ComCode,ModelNo,UwType,ClassCode,Remark,CreateTime,ValidStatus)");
 
         final ResultSet rs = dbManager.executeQuery(sql.toString());
         if (rs.next()) {
             count = rs.getInt(1);
         }
+        rs.close();
         return count;
     }
 
@@ -159,6 +160,7 @@ public class DBUtiUwCondition extends DBUtiUwConditionBase {
         if (resultSet.next() && resultSet.getInt(1) != 0) {
             isNull = true;
         }
+        resultSet.close();
         return isNull;
     }
 
