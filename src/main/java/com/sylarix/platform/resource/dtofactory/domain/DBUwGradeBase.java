@@ -84,7 +84,7 @@ public class DBUwGradeBase {
 	 * 更新一筆Uwgrade
 	 */
 	public void update(UwGradeDto uwgradeDto) throws Exception {
-		String statement = " Update UwGrade Set  Where  UserCode = ? And  ModelNo = ? And  NodeNo = ? And  GroupNo = ?";
+		String statement = " Update UwGrade Set  UserCode = ?, ModelNo = ?, NodeNo = ?, GroupNo = ? Where  UserCode = ? And  ModelNo = ? And  NodeNo = ? And  GroupNo = ?";
 
 		if (logger.isDebugEnabled()) {
 			String debugStatement = "Update UwGrade Set  UserCode = '" + uwgradeDto.getUserCode() + "'," + " ModelNo = " + uwgradeDto.getModelNo() + "," + " NodeNo = " + uwgradeDto.getNodeNo() + ","
@@ -97,6 +97,10 @@ public class DBUwGradeBase {
 		dbManager.setInt(2, uwgradeDto.getModelNo());
 		dbManager.setInt(3, uwgradeDto.getNodeNo());
 		dbManager.setInt(4, uwgradeDto.getGroupNo());
+		dbManager.setString(5, uwgradeDto.getUserCode());
+		dbManager.setInt(6, uwgradeDto.getModelNo());
+		dbManager.setInt(7, uwgradeDto.getNodeNo());
+		dbManager.setInt(8, uwgradeDto.getGroupNo());
 		dbManager.executePreparedUpdate();
 		logger.info("DBUwGradeBase.update() success!");
 	}
