@@ -3,6 +3,7 @@ package com.sylarix.platform.ui;
 import com.sylarix.platform.bl.facade.BLPrpDReleaseNotesFacade;
 import com.sylarix.platform.dto.domain.PrpDReleaseNotesDto;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,9 +28,10 @@ public class ReleaseNotesIntFace {
 			try {
 				List<String> sysCodeList = facade.getSysCodeList();
 				for (int i = 0; i < sysCodeList.size(); i++) {
-					conditions = " 1=1 and rownum<=" + getNum + " and sysCode='"
+					conditions = " 1=1 and sysCode='"
 							+ sysCodeList.get(i) + "' and validStatus='1' order by releaseDate desc";
-					List<PrpDReleaseNotesDto> notesList = (List<PrpDReleaseNotesDto>) facade.findByConditions(conditions);
+					List<PrpDReleaseNotesDto> notesList = firstNotes(
+							(List<PrpDReleaseNotesDto>) facade.findByConditions(conditions), getNum);
 					notesMap.put(sysCodeList.get(i), notesList);
 				}
 			} catch (Exception e) {
@@ -40,15 +42,24 @@ public class ReleaseNotesIntFace {
 		} else {// 参数不为空，取某系统的更新信息
 			// 单引号转义，防止拼入查询条件的参数破坏SQL
 			String sqlSystemCode = systemCode == null ? null : systemCode.replace("'", "''");
-			conditions += " and rownum<=" + getNum + " and sysCode='" + sqlSystemCode
+			conditions += " and sysCode='" + sqlSystemCode
 					+ "' and validStatus='1' order by releaseDate desc";
 			try {
-				List<PrpDReleaseNotesDto> notesList = (List<PrpDReleaseNotesDto>) facade.findByConditions(conditions);
+				List<PrpDReleaseNotesDto> notesList = firstNotes(
+						(List<PrpDReleaseNotesDto>) facade.findByConditions(conditions), getNum);
 				notesMap.put(systemCode, notesList);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}
 		return notesMap;
+	}
+
+	/** Keeps the first getNum notes of an already sorted list. */
+	private static List<PrpDReleaseNotesDto> firstNotes(List<PrpDReleaseNotesDto> notesList, int getNum) {
+		if (notesList == null || notesList.size() <= getNum) {
+			return notesList;
+		}
+		return new ArrayList<PrpDReleaseNotesDto>(notesList.subList(0, Math.max(getNum, 0)));
 	}
 }

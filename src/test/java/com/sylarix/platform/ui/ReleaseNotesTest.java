@@ -11,6 +11,7 @@ import com.sylarix.test.Screen;
 import com.sylarix.test.TestDatabase;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -64,5 +65,18 @@ public class ReleaseNotesTest {
         screen.run("actionType", "view", "prpDReleaseNotesVersion", "9.1", "prpDReleaseNotesSysCode", "notes",
                 "prpDReleaseNotesReleaseDate", today);
         assertNull(screen.attributes.get("prpDReleaseNotesDto"));
+    }
+
+    @Test
+    public void aSystemsNotesAreItsNewestOnes() throws Exception {
+        for (String[] note : new String[][] {{"1.0", "2020-01-01"}, {"1.1", "2021-01-01"}, {"1.2", "2022-01-01"}}) {
+            UserPowerScreensTest.sql("INSERT INTO PrpDReleaseNotes (Version, SysCode, ReleaseDate, Content, ValidStatus)"
+                    + " VALUES ('" + note[0] + "', 'dated', DATE '" + note[1] + "', 'notes " + note[0] + "', '1')");
+        }
+        List<String> versions = new ArrayList<String>();
+        for (PrpDReleaseNotesDto note : ReleaseNotesIntFace.findNotesBySystemCode("dated", 2).get("dated")) {
+            versions.add(note.getVersion());
+        }
+        assertEquals(Arrays.asList("1.2", "1.1"), versions);
     }
 }
