@@ -53,7 +53,7 @@ public class ExceptionHelper {
 
                     break;
 
-                case 17:
+                case 1017:
                     strTitle = "系统登录数据库失败，帐号或密码不对，请与系统管理员联系";
 
                     break;
