@@ -45,7 +45,9 @@ public class FactorUtils {
 			if (selectValue != null) {
 				String values[] = selectValue.split(",");
 				//一次从1开始，数组索引是从0开始的。
-				saveValue = (String) values[saveId - 1];
+				if (saveId <= values.length) {
+					saveValue = (String) values[saveId - 1];
+				}
 			}
 
 			StringTokenizer st = new StringTokenizer(factorValue.trim(), ",");
@@ -79,7 +81,9 @@ public class FactorUtils {
 			if (selectValue != null) {
 				String values[] = selectValue.split(",");
 				//一次从1开始，数组索引是从0开始的。
-				saveValue = (String) values[saveId - 1];
+				if (saveId <= values.length) {
+					saveValue = (String) values[saveId - 1];
+				}
 			}
 
 			StringTokenizer st = new StringTokenizer(factorValue
@@ -103,7 +107,7 @@ public class FactorUtils {
 		StringBuffer sb = new StringBuffer("<option value=\"");
 
 		int pos = element.indexOf("-");
-		String strCode = element.substring(0, pos);
+		String strCode = pos < 0 ? element : element.substring(0, pos);
 		String strName = element.substring(pos + 1);
 
 		sb.append(strCode);
