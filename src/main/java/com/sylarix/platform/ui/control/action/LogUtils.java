@@ -37,12 +37,13 @@ public class LogUtils {
 
             UtiPlatConfigDto platConfigDto = (UtiPlatConfigDto) cmd.execute();
             if (platConfigDto != null) {
-                validate = platConfigDto.getParamValue();
+                validate = platConfigDto.getParamValue() != null ? platConfigDto.getParamValue() : "0";
             } else {
                 logger.warn("Can't find LOGSWITCH!");
             }
         } catch (Exception e) {
             logger.warn(ExceptionUtils.getExceptionStackTraceString(e));
+            return validate;
         }
 
         hash.put(user.getLoginSystemCode(), validate);
