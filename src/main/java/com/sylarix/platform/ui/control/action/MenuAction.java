@@ -51,7 +51,7 @@ public class MenuAction extends BaseProcessAction {
             }
             response.setContentType("text/html; charset=" + outputEncoding);
             OutputStream os = response.getOutputStream();
-            os.write(menuStr.getBytes());
+            os.write(menuStr.getBytes(outputEncoding));
             os.flush();
 
         } catch (Exception e) {
