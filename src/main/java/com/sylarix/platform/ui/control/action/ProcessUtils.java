@@ -166,7 +166,7 @@ public class ProcessUtils {
             causeString = e.getCause().toString();
         }
 
-        if (causeString == null) {
+        if (causeString.length() == 0) {
             causeString = "参数:" + getClass().getName() +
                           ".generalExcecte（）调用<br>类" +
                           action.getClass().getName() +
