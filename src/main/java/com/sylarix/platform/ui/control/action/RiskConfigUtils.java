@@ -60,7 +60,7 @@ public class RiskConfigUtils {
     StringBuffer sb = new StringBuffer("<option value=\"");
 
     int pos = element.indexOf("-");
-    String strCode = element.substring(0, pos);
+    String strCode = pos < 0 ? element : element.substring(0, pos);
     String strName = element.substring(pos + 1);
 
     sb.append(strCode);
