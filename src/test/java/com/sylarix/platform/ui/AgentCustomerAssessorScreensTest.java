@@ -288,6 +288,15 @@ public class AgentCustomerAssessorScreensTest {
     }
 
     @Test
+    public void agreementHandlersKeepTheEndDatesGiven() throws Exception {
+        Screen screen = screen(new UIConfigAgreementDetailAction());
+        ok(screen, screen.page("actionType", "insert", "prpDagreementDetAgreementNo", "AG2", "prpDagreementDetRiskCode", "0501",
+                "handlerCode", "HE1", "handlerName", "Handler", "startDate", "2020-01-01", "endDate", "2030-12-31",
+                "perforPercentage", "100", "validStatus", "1", "agentCode", "", "agentName", "", "factoragePer", ""));
+        assertEquals("2030-12-31", UserPowerScreensTest.value("SELECT TO_CHAR(EndDate, 'YYYY-MM-DD') FROM PrpDagreementHdl WHERE AgreementNo = 'AG2' AND HandlerCode = 'HE1'"));
+    }
+
+    @Test
     public void personCustomersAreNumberedVersionedQueriedInEveryWayAndWrittenOff() throws Exception {
         Screen screen = screen(new UIPrpDcustomerPersonAction());
         ok(screen, "actionType", "prepare", "system", "prpall");

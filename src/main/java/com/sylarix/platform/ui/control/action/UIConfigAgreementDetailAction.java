@@ -78,7 +78,7 @@ public class UIConfigAgreementDetailAction extends BaseProcessAction {
 				PrpDagreementHdlDto dto = new PrpDagreementHdlDto();
 				dto.setAgreementNo(agreementNo);
 				dto.setRiskCode(riskCode);
-				dto.setEndDate(com.sylarix.sysframework.common.datatype.DateTime.current());
+				dto.setEndDate(new DateTime(endDates[i]));
 				dto.setHandlerCode(handlerCodes[i]);
 				dto.setHandlerName(handlerNames[i]);
 				dto.setPerforPercentage(Double
