@@ -61,7 +61,10 @@ public class UIFileImportAction extends BaseProcessAction {
 			}
 		}
 		Collections.sort(tableMapList);// 按照maps.properties的order排序
-		allTableMapList.addAll(tableMapList);// 记录所有表映射
+		synchronized (allTableMapList) {
+			allTableMapList.clear();
+			allTableMapList.addAll(tableMapList);// 记录所有表映射
+		}
 		request.setAttribute("tableMapList", tableMapList);
 		request.getRequestDispatcher("/system/excelupload/TableMapList.jsp")
 				.forward(request, response);
