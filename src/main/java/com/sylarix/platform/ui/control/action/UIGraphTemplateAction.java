@@ -14,8 +14,11 @@ import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.common.util.ParamUtils;
 import com.sylarix.sysframework.web.control.BaseProcessAction;
 
+import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.util.Collection;
 import java.util.Date;
 
@@ -174,7 +177,11 @@ public class UIGraphTemplateAction extends BaseProcessAction {
 		HttpSession session = request.getSession();
 		PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
 		
-		ObjectInputStream in = new ObjectInputStream(request.getInputStream());
+		// 检查编辑工作流模板的权限
+		UIPowerAction.checkPower(user,
+				"platform.workflow.model.editgraphtemplate");
+
+		ObjectInputStream in = openStringInput(request);
 		String sql = (String) in.readObject();
 		in.close();
 
@@ -191,7 +198,13 @@ public class UIGraphTemplateAction extends BaseProcessAction {
 
 	public void getTableColumnNames(HttpServletRequest request,
 			HttpServletResponse response) throws Exception {
-		ObjectInputStream in = new ObjectInputStream(request.getInputStream());
+		HttpSession session = request.getSession();
+		PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
+		// 检查查询工作流模板的权限
+		UIPowerAction.checkPower(user,
+				"platform.workflow.model.swfmodelquery");
+
+		ObjectInputStream in = openStringInput(request);
 		String tableName = (String) in.readObject();
 		in.close();
 		GraphTemplateGetTableColumnNamesCommand command = new GraphTemplateGetTableColumnNamesCommand(
@@ -206,5 +219,23 @@ public class UIGraphTemplateAction extends BaseProcessAction {
 		} catch (Exception e) {
 			throw e;
 		}
+	}
+
+	/**
+	 * 打开只允许读取字符串的对象输入流
+	 */
+	private static ObjectInputStream openStringInput(HttpServletRequest request)
+			throws IOException {
+		return new ObjectInputStream(request.getInputStream()) {
+			protected Class<?> resolveClass(ObjectStreamClass desc)
+					throws IOException, ClassNotFoundException {
+				throw new InvalidClassException(desc.getName(), "unexpected class");
+			}
+
+			protected Class<?> resolveProxyClass(String[] interfaces)
+					throws IOException, ClassNotFoundException {
+				throw new InvalidClassException("proxy", "unexpected class");
+			}
+		};
 	}
 }
