@@ -292,6 +292,20 @@ public class UnderwritingScreensTest {
     }
 
     @Test
+    public void aBranchMovedUnderALevelOfAnotherDepthTakesItsOfficeAlong() throws Exception {
+        sql("MERGE INTO PrpDcompany (ComCode, ComCName, UpperComCode, NewComCode, ValidStatus) KEY (ComCode)"
+                + " VALUES ('86050000', 'Branch D', '00000000', '86050000', '1')",
+            "MERGE INTO PrpDcompany (ComCode, ComCName, UpperComCode, NewComCode, ValidStatus) KEY (ComCode)"
+                + " VALUES ('86050200', 'Office D', '86050000', '86050200', '1')",
+            "MERGE INTO PrpDcompany (ComCode, ComCName, UpperComCode, NewComCode, ValidStatus) KEY (ComCode)"
+                + " VALUES ('87000000', 'Branch E', '00000000', '87000000', '1')");
+        Screen limits = screen(new UIlimitlevelFacade());
+        limits.run("actionType", "downlimit", "comcode", "86050000", "newcomcode", "86050000", "downtocomcode", "87000000");
+        assertEquals("87010000", value("SELECT NewComCode FROM PrpDcompany WHERE ComCode = '86050000'"));
+        assertEquals("87010200", value("SELECT NewComCode FROM PrpDcompany WHERE ComCode = '86050200'"));
+    }
+
+    @Test
     public void modelsAreListedAssignedAndTheirTemplateNumbered() throws Exception {
         Screen models = screen(new UISwfModelMainAction());
         ok(models, "query", "swfModelMainModelNo", "91");

@@ -104,9 +104,9 @@ public class UILimitLevelAction extends UIPrpDcompanyAction {
             newComCode = newComCode.substring(0, newComCode.length() - 2);
         }
         trueLength = newComCode.length();
-        // A real code of at least five characters has a grandparent segment to move under. Shorter
+        // A real code of at least four characters has a parent segment to move past. Shorter
         // codes take the else branch.
-        if (trueLength >= 5) {
+        if (trueLength >= 4) {
             String truecom = newComCode.substring(0, newComCode.length() - 2);
             //0的数量
             int zeronum = total_length - newComCode.length();
@@ -133,11 +133,11 @@ public class UILimitLevelAction extends UIPrpDcompanyAction {
             }
 
             Iterator no = childNode.iterator();
-            // Each row overwrites maxno, so the result is the last row's segment plus one. An
+            // maxno keeps the highest segment read, so the result is that segment plus one. An
             // empty result gives 1, and a non-numeric segment throws NumberFormatException.
             while (no.hasNext()) {
                 String max = (String) no.next();
-                maxno = Integer.parseInt(max);
+                maxno = Math.max(maxno, Integer.parseInt(max));
             }
             maxno++;
 
@@ -148,7 +148,7 @@ public class UILimitLevelAction extends UIPrpDcompanyAction {
                 sign = "0" + sign;
             }
             truecom = truecom.substring(0, truecom.length() - 2);
-            // If the last sibling segment read is "02", the node becomes "0103", padded to
+            // If the highest sibling segment is "02", the node becomes "0103", padded to
             // "01030000".
             String thenew = truecom + sign;
             String nonez = thenew;
@@ -285,11 +285,11 @@ public class UILimitLevelAction extends UIPrpDcompanyAction {
         }
 
         Iterator no = newcode.iterator();
-        // As in upLimit, maxno becomes the last row's segment plus one. It is 1 when the target
+        // As in upLimit, maxno becomes the highest segment plus one. It is 1 when the target
         // has no descendants.
         while (no.hasNext()) {
             String max = (String) no.next();
-            maxno = Integer.parseInt(max);
+            maxno = Math.max(maxno, Integer.parseInt(max));
         }
         maxno++;
 
@@ -322,11 +322,15 @@ public class UILimitLevelAction extends UIPrpDcompanyAction {
         while (child_Node1.hasNext()) {
             PrpDcompanyDto prpDcompanyDto = (PrpDcompanyDto) child_Node1.next();
             String newcomcodes = prpDcompanyDto.getNewComCode();
-            // Keeps the segments after the target level and drops the last two characters, so the
-            // length is unchanged. Example: moving "01050000" to "01030300" turns descendant
+            // Keeps the segments after the moved node's real code and pads or cuts the result to
+            // the original length. Example: moving "01050000" to "01030300" turns descendant
             // "01050200" into "010303" + "02".
-            String childnewcomcodes = newcomcodes.substring(nonez.length() - 2, newcomcodes.length() - 2);
+            String childnewcomcodes = newcomcodes.substring(thenew1.length());
             String changcomcode = nonez + childnewcomcodes;
+            while (changcomcode.length() < total_length) {
+                changcomcode = changcomcode + "0";
+            }
+            changcomcode = changcomcode.substring(0, total_length);
 
             prpDcompanyDto.setNewComCode(changcomcode);
             PrpDcompanyUpdateCommand command2 = new PrpDcompanyUpdateCommand(prpDcompanyDto);
