@@ -162,6 +162,7 @@ public class UIPrpDEmergAssistoAction extends BaseProcessAction{
     public void delete(HttpServletRequest request, HttpServletResponse response) throws Exception {
         HttpSession session = request.getSession();
         PrpDuserDto prpduserDto = (PrpDuserDto) session.getAttribute("user");
+        UIPowerAction.checkPower(prpduserDto, "platform.agent.agent.update");
         ParamUtils paramUtil = new ParamUtils(request);
         PrpDEmergAssistorDeleteCommand deleteCommand = null;
         String[] myselect = paramUtil.getParameterValues("checkboxSelect");
