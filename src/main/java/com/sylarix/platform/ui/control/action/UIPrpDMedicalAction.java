@@ -94,7 +94,7 @@ public class UIPrpDMedicalAction extends BaseProcessAction {
 			HttpServletResponse response) throws Exception {
 		HttpSession session = request.getSession();
 		PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
-		UIPowerAction.checkPower(user, "platform.code.ship.query ");
+		UIPowerAction.checkPower(user, "platform.code.ship.query");
 		request.setAttribute("PrpDMedicalDto", new PrpDMedicalDto());
 	}
 

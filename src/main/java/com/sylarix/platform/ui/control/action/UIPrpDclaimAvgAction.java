@@ -76,7 +76,7 @@ public class UIPrpDclaimAvgAction extends BaseProcessAction {
         //	检查权限
         HttpSession session = request.getSession();
         PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
-        UIPowerAction.checkPower(user, "platform.code.ship.query ");
+        UIPowerAction.checkPower(user, "platform.code.ship.query");
 
         request.setAttribute("PrpDClaimAvgDto", new PrpDClaimAvgDto());
     }

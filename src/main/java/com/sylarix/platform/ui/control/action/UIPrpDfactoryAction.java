@@ -125,7 +125,7 @@ public class UIPrpDfactoryAction extends BaseProcessAction {
 
         HttpSession session = request.getSession();
         PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
-        UIPowerAction.checkPower(user, "platform.code.ship.query ");
+        UIPowerAction.checkPower(user, "platform.code.ship.query");
         request.setAttribute("PrpDFactoryDto", new PrpDFactoryDto());
     }
 

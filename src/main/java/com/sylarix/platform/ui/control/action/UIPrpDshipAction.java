@@ -301,7 +301,7 @@ public class UIPrpDshipAction extends BaseProcessAction {
 		HttpSession session = request.getSession();
 		PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
 		// 判断是否有查询数据的权限
-		UIPowerAction.checkPower(user, "platform.code.ship.query ");
+		UIPowerAction.checkPower(user, "platform.code.ship.query");
 
 		PrpDshipDto prpDshipDto = new PrpDshipDto();
 
@@ -411,7 +411,7 @@ public class UIPrpDshipAction extends BaseProcessAction {
 		HttpSession session = request.getSession();
 		PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
 		// 判断是否有查询数据的权限
-		UIPowerAction.checkPower(user, "platform.code.ship.query ");
+		UIPowerAction.checkPower(user, "platform.code.ship.query");
 		ParamUtils param = new ParamUtils(request);
 
 		int pageNo = param.getIntParameter("pageNo", 1);
@@ -453,7 +453,7 @@ public class UIPrpDshipAction extends BaseProcessAction {
 		HttpSession session = request.getSession();
 		PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
 		// 判断是否有查询数据的权限
-		UIPowerAction.checkPower(user, "platform.code.ship.query ");
+		UIPowerAction.checkPower(user, "platform.code.ship.query");
 
 		ParamUtils param = new ParamUtils(request);
 
@@ -519,7 +519,7 @@ public class UIPrpDshipAction extends BaseProcessAction {
 		HttpSession session = request.getSession();
 		PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
 		// 判断是否有查询数据的权限
-		UIPowerAction.checkPower(user, "platform.code.ship.query ");
+		UIPowerAction.checkPower(user, "platform.code.ship.query");
 		ParamUtils param = new ParamUtils(request);
 		String prpDshipShipCode = param.getParameter("prpDshipShipCode");
 		PrpDshipFindByPrimaryKeyCommand command = new PrpDshipFindByPrimaryKeyCommand(
