@@ -291,6 +291,7 @@ public class UIPrpDagentHandlerAction extends BaseProcessAction {
 			throws Exception {
 		HttpSession session = request.getSession();
 		PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
+		UIPowerAction.checkPower(user, "platform.agent.agent.update");
 		ParamUtils paramUtils = new ParamUtils(request);
 		String[] myselect = paramUtils.getParameterValues("checkboxSelect");
 		String[] prpDagentAgentCodes = paramUtils
