@@ -140,6 +140,25 @@ public class AgentCustomerAssessorScreensTest {
     }
 
     @Test
+    public void rewritingAnAgentsRatesKeepsThoseOfAnEarlierDate() throws Exception {
+        UserPowerScreensTest.sql("INSERT INTO PrpDagentRate (AgentCode, RiskCode, MaxCommission, ValidDate) VALUES ('R02', '0501', 5, DATE '2020-01-01')");
+        Screen screen = screen(new UIPrpDagentRateAction());
+        ok(screen, "actionType", "insert", "prpDagentAgentCode", "R02", "prpDagentRateRiskCode", "", "prpDagentRateRiskCode", "0502",
+                "prpDagentRateMaxCommission", "", "prpDagentRateMaxCommission", "10",
+                "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue2", "", "prpDagentRateMaxValue2", "");
+        ok(screen, "actionType", "prepareUpdate", "checkboxSelect", "0", "prpDagentAgentCode", "R02");
+        ok(screen, screen.page("actionType", "update", "prpDAgentRateAgentCode", "R02", "prpDAgentRateValidDate", "2021-01-01",
+                "prpDagentRateRiskCode", "", "prpDagentRateRiskCode", "0502", "prpDagentRateMaxCommission", "", "prpDagentRateMaxCommission", "12",
+                "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue1", "", "prpDagentRateMaxValue2", "", "prpDagentRateMaxValue2", ""));
+        ok(screen, "actionType", "query", "AgentCode", "R02");
+        List<String> risks = new ArrayList<String>();
+        for (Object row : rows(screen, "prpDagentRate")) {
+            risks.add(property(row, "RiskCode") + " " + property(row, "MaxCommission"));
+        }
+        assertTrue(risks.toString(), risks.contains("0501 5.0") && risks.contains("0502 12.0") && risks.size() == 2);
+    }
+
+    @Test
     public void agentTextsAreStoredInLinesQueriedAsOneTextAndRewritten() throws Exception {
         Screen agents = screen(new UIPrpDagentAction());
         String content = "0123456789012345678901234567890123456789tail";

@@ -245,10 +245,11 @@ public class UIPrpDagentRateAction extends BaseProcessAction {
 			}
 
 		String prpDagentAgentCode1 = request.getParameter("prpDagentAgentCode");
-		String condition = "agentcode = '" + escapeSql(prpDagentAgentCode1) + "' ";
+		String condition = "agentcode = '" + escapeSql(prpDagentAgentCode1) + "' "
+		+"and validdate in (select  max(validdate) from prpdagentRate where agentcode='"+escapeSql(prpDagentAgentCode1)+"')";
 		PrpDagentRateDeleteByConditionsCommand commandRate = new PrpDagentRateDeleteByConditionsCommand(
 				condition);
-		// This removes every rate row of the agent, whatever its valid date, before the submitted
+		// This removes the agent's rate rows of the latest valid date, before the submitted
 		// rows are inserted with the single form date.
 		commandRate.execute(); // delete当前的费率
 			
