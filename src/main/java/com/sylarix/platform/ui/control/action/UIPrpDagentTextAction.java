@@ -127,7 +127,7 @@ public class UIPrpDagentTextAction extends BaseProcessAction
             // 标题和内容按每行40个字符拆分存储
             int titleNo = agentTitle.length() / 40;
             float residue = (float) agentTitle.length() % (float) 40;
-            if ((float) residue / (float) 40 != 1) titleNo = titleNo + 1;
+            if (residue != 0) titleNo = titleNo + 1;
             lineNo = titleNo;
             for (int i = 0; i < titleNo; i++)
             {
@@ -148,11 +148,12 @@ public class UIPrpDagentTextAction extends BaseProcessAction
                 catch (Exception e)
                 {
                     e.printStackTrace();
+                    throw e;
                 }
             }
             int ContentNo = agentContent.length() / 40;
             float residuec = (float) agentContent.length() % (float) 40;
-            if ((float) residuec / (float) 40 != 1) ContentNo = ContentNo + 1;
+            if (residuec != 0) ContentNo = ContentNo + 1;
             lineNo = lineNo + ContentNo;
             for (int i = 0; i < ContentNo; i++)
             {
@@ -173,6 +174,7 @@ public class UIPrpDagentTextAction extends BaseProcessAction
                 }
                 catch (Exception e)
                 {
+                    throw e;
                 }
             }
         }
@@ -211,15 +213,20 @@ public class UIPrpDagentTextAction extends BaseProcessAction
             if (serialNo == 100000000)
             {
                 serialNo = prpDagentTextDtoSub.getSerialNo();
-                title = title + prpDagentTextDtoSub.getContext();
-                content = content + prpDagentTextDtoSub.getContext();
+                if (prpDagentTextDtoSub.getFlag().equals("0"))
+                    title = title + prpDagentTextDtoSub.getContext();
+                else
+                    content = content + prpDagentTextDtoSub.getContext();
             }
             else if (serialNo == prpDagentTextDtoSub.getSerialNo())
             {
-                content = content + prpDagentTextDtoSub.getContext();
                 if (prpDagentTextDtoSub.getFlag().equals("0"))
                 {
                     title = title + prpDagentTextDtoSub.getContext();
+                }
+                else
+                {
+                    content = content + prpDagentTextDtoSub.getContext();
                 }
             }
             else if (serialNo != prpDagentTextDtoSub.getSerialNo())
@@ -230,8 +237,9 @@ public class UIPrpDagentTextAction extends BaseProcessAction
                 prpDagentTextDto.setSerialNo(serialNo);
                 serialNo = prpDagentTextDtoSub.getSerialNo();
                 prpDagentTextList.add(prpDagentTextDto);
-                content = prpDagentTextDtoSub.getContext();
-                title = prpDagentTextDtoSub.getContext();
+                boolean isTitle = prpDagentTextDtoSub.getFlag().equals("0");
+                content = isTitle ? "" : prpDagentTextDtoSub.getContext();
+                title = isTitle ? prpDagentTextDtoSub.getContext() : "";
             }
             if (!DtoList.hasNext())
             {
@@ -286,7 +294,7 @@ public class UIPrpDagentTextAction extends BaseProcessAction
             // 标题和内容按每行40个字符拆分存储
             int titleNo = agentTitle.length() / 40;
             float residue = (float) agentTitle.length() % (float) 40;
-            if ((float) residue / (float) 40 != 1) titleNo = titleNo + 1;
+            if (residue != 0) titleNo = titleNo + 1;
             lineNo = titleNo;
             for (int i = 0; i < titleNo; i++)
             {
@@ -307,11 +315,12 @@ public class UIPrpDagentTextAction extends BaseProcessAction
                 catch (Exception e)
                 {
                     e.printStackTrace();
+                    throw e;
                 }
             }
             int ContentNo = agentContent.length() / 40;
             float residuec = (float) agentContent.length() % (float) 40;
-            if ((float) residuec / (float) 40 != 1) ContentNo = ContentNo + 1;
+            if (residuec != 0) ContentNo = ContentNo + 1;
             lineNo = lineNo + ContentNo;
             for (int i = 0; i < ContentNo; i++)
             {
@@ -332,6 +341,7 @@ public class UIPrpDagentTextAction extends BaseProcessAction
                 }
                 catch (Exception e)
                 {
+                    throw e;
                 }
             }
         }
@@ -356,7 +366,7 @@ public class UIPrpDagentTextAction extends BaseProcessAction
         String conditions = " 1=1 and agentcode = '" + quoteSql(prpDagentAgentCode1) + "'";
         user.setQueryCondition("prpDagentText", conditions, pageNo, rowsPerPage);
         PrpDagentTextFindByConditionsCommand command = new PrpDagentTextFindByConditionsCommand(
-            conditions, pageNo, 20);
+            conditions, pageNo, rowsPerPage);
         PageRecord pageRecord = (PageRecord) command.execute();
         request.setAttribute("fm", new AbstractForm(pageRecord));
         request.setAttribute("prpDagentTextOverview", pageRecord.getResult());
@@ -386,7 +396,7 @@ public class UIPrpDagentTextAction extends BaseProcessAction
             .getRowsPerPage());
         user.setQueryCondition("prpDagentText", conditions, pageNo, rowsPerPage);
         PrpDagentTextFindByConditionsCommand command = new PrpDagentTextFindByConditionsCommand(
-            conditions, pageNo, 20);
+            conditions, pageNo, rowsPerPage);
         PageRecord pageRecord = (PageRecord) command.execute();
         request.setAttribute("fm", new AbstractForm(pageRecord));
         request.setAttribute("prpDagentTextOverview", pageRecord.getResult());
