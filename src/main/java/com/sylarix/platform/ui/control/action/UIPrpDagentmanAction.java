@@ -842,6 +842,8 @@ public class UIPrpDagentmanAction extends BaseProcessAction {
 			throws Exception {
 		HttpSession session = request.getSession();
 		PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
+		//检查权限是否允许
+		UIPowerAction.checkPower(user, "platform.agent.agent.update");
 		
 		ParamUtils paramUtils = new ParamUtils(request);
 		String[] myselect = paramUtils.getParameterValues("checkboxSelect");
@@ -1094,7 +1096,7 @@ public class UIPrpDagentmanAction extends BaseProcessAction {
 			} else {
 				temp = new Integer(
 						(new Integer(maxAgentCode.substring(maxAgentCode
-								.length() - 8)).intValue() + 1)).toString();
+								.length() - 7)).intValue() + 1)).toString();
 				for (int i = 1; i <= 7 - temp.length(); ++i) {
 					agentCode = agentCode + "0";
 				}
