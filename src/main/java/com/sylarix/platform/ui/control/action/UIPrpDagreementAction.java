@@ -364,6 +364,9 @@ public class UIPrpDagreementAction extends BaseProcessAction {
         prpDagreementDto.setCreaterCode(loginUser.getUserCode());
         prpDagreementDto.setUpdaterCode(loginUser.getUserCode());
         Collection riskList = generateAgreeDetailDto(request);
+        for (Iterator itDet = riskList.iterator(); itDet.hasNext(); ) {
+            ((PrpDagreementDetDto) itDet.next()).setAgreementNo(prpDagreementDto.getAgreementNo());
+        }
 
         //1. 关联代理协议明细表插入信息到数据库
         PrpDagreementProcessInsertCommand command = new PrpDagreementProcessInsertCommand(prpDagreementDto, riskList);
@@ -707,7 +710,9 @@ public class UIPrpDagreementAction extends BaseProcessAction {
             PrpDagentFindByPrimaryKeyCommand command = new PrpDagentFindByPrimaryKeyCommand(agentCode);
             PrpDagentDto prpDagentDto = (PrpDagentDto) command.executeCommand();
 
-            prpDagreementDto.setAgentName(prpDagentDto.getAgentName());
+            if (prpDagentDto != null) {
+                prpDagreementDto.setAgentName(prpDagentDto.getAgentName());
+            }
         }
 
         return collection;
