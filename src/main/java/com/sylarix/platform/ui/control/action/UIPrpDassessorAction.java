@@ -192,6 +192,8 @@ public class UIPrpDassessorAction extends BaseProcessAction {
     public void insert(HttpServletRequest request, HttpServletResponse response) throws Exception {
         HttpSession session = request.getSession();
         PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
+        //权限检查
+        UIPowerAction.checkPower(user, "platform.assessor.assessor.insert");
         PrpDAssessorDto prpDAssessorDto = generateDto(request);
         
         PrpDAssessorInsertCommand command = new PrpDAssessorInsertCommand(prpDAssessorDto);
@@ -299,6 +301,10 @@ public class UIPrpDassessorAction extends BaseProcessAction {
      * @exception Exception 所有可能的异常
      */
     public void update(HttpServletRequest request, HttpServletResponse response) throws Exception {
+        HttpSession session = request.getSession();
+        PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
+        //权限检查
+        UIPowerAction.checkPower(user, "platform.assessor.assessor.update");
         PrpDAssessorDto prpDAssessorDto = generateDto(request);
         PrpDAssessorUpdateCommand command = new PrpDAssessorUpdateCommand(prpDAssessorDto);
         command.execute();
