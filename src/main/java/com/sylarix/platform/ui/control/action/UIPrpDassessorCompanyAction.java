@@ -150,7 +150,7 @@ public class UIPrpDassessorCompanyAction extends BaseProcessAction {
             HttpServletResponse response) throws Exception {
         HttpSession session = request.getSession();
         PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
-        UIPowerAction.checkPower(user, "platform.code.ship.query ");
+        UIPowerAction.checkPower(user, "platform.code.ship.query");
         request.setAttribute("PrpDAssessorDto", new PrpDAssessorDto());
     }
 
@@ -260,6 +260,9 @@ public class UIPrpDassessorCompanyAction extends BaseProcessAction {
     @Override
     public void update(HttpServletRequest request, HttpServletResponse response)
             throws Exception {
+        HttpSession session = request.getSession();
+        PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
+        UIPowerAction.checkPower(user, "platform.code.plane.update");
         PrpDAssessorDto prpDAssessorDto = generateDto(request);
         PrpDAssessorUpdateCommand command = new PrpDAssessorUpdateCommand(prpDAssessorDto);
         command.execute();
