@@ -309,6 +309,9 @@ public class UIPrpDassessorRelationAction extends BaseProcessAction {
         PrpDAssessorFindByPrimaryKeyCommand command_ = new PrpDAssessorFindByPrimaryKeyCommand(
             prpDAssessorRelationDto.getCode());
         prpDAssessorDto = (PrpDAssessorDto) command_.execute();
+        if (prpDAssessorDto == null) {
+          prpDAssessorDto = new PrpDAssessorDto();
+        }
         prpDAssessorDto.setPrpDAssessorRelationDto(prpDAssessorRelationDto);
       }
       else {
@@ -358,6 +361,9 @@ public class UIPrpDassessorRelationAction extends BaseProcessAction {
         PrpDAssessorFindByPrimaryKeyCommand command_ = new PrpDAssessorFindByPrimaryKeyCommand(
             prpDAssessorRelationDto.getCode());
         prpDAssessorDto = (PrpDAssessorDto) command_.execute();
+        if (prpDAssessorDto == null) {
+          prpDAssessorDto = new PrpDAssessorDto();
+        }
         prpDAssessorDto.setPrpDAssessorRelationDto(prpDAssessorRelationDto);
       }
       else {
