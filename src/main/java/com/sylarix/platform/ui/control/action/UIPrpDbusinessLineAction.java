@@ -108,6 +108,8 @@ public class UIPrpDbusinessLineAction extends BaseProcessAction {
 		PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
 		UIPowerAction.checkPower(user, "platform.product.class.insert");
 		PrpDbusinessLineDto prpDbusinessLineDto = generateDto(request);
+		prpDbusinessLineDto.setCreatorCode(user.getUserCode());
+		prpDbusinessLineDto.setCreateTime(new DateTime(DateTime.current(), 13));
 		PrpDbusinessLineInsertCommand command = new PrpDbusinessLineInsertCommand(prpDbusinessLineDto);
 		try {
 			command.execute();
@@ -165,7 +167,7 @@ public class UIPrpDbusinessLineAction extends BaseProcessAction {
 		String prpDbusinessLineBusinessLineCode = prpDbusinessLineBusinessLineCodes[Integer.parseInt(myselect[0])];
 		PrpDbusinessLineFindByPrimaryKeyCommand command = new PrpDbusinessLineFindByPrimaryKeyCommand(prpDbusinessLineBusinessLineCode);
 		PrpDbusinessLineDto prpDbusinessLineDto = (PrpDbusinessLineDto) command.execute();
-		UIPowerAction.checkPower(user, "platform.customer.customeridv.insert");
+		UIPowerAction.checkPower(user, "platform.product.class.update");
 		PrpDuserDto prpDuserDto = (PrpDuserDto) session.getAttribute("user");
 		prpDbusinessLineDto.setUpdaterCode(user.getUserCode());
 		prpDbusinessLineDto.setUpdateTime(new DateTime(DateTime.current(), 13));
