@@ -214,6 +214,9 @@ public class UIPrpDcarBandGroupAction extends BaseProcessAction{
     }
     
     public void view(HttpServletRequest request, HttpServletResponse response) throws Exception {
+		HttpSession session = request.getSession();
+		PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
+		UIPowerAction.checkPower(user, "platform.prpDcarBandGroup.query");
 
 		ParamUtils paramUtils = new ParamUtils(request);
 
