@@ -8,7 +8,6 @@ import com.sylarix.platform.ui.model.PrpDcarFamilyInsertAllCommand;
 import com.sylarix.platform.ui.model.PrpDcarFamilyInsertCommand;
 import com.sylarix.platform.ui.model.PrpDcarFamilyUpdateCommand;
 import com.sylarix.sysframework.common.datatype.PageRecord;
-import com.sylarix.sysframework.common.util.ExceptionUtils;
 import com.sylarix.sysframework.common.util.FileUtils;
 import com.sylarix.sysframework.common.util.ParamUtils;
 import com.sylarix.sysframework.common.util.SqlUtils;
@@ -242,12 +241,12 @@ public class UIPrpDcarFamilyAction extends BaseProcessAction {
 			out.close();
  		}
   		FileUtils.deleteFile(file);
-      request.getRequestDispatcher("/common/Success.jsp").forward(request,response);
+      if (errors.size() == 0) request.getRequestDispatcher("/common/Success.jsp").forward(request,response);
     } catch(Exception e) {
       e.printStackTrace();
       try {
     	ServletOutputStream out = response.getOutputStream();
-  		out.write(ExceptionUtils.getExceptionStackTraceString(e).getBytes());
+  		out.write("导入失败！".getBytes());
   		out.close();
       } catch(Exception e2) {
         e2.printStackTrace();
