@@ -10,7 +10,6 @@ import com.sylarix.platform.ui.model.PrpDcarGroupRelateInsertAllCommand;
 import com.sylarix.platform.ui.model.PrpDcarGroupRelateInsertCommand;
 import com.sylarix.platform.ui.model.PrpDcarGroupRelateUpdateCommand;
 import com.sylarix.sysframework.common.datatype.PageRecord;
-import com.sylarix.sysframework.common.util.ExceptionUtils;
 import com.sylarix.sysframework.common.util.FileUtils;
 import com.sylarix.sysframework.common.util.ParamUtils;
 import com.sylarix.sysframework.common.util.SqlUtils;
@@ -271,13 +270,15 @@ public class UIPrpDcarGroupRelateAction extends BaseProcessAction {
           out.close();
         }
         FileUtils.deleteFile(file);
-        request.getRequestDispatcher("/common/Success.jsp").forward(request, response);
+        if (errors.size()==0) {
+          request.getRequestDispatcher("/common/Success.jsp").forward(request, response);
+        }
       }
       catch (Exception e) {
         e.printStackTrace();
         try {
           ServletOutputStream out = response.getOutputStream();
-          out.write(ExceptionUtils.getExceptionStackTraceString(e).getBytes());
+          out.write("导入失败！".getBytes());
           out.close();
         }
         catch (Exception e2) {
