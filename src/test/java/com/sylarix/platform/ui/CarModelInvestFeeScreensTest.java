@@ -96,10 +96,28 @@ public class CarModelInvestFeeScreensTest {
         assertEquals("Saloon1", viewed.getModelName());
         assertEquals(5, viewed.getSeatCount());
         run(screen, "actionType", "query", "prpDcarModelModelCode", "CM*", "prpDcarModelExHaustScale", "1.6");
-        assertEquals(0, ((Collection<?>) screen.attributes.get("prpDcarModelOverview")).size()); // the insert keeps no exhaust scale
+        assertEquals(0, ((Collection<?>) screen.attributes.get("prpDcarModelOverview")).size()); // neither was given an exhaust scale
         updateSecond(screen, "prpDcarModelDto", rows, "ModelName", "Estate");
         assertEquals("Estate", ((PrpDcarModelDto) view(screen, "prpDcarModelDto", rows.get(1))).getModelName());
         deleteFirst(screen, "prpDcarModelOverview", "prpDcarModelModelCode", "CM*");
+    }
+
+    @Test
+    public void aCarModelKeepsItsShorthandCodeExhaustScaleAndCoefficientsThroughAnUpdate() throws Exception {
+        Screen screen = open(new UIPrpDcarModelAction());
+        assertEquals("success", run(screen, "actionType", "insert", "prpDcarModelModelCode", "KS1", "prpDcarModelModelName", "Hatch",
+                "prpDcarModelShorthandCode", "HB", "prpDcarModelExHaustScale", "1.6", "prpDcarModelCoefficient1", "1.1",
+                "prpDcarModelCoefficient2", "0.9", "prpDcarModelValidDate", "2024-01-01", "prpDcarModelValidStatus", "1"));
+        run(screen, "actionType", "query", "prpDcarModelModelCode", "KS1");
+        List<?> rows = new ArrayList<Object>((Collection<?>) screen.attributes.get("prpDcarModelOverview"));
+        assertEquals("success", run(screen, "actionType", "prepareUpdate", "checkboxSelect", "0", list(rows)));
+        assertEquals("success", run(screen, "actionType", "update", form(screen.attributes.get("prpDcarModelDto"), "ModelName", "Coupe")));
+        PrpDcarModelDto kept = (PrpDcarModelDto) view(screen, "prpDcarModelDto", rows.get(0));
+        assertEquals("Coupe", kept.getModelName());
+        assertEquals("HB", kept.getShorthandCode());
+        assertEquals(1.6, kept.getExHaustScale(), 0);
+        assertEquals(1.1, Double.parseDouble(kept.getCoefficient1()), 0);
+        assertEquals(0.9, Double.parseDouble(kept.getCoefficient2()), 0);
     }
 
     @Test

@@ -26,14 +26,14 @@ public class UIPrpDcarModelAction extends BaseProcessAction {
 	public PrpDcarModelDto generateDto(HttpServletRequest request) throws Exception {
 		ParamUtils paramUtils = new ParamUtils(request);
 		String modelCode = paramUtils.getParameter("prpDcarModelModelCode");
-		paramUtils.getParameter("prpDcarModelShortHandCode");
+		String shortHandCode = paramUtils.getParameter("prpDcarModelShortHandCode");
 		String carKind = paramUtils.getParameter("prpDcarModelCarKind");
 		String carStyle = paramUtils.getParameter("prpDcarModelCarStyle");
 		String modelName = paramUtils.getParameter("prpDcarModelModelName");
 		String carSeriesName = paramUtils.getParameter("prpDcarModelCarSeriesName");
 		long seatCount = paramUtils.getLongParameter("prpDcarModelSeatCount", 0);
 		double tonCount = paramUtils.getDoubleParameter("prpDcarModelTonCount", 0);
-		paramUtils.getDoubleParameter("prpDcarModelExhaustScale", 0);
+		double exhaustScale = paramUtils.getDoubleParameter("prpDcarModelExhaustScale", 0);
 		String factory = paramUtils.getParameter("prpDcarModelFactory");
 		String countryCode = paramUtils.getParameter("prpDcarModelCountryCode");
 		double purchasePrice = paramUtils.getDoubleParameter("prpDcarModelPurchasePrice", 0);
@@ -44,16 +44,20 @@ public class UIPrpDcarModelAction extends BaseProcessAction {
 		String flag = paramUtils.getParameter("prpDcarModelFlag");
 		paramUtils.getDoubleParameter("prpDcarModelCoefficient1", 0);
 		paramUtils.getDoubleParameter("prpDcarModelCoefficient2", 0);
+		String coefficient1 = paramUtils.getParameter("prpDcarModelCoefficient1");
+		String coefficient2 = paramUtils.getParameter("prpDcarModelCoefficient2");
 		String carBrand = paramUtils.getParameter("prpDcarModelCarBrand");
 		String carYear = paramUtils.getParameter("prpDcarModelCarYear");
 		PrpDcarModelDto prpDcarModelDto = new PrpDcarModelDto();
 		prpDcarModelDto.setModelCode(modelCode);
+		prpDcarModelDto.setShorthandCode(shortHandCode);
 		prpDcarModelDto.setCarKind(carKind);
 		prpDcarModelDto.setCarStyle(carStyle);
 		prpDcarModelDto.setModelName(modelName);
 		prpDcarModelDto.setCarSeriesName(carSeriesName);
 		prpDcarModelDto.setSeatCount(seatCount);
 		prpDcarModelDto.setTonCount(tonCount);
+		prpDcarModelDto.setExHaustScale(exhaustScale);
 		prpDcarModelDto.setFactory(factory);
 		prpDcarModelDto.setCountryCode(countryCode);
 		prpDcarModelDto.setPurchasePrice(purchasePrice);
@@ -62,6 +66,8 @@ public class UIPrpDcarModelAction extends BaseProcessAction {
 		prpDcarModelDto.setValidStatus(validStatus);
 		prpDcarModelDto.setRemark(remark);
 		prpDcarModelDto.setFlag(flag);
+		prpDcarModelDto.setCoefficient1(coefficient1);
+		prpDcarModelDto.setCoefficient2(coefficient2);
 		prpDcarModelDto.setCarBrand(carBrand);
 		prpDcarModelDto.setCarYear(carYear);
 		return prpDcarModelDto;
