@@ -473,7 +473,7 @@ public class CarModelInvestFeeScreensTest {
                 + "<car_price>90000</car_price><update_time>2024-01-01</update_time><family_id>MF1</family_id></car>"
                 + "<car><update_type>B</update_type><car_code>MM2</car_code><car_type>Coupe</car_type>"
                 + "<update_time>2024-01-01</update_time><family_id>XX</family_id></car></cars>"));
-        assertEquals("/processPrpDcarModelMid.do?actionType=query", screen.forwardedTo);
+        assertNull(screen.forwardedTo); // the error page is written, so no forward follows
         assertTrue(screen.output.toString("UTF-8").contains("(XX)"));
         List<?> rows = queryBothPaged(screen, "prpDcarModelMidOverview", "prpDcarModelMidModelCode", "MM*");
         view(screen, "prpDcarModelMidDto", rows.get(0));

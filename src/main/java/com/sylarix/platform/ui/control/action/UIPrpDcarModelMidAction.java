@@ -18,7 +18,6 @@ import com.sylarix.platform.ui.model.PrpDcarModelMidSaveCommand;
 import com.sylarix.platform.ui.model.PrpDcarModelMidTranslateCommand;
 import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.common.datatype.PageRecord;
-import com.sylarix.sysframework.common.util.ExceptionUtils;
 import com.sylarix.sysframework.common.util.FileUtils;
 import com.sylarix.sysframework.common.util.ParamUtils;
 import com.sylarix.sysframework.common.util.SqlUtils;
@@ -486,7 +485,7 @@ public class UIPrpDcarModelMidAction extends BaseProcessAction
 			try
 			{
 				ServletOutputStream out = response.getOutputStream();
-				out.write(ExceptionUtils.getExceptionStackTraceString(e).getBytes());
+				out.write("导入失败！".getBytes());
 				out.close();
 			}
 			catch (Exception ee)
@@ -496,7 +495,8 @@ public class UIPrpDcarModelMidAction extends BaseProcessAction
 		}
 		finally
 		{
-			request.getRequestDispatcher("/processPrpDcarModelMid.do?actionType=query").forward(request, response);
+			if (!response.isCommitted())
+				request.getRequestDispatcher("/processPrpDcarModelMid.do?actionType=query").forward(request, response);
 		}
 	}
 
@@ -781,7 +781,7 @@ public class UIPrpDcarModelMidAction extends BaseProcessAction
 			{
 				prpDcarModelMidDto = (PrpDcarModelMidDto) iter.next();
 				PrpDcarFamilyGetCountCommand carFamilyGetCountCommand = new PrpDcarFamilyGetCountCommand(
-						" familyID ='" + prpDcarModelMidDto.getFamilyID() + "'");
+						" familyID ='" + escapeSql(prpDcarModelMidDto.getFamilyID()) + "'");
 				Integer iCount = (Integer) carFamilyGetCountCommand.execute();
 				if (iCount.intValue() < 1)
 				{
@@ -792,7 +792,7 @@ public class UIPrpDcarModelMidAction extends BaseProcessAction
 				else
 				{
 					PrpDcarGroupRelateFindByConditionsCommand carGroupRelateFindByConditionsCommand = new PrpDcarGroupRelateFindByConditionsCommand(
-							" FamilyID= '" + prpDcarModelMidDto.getFamilyID() + "'");
+							" FamilyID= '" + escapeSql(prpDcarModelMidDto.getFamilyID()) + "'");
 					//调用command类完成查询功能
 					Collection collectionDcarGroupRelate = (Collection) carGroupRelateFindByConditionsCommand.execute();
 					if (collectionDcarGroupRelate.size() == 0)
