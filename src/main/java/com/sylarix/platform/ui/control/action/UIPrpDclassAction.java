@@ -96,6 +96,7 @@ public class UIPrpDclassAction  extends  BaseProcessAction {
 	public void delete(HttpServletRequest request, HttpServletResponse response) throws Exception {
       			HttpSession session = request.getSession();
       			PrpDuserDto user = ((PrpDuserDto)session.getAttribute("user"));
+      			UIPowerAction.checkPower(user, "platform.product.class.delete");
         		ParamUtils paramUtils = new ParamUtils(request);
         		String[] myselect   = paramUtils.getParameterValues("checkboxSelect");
     			String[] prpDclassClassCodes   = paramUtils.getParameterValues("prpDclassClassCode");
