@@ -83,7 +83,7 @@ public class UIPrpDclauseAction extends BaseProcessAction {
     {
     	HttpSession session = request.getSession();
     	PrpDuserDto user = (PrpDuserDto)session.getAttribute("user");
-    	UIPowerAction.checkPower(user, "platform.product.class.delete");
+    	UIPowerAction.checkPower(user, "platform.code.clause.delete");
 		        
 		ParamUtils pu = new ParamUtils(request);
 		String[] myselect = pu.getParameterValues("checkboxSelect");
@@ -159,7 +159,7 @@ public class UIPrpDclauseAction extends BaseProcessAction {
     {
     	HttpSession session = request.getSession();
     	PrpDuserDto user = (PrpDuserDto)session.getAttribute("user");
-    	UIPowerAction.checkPower(user, "platform.product.class.query");
+    	UIPowerAction.checkPower(user, "platform.code.clause.query");
     	
     			
 		ParamUtils pu = new ParamUtils(request);
