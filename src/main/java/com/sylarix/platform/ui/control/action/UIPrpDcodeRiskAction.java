@@ -85,7 +85,7 @@ public class UIPrpDcodeRiskAction extends BaseProcessAction {
         // Each checked box carries the row number of its line. That number selects the matching
         // entry from each parallel key array, so all three arrays must be posted in the same row
         // order.
-        for (int i = 0; i < myselect.length; i++) {
+        for (int i = 0; myselect != null && i < myselect.length; i++) {
             //获取code主键
             String codeType = prpDcodeRiskCodeType[Integer.parseInt(myselect[i])];
             String codeCode = prpDcodeRiskCodeCode[Integer.parseInt(myselect[i])];
@@ -261,9 +261,9 @@ public class UIPrpDcodeRiskAction extends BaseProcessAction {
         // parser.
         String conditions = "riskCode=" + prpDcodeRiskRiskCode + ";" +
                             "codeType=" + prpDcodeRiskCodeType + ";" + "codeCode=" + prpDcodeRiskCodeCodes;
-        // The key "prpDcodeRisk" is shared with query and queryContinue, so running either of
-        // those replaces these saved edit parameters with an SQL condition string.
-        prpDuserDto.setQueryCondition("prpDcodeRisk", conditions, pageNo, rowsPerPage);
+        // The key "prpDcodeRiskEditCode" is kept apart from query and queryContinue, so neither of
+        // those reads these saved edit parameters as an SQL condition string.
+        prpDuserDto.setQueryCondition("prpDcodeRiskEditCode", conditions, pageNo, rowsPerPage);
 
         PrpDcodeFindByCodeTypeRelateRiskCommand command = new
                 PrpDcodeFindByCodeTypeRelateRiskCommand(prpDcodeRiskCodeType,
@@ -288,7 +288,7 @@ public class UIPrpDcodeRiskAction extends BaseProcessAction {
 
         // Conditions saved by another screen are not used here, and the string stays empty.
         if (prpDuserDto.getQueryCondition().getQueryKey().equals(
-                "prpDcodeRisk")) {
+                "prpDcodeRiskEditCode")) {
             conditions = prpDuserDto.getQueryCondition().getConditions();
         }
 
@@ -303,11 +303,16 @@ public class UIPrpDcodeRiskAction extends BaseProcessAction {
         // each of "riskCode=", "codeType=" and "codeCode=" is 9 characters, so substring(9) leaves
         // only the value. For example, "codeType=A1" gives "A1". A value containing ";" would
         // shift the split pieces.
-        String prpDcodeRiskRiskCode = temp[0].substring(9);
-        String prpDcodeRiskCodeType = temp[1].substring(9);
-        String prpDcodeRiskCodeCodes = temp[2].substring(9);
+        String prpDcodeRiskRiskCode = "";
+        String prpDcodeRiskCodeType = "";
+        String prpDcodeRiskCodeCodes = "";
+        if (temp != null && temp.length >= 3) {
+            prpDcodeRiskRiskCode = temp[0].substring(9);
+            prpDcodeRiskCodeType = temp[1].substring(9);
+            prpDcodeRiskCodeCodes = temp[2].substring(9);
+        }
 
-        prpDuserDto.setQueryCondition("prpDcodeRisk", conditions, pageNo,
+        prpDuserDto.setQueryCondition("prpDcodeRiskEditCode", conditions, pageNo,
                                       rowsPerPage);
 
         PrpDcodeFindByCodeTypeRelateRiskCommand command = new
