@@ -184,7 +184,7 @@ public class UIPrpDartItemAction extends BaseProcessAction
 		int pageNo=paramUtils.getIntParameter("pageNo",1);
 		int rowsPerPage=paramUtils.getIntParameter("rowsPerPage",UIUserProfile.getRowsPerPage());
 		String conditions=generateConditions(request);
-		conditions += "ORDER BY AccYear,OptType,AccType";
+		conditions += " ORDER BY AccYear,OptType,AccType";
 		user.setQueryCondition("prpDartItem",conditions,pageNo,rowsPerPage);
 		PrpDartItemFindByConditionsCommand command=new PrpDartItemFindByConditionsCommand(conditions,pageNo,rowsPerPage);
 		PageRecord pageRecord=(PageRecord)command.execute();

@@ -75,11 +75,11 @@ public class UIPrpDcomAccountAction extends BaseProcessAction {
 
 		String conditions = "1=1";
 
-		conditions += SqlUtils.convertDate("prpDcomAccount.ComCode", comCode);
+		conditions += SqlUtils.convertString("prpDcomAccount.ComCode", comCode);
 		conditions += SqlUtils.convertString("prpDcomAccount.AccountName",
 				accountName);
 		conditions += SqlUtils.convertString("prpDcomAccount.Addr", addr);
-		conditions += SqlUtils.convertDate("prpDcomAccount.Bank", bank);
+		conditions += SqlUtils.convertString("prpDcomAccount.Bank", bank);
 		conditions += SqlUtils
 				.convertString("prpDcomAccount.Currency", currency);
 		conditions += SqlUtils.convertString("prpDcomAccount.Accounts", accounts);
@@ -229,7 +229,7 @@ public class UIPrpDcomAccountAction extends BaseProcessAction {
 
 		String conditions = generateConditions(httpServletRequest);
 
-		conditions += "ORDER BY ComCode,Currency";
+		conditions += " ORDER BY ComCode,Currency";
 
 		user.setQueryCondition("prpDcomAccount", conditions, pageNo,
 				rowsPerPage);

@@ -514,7 +514,7 @@ int rowsPerPage = paramUtils.getIntParameter("rowsPerPage",
 		UIUserProfile.getRowsPerPage());
 
 String conditions = generateConditions(request);
-conditions+="order by customercode ";
+conditions+=" order by customercode ";
 PrpDcustomerGroupFindByConditionsCommand command = new PrpDcustomerGroupFindByConditionsCommand(
 		conditions, pageNo, rowsPerPage);
 

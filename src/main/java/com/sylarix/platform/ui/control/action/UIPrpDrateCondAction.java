@@ -222,7 +222,7 @@ public class UIPrpDrateCondAction extends BaseProcessAction {
         int rowsPerPage = paramUtils.getIntParameter("rowsPerPage", UIUserProfile.getRowsPerPage());
 
         String conditions = generateConditions(request);
-        conditions += "ORDER BY ComCode,RiskCode,FactorType,KindCode";
+        conditions += " ORDER BY ComCode,RiskCode,FactorType,KindCode";
 
         user.setQueryCondition("prpDrateCond", conditions, pageNo, rowsPerPage);
         PrpDrateCondFindByConditionsCommand command = new PrpDrateCondFindByConditionsCommand(conditions, pageNo, rowsPerPage);
