@@ -471,6 +471,9 @@ public class UIPrpDcompanyAction extends BaseProcessAction {
 
         ParamUtils util = new ParamUtils(request);
         String[] selectIndex = util.getParameterValues("checkboxSelect");
+        if (selectIndex == null) {
+            return;
+        }
 
         String[] strs = null;
             strs = util.getParameterValues("prpDcompanyComCode");
@@ -820,7 +823,7 @@ public class UIPrpDcompanyAction extends BaseProcessAction {
         else
             conditions += " and "
                     + PowerBean.addPower(user.getUserCode(),
-                            "platform.company.query", "",
+                            "pub_code_comcode", "",
                             "PrpDcompany.ComCode", "", user.getGradesIdString());
 
         int pageNo = util.getIntParameter("pageNo", user.getQueryCondition()
