@@ -99,7 +99,9 @@ public class UIPrpDcompanysubAction extends BaseProcessAction {
 	public void delete(HttpServletRequest request, HttpServletResponse response)
 			throws Exception {
 		ParamUtils paramUtils = new ParamUtils(request);
-		request.getSession();
+		HttpSession session = request.getSession();
+		PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
+		UIPowerAction.checkPower(user, "platform.user.update");
 		String[] myselect = paramUtils.getParameterValues("checkboxSelect");
 		String[] prpDcompanysubComCodes = request
 				.getParameterValues("prpDcompanysubComCode");
@@ -148,7 +150,9 @@ public class UIPrpDcompanysubAction extends BaseProcessAction {
 	public void insert(HttpServletRequest request, HttpServletResponse response)
 			throws Exception {
 
-		request.getSession();
+		HttpSession session = request.getSession();
+		PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
+		UIPowerAction.checkPower(user, "platform.user.update");
 		PrpDcompanysubDto prpDcompanysubDto = generateDto(request);
 
 		PrpDcompanysubInsertCommand command = new PrpDcompanysubInsertCommand(
@@ -238,7 +242,9 @@ public class UIPrpDcompanysubAction extends BaseProcessAction {
 	 */
 	public void update(HttpServletRequest request, HttpServletResponse response)
 			throws Exception {
-		request.getSession();
+		HttpSession session = request.getSession();
+		PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
+		UIPowerAction.checkPower(user, "platform.user.update");
 
 	
 		PrpDcompanysubDto prpDcompanysubDto = generateDto(request);
