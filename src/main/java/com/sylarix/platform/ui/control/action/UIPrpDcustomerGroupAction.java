@@ -473,6 +473,7 @@ public class UIPrpDcustomerGroupAction extends BaseProcessAction {
 	
 	
 	String conditions = generateConditions(request);
+	conditions +=" and "+PowerBean.addPower(user.getUserCode(),"platform.customer.Group.query","","prpdcustomergroup.comcode","","");
 	conditions +=" order by customercode,versionno";
       
 	PrpDcustomerGroupFindByConditionsCommand command = new PrpDcustomerGroupFindByConditionsCommand(
@@ -508,6 +509,7 @@ String CustomerCode=paramUtils.getParameter("prpDcustomerGroupCustomerCode");
 int VersionNo=Integer.parseInt(paramUtils.getParameter("prpDcustomerGroupVersionNo"));
 HttpSession session = request.getSession();
 PrpDuserDto user = (PrpDuserDto)session.getAttribute("user");
+UIPowerAction.checkPower(user,"platform.customer.Group.query");
 
 int pageNo = paramUtils.getIntParameter("pageNo", 1);
 int rowsPerPage = paramUtils.getIntParameter("rowsPerPage",
@@ -585,8 +587,10 @@ request.setAttribute("prpDcustomerGroupDto",prpDcustomerGroupDto);
 	
 	
 	HttpSession session = request.getSession();
+	PrpDuserDto user = (PrpDuserDto)session.getAttribute("user");
+	UIPowerAction.checkPower(user,"platform.customer.Group.query");
 
-	String conditions = "1=1";
+	String conditions = "1=1 and "+PowerBean.addPower(user.getUserCode(),"platform.customer.Group.query","","prpdcustomergroup.comcode","","");
 	if(session.getAttribute("conditions")!=null && !"".equals(session.getAttribute("conditions"))){
 		conditions = session.getAttribute("conditions").toString();
 	}
@@ -627,12 +631,14 @@ request.setAttribute("prpDcustomerGroupDto",prpDcustomerGroupDto);
 	ParamUtils paramUtils = new ParamUtils(request);
 	paramUtils.getParameter("prpDcustomerGroupCustomerCode");
 	HttpSession session = request.getSession();
+	PrpDuserDto user = (PrpDuserDto)session.getAttribute("user");
+	UIPowerAction.checkPower(user,"platform.customer.Group.query");
 	
 	int pageNo = paramUtils.getIntParameter("pageNo", 1);
 	int rowsPerPage = paramUtils.getIntParameter("rowsPerPage",
 			UIUserProfile.getRowsPerPage());
 	
-	String conditions = "1=1";
+	String conditions = "1=1 and "+PowerBean.addPower(user.getUserCode(),"platform.customer.Group.query","","prpdcustomergroup.comcode","","");
 	if(session.getAttribute("conditions")!=null && !"".equals(session.getAttribute("conditions"))){
 		conditions = session.getAttribute("conditions").toString();
 	}
@@ -671,7 +677,7 @@ request.setAttribute("prpDcustomerGroupDto",prpDcustomerGroupDto);
 	  
 	  HttpSession session = request.getSession();
 	  PrpDuserDto user = (PrpDuserDto)session.getAttribute("user");
-	  UIPowerAction.checkPower(user,"platform.customer.Group.query");
+	  UIPowerAction.checkPower(user,"platform.customer.Group.update");
       
 	  
 	  PrpDcustomerGroupDto prpDcustomerGroupDto = generateDto(request);
