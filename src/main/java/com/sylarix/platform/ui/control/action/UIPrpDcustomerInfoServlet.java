@@ -224,6 +224,13 @@ public class UIPrpDcustomerInfoServlet extends HttpServlet{
 			res.sendRedirect(url);
 		}catch(Exception e){
 			e.printStackTrace();
+			try{
+				if(!res.isCommitted()){
+					res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+				}
+			}catch(IOException ioe){
+				ioe.printStackTrace();
+			}
 		}
 	}
 
@@ -358,6 +365,13 @@ public class UIPrpDcustomerInfoServlet extends HttpServlet{
 
 		}catch(Exception e){
 			e.printStackTrace();
+			try{
+				if(!res.isCommitted()){
+					res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+				}
+			}catch(IOException ioe){
+				ioe.printStackTrace();
+			}
 		}
 	}
 
@@ -451,6 +465,13 @@ public class UIPrpDcustomerInfoServlet extends HttpServlet{
 
 		}catch(Exception e){
 			e.printStackTrace();
+			try{
+				if(!res.isCommitted()){
+					res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+				}
+			}catch(IOException ioe){
+				ioe.printStackTrace();
+			}
 		}
 	}
 }
