@@ -980,6 +980,7 @@ public class UIPrpDcustomerPersonAction extends BaseProcessAction {
 		if(customerCode!=null&&!"".equals(customerCode)){
 			conditions  += " and customercode = '"+customerCode.replace("'", "''")+"'";
 		}
+		conditions += powerConditions(user);
 		conditions += " order by CustomerCode,versionno";
 
 		PrpDcustomerPersonFindByConditionsCommand command = new PrpDcustomerPersonFindByConditionsCommand(
@@ -1086,7 +1087,10 @@ public class UIPrpDcustomerPersonAction extends BaseProcessAction {
 		int rowsPerPage = paramUtils.getIntParameter("rowsPerPage", UIUserProfile
 			.getRowsPerPage());
 
-		String conditions = generateConditions(request);
+		HttpSession session = request.getSession();
+		PrpDuserDto user = (PrpDuserDto)session.getAttribute("user");
+		UIPowerAction.checkPower(user, "platform.customer.Person.query");
+		String conditions = generateConditions(request) + powerConditions(user);
 		String CustomerCode = paramUtils.getParameter("prpDcustomerPersonCustomerCode");
 		int VersionNo = Integer.parseInt(paramUtils.getParameter("prpDcustomerPersonVersionNo"));
 
@@ -1096,7 +1100,8 @@ public class UIPrpDcustomerPersonAction extends BaseProcessAction {
 		PageRecord pageRecord = (PageRecord) command.execute();
 		PrpDcustomerPersonFindByPrimaryKeyCommand commond = new PrpDcustomerPersonFindByPrimaryKeyCommand(CustomerCode,
 				VersionNo);
-		PrpDcustomerPersonDto prpDcustomerPersonDto = (PrpDcustomerPersonDto)commond.execute();
+		PrpDcustomerPersonDto prpDcustomerPersonDto = ((Collection)new PrpDcustomerPersonFindByConditionsCommand(conditions).execute()).isEmpty()
+				? null : (PrpDcustomerPersonDto)commond.execute();
 		
 		request.setAttribute("fm", new AbstractForm(pageRecord));
 		request.setAttribute("prpDcustomerPersonOverview", pageRecord.getResult());
@@ -1173,7 +1178,9 @@ public class UIPrpDcustomerPersonAction extends BaseProcessAction {
 			throws Exception {
 		ParamUtils paramUtils = new ParamUtils(request);
 		HttpSession session = request.getSession();		
-		String conditions = "1=1";
+		PrpDuserDto user = (PrpDuserDto)session.getAttribute("user");
+		UIPowerAction.checkPower(user, "platform.customer.Person.query");
+		String conditions = "1=1" + powerConditions(user);
 		
 		if (session.getAttribute("conditions") != null
 				&& !"".equals(session.getAttribute("conditions"))) {
@@ -1217,7 +1224,9 @@ public class UIPrpDcustomerPersonAction extends BaseProcessAction {
 		int rowsPerPage = paramUtils.getIntParameter("rowsPerPage", UIUserProfile
 				.getRowsPerPage());
 
-		String conditions ="1=1";
+		PrpDuserDto user = (PrpDuserDto)session.getAttribute("user");
+		UIPowerAction.checkPower(user, "platform.customer.Person.query");
+		String conditions ="1=1" + powerConditions(user);
 		if(session.getAttribute("conditions")!=null&&!"".equals(session.getAttribute("conditions"))){
 		conditions = session.getAttribute("conditions").toString();
 		}
@@ -1316,6 +1325,15 @@ public class UIPrpDcustomerPersonAction extends BaseProcessAction {
 		request.setAttribute("prpDcustomerPersonDto", prpDcustomerPersonDto);
 	}
 	
+
+	private static String powerConditions(PrpDuserDto user) throws Exception {
+		String power = PowerBean.addPower(user.getUserCode(),
+				"platform.customer.Person.query","","prpdcustomerperson.comcode","","");
+		if(!"".equals(user.getUserComAgentInsComCode())){
+			return " and ("+power+")";
+		}
+		return " and ("+power+" or "+"LowerViewFlag='1')";
+	}
 
 	private static String quoteLiteral(String value) {
 		return value == null ? null : value.replace("'", "''");
