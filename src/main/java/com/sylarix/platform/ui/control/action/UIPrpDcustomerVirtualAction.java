@@ -326,7 +326,7 @@ public class UIPrpDcustomerVirtualAction extends BaseProcessAction {
 	}
 	
 	/**
-	 * 功能描述：查询第一页，不加数据级权限，并把查询条件存进session
+	 * 功能描述：查询第一页，加数据级权限，并把查询条件存进session
 	 * @param request
 	 * @param response
 	 * @throws Exception
@@ -341,6 +341,9 @@ public class UIPrpDcustomerVirtualAction extends BaseProcessAction {
 		int rowsPerPage=param.getIntParameter("rowsPerPage", UIUserProfile.getRowsPerPage()); // 每页显示记录数
 
 		String conditions = generateConditions(request);
+		// 添加数据级权限
+		conditions += " and " + PowerBean.addPower(userDto.getUserCode(),
+				"platform.customer.Virtual.query", "", "prpdcustomervirtual.ComCode", "", "");
 		// 排序
 		conditions += " order by customercode,versionno";
 		userDto.setQueryCondition("PrpDcustomerVirtual", conditions, pageNo, rowsPerPage); // 将查询条件存进session
@@ -434,6 +437,9 @@ public class UIPrpDcustomerVirtualAction extends BaseProcessAction {
 		int rowsPerPage = param.getIntParameter("rowsPerPage", UIUserProfile.getRowsPerPage()); // 每页显示记录数
 
 		String conditions = generateConditions(request);
+		// 添加数据级权限
+		conditions += " and " + PowerBean.addPower(userDto.getUserCode(),
+				"platform.customer.Virtual.query", "", "prpdcustomervirtual.ComCode", "", "");
 		PrpDcustomerVirtualFindByConditionsCommand command = new PrpDcustomerVirtualFindByConditionsCommand(conditions,
 				pageNo, rowsPerPage);
 		PrpDcustomerVirtualFindByPrimaryKeyCommand commond =new PrpDcustomerVirtualFindByPrimaryKeyCommand(CustomerCode,VersionNo);
@@ -502,7 +508,10 @@ public class UIPrpDcustomerVirtualAction extends BaseProcessAction {
 	public void query2Continue(HttpServletRequest request, HttpServletResponse response) throws Exception {
 		ParamUtils param = new ParamUtils(request);		
 		HttpSession session = request.getSession();
-		String conditions = "";
+		PrpDuserDto userDto = (PrpDuserDto) session.getAttribute("user");
+		UIPowerAction.checkPower(userDto, "platform.customer.Virtual.query");
+		String conditions = "1=1 and " + PowerBean.addPower(userDto.getUserCode(),
+				"platform.customer.Virtual.query", "", "prpdcustomervirtual.ComCode", "", "");
 		
 		if(null != session.getAttribute("conditions") &&
 				!"".equals(session.getAttribute("conditions"))){
@@ -535,15 +544,18 @@ public class UIPrpDcustomerVirtualAction extends BaseProcessAction {
 		request.setAttribute("prpDcustomerVirtualOverview", pageRecord.getResult());
 	}
 	/**
-	 * 翻页（沿用session中的查询条件，没有则查全部）
+	 * 翻页（沿用session中的查询条件，没有则按数据级权限查询）
 	 */
 		public void query1Continue(HttpServletRequest request, HttpServletResponse response) throws Exception {
 			ParamUtils param = new ParamUtils(request);
 			HttpSession session = request.getSession();
+			PrpDuserDto userDto = (PrpDuserDto) session.getAttribute("user");
+			UIPowerAction.checkPower(userDto, "platform.customer.Virtual.query");
 			
 			int pageNo = param.getIntParameter("pageNo", 1);
 			int rowsPerPage = param.getIntParameter("rowsPerPage", UIUserProfile.getRowsPerPage());
-			String conditions = "1=1";	
+			String conditions = "1=1 and " + PowerBean.addPower(userDto.getUserCode(),
+					"platform.customer.Virtual.query", "", "prpdcustomervirtual.ComCode", "", "");
 			if(null != session.getAttribute("conditions") &&
 					!"".equals(session.getAttribute("conditions"))){
 				conditions = session.getAttribute("conditions").toString();
