@@ -477,8 +477,11 @@ public class UIPrpDdangerCarModelAction extends BaseProcessAction {
     @Override
     public void update(HttpServletRequest request, HttpServletResponse response)
             throws Exception {
-        request.getSession();
+        HttpSession session = request.getSession();
+        PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
         PrpDdangerCarModelUpdateCommand command;
+
+        UIPowerAction.checkPower(user, "platform.prpDdangerCarModel.update");//检查权限
 
         //获取页面值
         PrpDdangerCarModelDto prpDdangerCarModelDto = generatesDto(request);//生成将要修改成的dto
