@@ -89,9 +89,9 @@ public class UIPrpDdeprecateRateAction extends BaseProcessAction {
 				prpDdeprecateRateValidDate);
 		conditions += SqlUtils.convertDate("prpDdeprecateRate.InvalidDate",
 				prpDdeprecateRatesInvalidDate);
-		conditions += SqlUtils.convertDate("prpDdeprecateRate.ValidStatus",
+		conditions += SqlUtils.convertString("prpDdeprecateRate.ValidStatus",
 				prpDdeprecateRateValidStatus);
-		conditions += SqlUtils.convertDate("prpDdeprecateRate.CreatorCode",
+		conditions += SqlUtils.convertString("prpDdeprecateRate.CreatorCode",
 				prpDdeprecateRateCreatorCode);
 		conditions += SqlUtils.convertString("prpDdeprecateRate.Flag",
 				prpDdeprecateRateFlag);
