@@ -479,6 +479,15 @@ public class ReferenceDataScreensTest {
     }
 
     @Test
+    public void anExchangeRateLeftBlankIsRefusedAndNeitherWayIsKept() throws Exception {
+        Screen rates = login(new UIPrpDexchAction());
+        rates.run("actionType", "insert", "prpDexchExchDate", "2024-03-01", "prpDexchBase", "1", "prpDexchBaseCurrency", "TUS",
+                "prpDexchExchCurrency", "TCN", "prpDexchExchRate", "", "prpDexchValidStatus", "1");
+        ok(rates, "actionType", "query", "prpDexchExchDate", "2024-03-01");
+        assertEquals(0, count(rates));
+    }
+
+    @Test
     public void exchangeRatesAreKeptBothWays() throws Exception {
         Screen currencies = login(new UIPrpDcurrencyAction());
         for (String code : new String[] {"TUS", "TCN", "THK"}) {

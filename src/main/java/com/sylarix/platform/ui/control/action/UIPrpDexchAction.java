@@ -140,6 +140,10 @@ public class UIPrpDexchAction extends BaseProcessAction {
         UIPowerAction.checkPower(user, "platform.code.exch.insert");
 
         PrpDexchDto prpDexchDto = generateDto(request);
+        if (!prpDexchDto.getBaseCurrency().equals(prpDexchDto.getExchCurrency())
+                && (Double.isInfinite(1 / prpDexchDto.getExchRate()) || Double.isNaN(1 / prpDexchDto.getExchRate()))) {
+            throw new RuntimeException("\u5151\u6362\u7387\u5fc5\u987b\u5927\u4e8e0\u8bf7\u6838\u5b9e\u518d\u64cd\u4f5c");
+        }
         PrpDexchInsertCommand command = new PrpDexchInsertCommand(prpDexchDto);
         command.execute();
 
@@ -293,6 +297,10 @@ public class UIPrpDexchAction extends BaseProcessAction {
         UIPowerAction.checkPower(user, "platform.code.exch.update");
 
         PrpDexchDto prpDexchDto = generateDto(request);
+        if (!prpDexchDto.getBaseCurrency().equals(prpDexchDto.getExchCurrency())
+                && (Double.isInfinite(1 / prpDexchDto.getExchRate()) || Double.isNaN(1 / prpDexchDto.getExchRate()))) {
+            throw new RuntimeException("\u5151\u6362\u7387\u5fc5\u987b\u5927\u4e8e0\u8bf7\u6838\u5b9e\u518d\u64cd\u4f5c");
+        }
         PrpDexchUpdateCommand command = new PrpDexchUpdateCommand(prpDexchDto);
         command.execute();
 
