@@ -182,7 +182,7 @@ public class UIPrpDfactorAction extends BaseProcessAction{
         PrpDuserDto user = (PrpDuserDto)session.getAttribute("user");
         //权限检查
         UIPowerAction.checkPower(user, "platform.factor.query");
-        String conditions = "1=1";
+        String conditions = "1=1" + UIPowerAction.addPower(user, "platform.code.factory.query","PrpDfactor","","ComCode");
         if (user.getQueryCondition().getQueryKey().equals("PrpDfactor"))
         {
             conditions = user.getQueryCondition().getConditions();
