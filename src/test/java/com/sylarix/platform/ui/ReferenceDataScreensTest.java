@@ -302,7 +302,7 @@ public class ReferenceDataScreensTest {
         ok(factories, "actionType", "prepareInsert");
         for (String code : new String[] {"TF1", "TF2"}) {
             ok(factories, "actionType", "insert", "prpDFactoryFactoryCode", code, "prpDFactoryComCode", "00000000",
-                    "prpDFactoryFactoryName", "Factory " + code, "prpDFactoryDiscountRate", "0.9", "prpDFactoryUpdatercode", "u1");
+                    "prpDFactoryFactoryName", "Factory " + code, "prpDFactoryDiscountRate", "0.9", "prpDFactoryUpdaterCode", "u1");
         }
         ok(factories, "actionType", "query", "prpDFactoryFactoryCode", "TF*", "rowsPerPage", "1");
         assertEquals(2, count(factories));

@@ -49,7 +49,7 @@ public class UIPrpDfactoryAction extends BaseProcessAction {
                 13);
         DateTime prpDFactoryUpdateTime = new DateTime(paramUtils.getParameter("prpDFactoryUpdateTime"),
                 13);
-        String prpDFactoryUpdaterCode = paramUtils.getParameter("prpDFactoryUpdatercode");
+        String prpDFactoryUpdaterCode = paramUtils.getParameter("prpDFactoryUpdaterCode");
 
         PrpDFactoryDto prpDFactoryDto = new PrpDFactoryDto();
         prpDFactoryDto.setComCode(prpDFactoryComCode);
@@ -311,6 +311,9 @@ public class UIPrpDfactoryAction extends BaseProcessAction {
      */
     @Override
     public void update(HttpServletRequest request, HttpServletResponse response) throws Exception {
+        HttpSession session = request.getSession();
+        PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
+        UIPowerAction.checkPower(user, "platform.code.plane.update");
         PrpDFactoryDto prpDFactoryDto = generateDto(request);
         PrpDFactoryUpdateCommand puc = new PrpDFactoryUpdateCommand(prpDFactoryDto);
         puc.execute();
