@@ -180,7 +180,7 @@ public class UIPrpDgiveBackAction extends BaseProcessAction {
 		conditions += SqlUtils.convertString("prpDgiveBack.ComCode",comCode);
 		conditions += SqlUtils.convertDate("prpDgiveBack.StartDate",startDate);
 		conditions += SqlUtils.convertDate("prpDgiveBack.EndDate",endDate);
-		conditions += SqlUtils.convertDate("prpDgiveBack.InsuredYear",insuredYear);
+		conditions += SqlUtils.convertNumber("prpDgiveBack.InsuredYear",insuredYear);
 		conditions += SqlUtils.convertDate("prpDgiveBack.GivebackStartDate",givebackStartDate);
 		conditions += SqlUtils.convertDate("prpDgiveBack.GivebackEndDate",givebackEndDate);
 		conditions += SqlUtils.convertString("prpDgiveBack.ValidDate",validDate);
@@ -214,6 +214,7 @@ public class UIPrpDgiveBackAction extends BaseProcessAction {
 		ParamUtils paramUtils = new ParamUtils(request);
 		HttpSession session = request.getSession();
 		PrpDuserDto user = (PrpDuserDto)session.getAttribute("user");
+		UIPowerAction.checkPower(user,"platform.invest.giveback.query");
 		int pageNo = paramUtils.getIntParameter("pageNo",1);
 		int rowsPerPage = paramUtils.getIntParameter("rowsPerPage",UIUserProfile.getRowsPerPage());
 		String conditions = generateConditions(request);
