@@ -135,7 +135,7 @@ public class UIPrpDincomeRateAction extends BaseProcessAction {
 		Collection result =(Collection)command.execute();
 		Iterator iter = result.iterator();
 		
-		PrpDincomeRateDto prpDincomeRateDto = (PrpDincomeRateDto)iter.next();
+		PrpDincomeRateDto prpDincomeRateDto = iter.hasNext() ? (PrpDincomeRateDto)iter.next() : null;
 		request.setAttribute("prpDincomeRateDto", prpDincomeRateDto);
 	}
 
