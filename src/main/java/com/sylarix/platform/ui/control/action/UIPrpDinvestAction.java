@@ -298,6 +298,7 @@ public class UIPrpDinvestAction extends BaseProcessAction {
 		ParamUtils params = new ParamUtils(request);
 		HttpSession session = request.getSession();
 		PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
+		UIPowerAction.checkPower(user, "platform.invest.invest.query");
 
 		int pageNo = params.getIntParameter("pageNo", 1);
 		int rowsPerPage = params.getIntParameter("rowsPerPage", UIUserProfile
