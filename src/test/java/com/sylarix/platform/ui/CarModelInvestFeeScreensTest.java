@@ -462,6 +462,27 @@ public class CarModelInvestFeeScreensTest {
     }
 
     @Test
+    public void investmentRationsAndTheirLimitsAreFoundByTheirKindCode() throws Exception {
+        Screen rations = open(new UIPrpDinvestRationAction());
+        assertEquals("success", run(rations, "actionType", "insert", "PrpDinvestRationRiskCode", "IK01", "PrpDinvestRationComCode", "00000000",
+                "PrpDinvestRationStartDate", "2024-01-01", "PrpDinvestRationEndDate", "2024-12-31", "PrpDinvestRationInsuredYear", "1",
+                lines("PrpDinvestRation", "SubRiskCode", "S", "KindCode", "KK", "ItemCode", "IK", "ItemName", "Item", "RationType", "R",
+                        "RationName", "Ration", "Currency", "CNY", "Amount", "100", "Rate", "0.1", "Premium", "10", "KindName", "Kind",
+                        "KindCalculateFlag", "1", "ItemFlag", "1", "Language", "C", "ClauseCode", "CK")));
+        run(rations, "actionType", "query", "prpDinvestRationRiskCode", "IK01", "prpDinvestRationKindCode", "KK2");
+        assertEquals(1, ((Collection<?>) rations.attributes.get("prpDinvestRationOverview")).size());
+        Screen limits = open(new UIPrpDinvestRationLimitAction());
+        assertEquals("success", run(limits, "actionType", "insert", "PrpDinvestRationLimitRiskCode", "IK01",
+                "PrpDinvestRationLimitComCode", "00000000", "PrpDinvestRationLimitStartDate", "2024-01-01",
+                "PrpDinvestRationLimitEndDate", "2024-12-31", "PrpDinvestRationLimitInsuredYear", "1",
+                lines("PrpDinvestRationLimit", "LimitCode", "LK", "LimitName", "Limit", "RationType", "R", "RationName", "Ration",
+                        "KindCode", "KK", "ItemCode", "IK", "ModeCode", "M", "Currency", "CNY", "LimitFee", "100"),
+                "PrpDlimitLimitFlag", "", "PrpDlimitLimitFlag", "1", "PrpDlimitLimitFlag", "1"));
+        run(limits, "actionType", "query", "prpDinvestRationLimitRiskCode", "IK01", "prpDinvestRationLimitKindCode", "KK2");
+        assertEquals(1, ((Collection<?>) limits.attributes.get("prpDinvestRationLimitOverview")).size());
+    }
+
+    @Test
     public void importedCarModelsAreTranslatedByTheirFamilyGroupEditedAndTurnedIntoModelGroups() throws Exception {
         sql("MERGE INTO PrpDcarFamily (FamilyID, FamilyName, ValidStatus) KEY (FamilyID) VALUES ('MF1', 'Family', '1')",
             "MERGE INTO PrpDcarGroup (GroupCode, GroupName, ValidStatus) KEY (GroupCode) VALUES ('MG1', 'Middle', '1')",

@@ -195,7 +195,7 @@ public class  UIPrpDinvestRationAction extends BaseProcessAction  {
 		conditions = conditions + SqlUtils.convertString("prpDinvestRation.StartDate", PrpDinvestRationStartDate);
 		conditions = conditions + SqlUtils.convertString("prpDinvestRation.InsuredYear", PrpDinvestRationInsuredYear);
 		conditions = conditions + SqlUtils.convertString("prpDinvestRation.ItemCode", PrpDinvestRationItemCode);
-		conditions = conditions + SqlUtils.convertNumber("prpDinvestRation.KindCode", PrpDinvestRationKindCode);
+		conditions = conditions + SqlUtils.convertString("prpDinvestRation.KindCode", PrpDinvestRationKindCode);
 		return conditions;
 	}
 	
@@ -374,6 +374,9 @@ public class  UIPrpDinvestRationAction extends BaseProcessAction  {
 	
 	@Override
 	public void view(HttpServletRequest request, HttpServletResponse response) throws Exception {
+		HttpSession session = request.getSession();
+		PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
+		UIPowerAction.checkPower(user, "platform.invest.investRation.query");
 		//先按照主键查询投资定额信息
 		ParamUtils paramUtils = new ParamUtils(request);
 		String PrpDinvestRationRiskCode = paramUtils.getParameter("PrpDinvestRationRiskCode");

@@ -81,11 +81,11 @@ public class UIUtiProductAttrGroupAction extends BaseProcessAction
         conditions += SqlUtils.convertString("utiProductAttrGroup.ValidStatus", utiProductAttrGroupValidStatus);
         conditions += SqlUtils.convertString("utiProductAttrGroup.ValidDate", utiProductAttrGroupValidDate);
         conditions += SqlUtils.convertString("utiProductAttrGroup.InvalidDate", utiProductAttrGroupInvalidDate);
-        conditions += SqlUtils.convertNumber("utiProductAttrGroup.CreatorCode", utiProductAttrGroupCreatorCode);
+        conditions += SqlUtils.convertString("utiProductAttrGroup.CreatorCode", utiProductAttrGroupCreatorCode);
         conditions += SqlUtils.convertString("utiProductAttrGroup.CreateTime", utiProductAttrGroupCreateTime);
         conditions += SqlUtils.convertString("utiProductAttrGroup.UpdaterCode", utiProductAttrGroupUpdaterCode);
         conditions += SqlUtils.convertString("utiProductAttrGroup.UpdateTime", utiProductAttrGroupUpdateTime);
-        conditions += SqlUtils.convertNumber("utiProductAttrGroup.Flag", utiProductAttrGroupFlag);
+        conditions += SqlUtils.convertString("utiProductAttrGroup.Flag", utiProductAttrGroupFlag);
         conditions += SqlUtils.convertString("utiProductAttrGroup.Remark", utiProductAttrGroupRemark);
 
         return conditions;
