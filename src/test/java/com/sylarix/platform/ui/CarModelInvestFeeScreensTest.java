@@ -483,6 +483,22 @@ public class CarModelInvestFeeScreensTest {
     }
 
     @Test
+    public void anInvestmentRationLimitUpdatedWithoutKindOrItemIsOfTheFirstGrade() throws Exception {
+        Screen screen = open(new UIPrpDinvestRationLimitAction());
+        assertEquals("success", run(screen, "actionType", "insert", "PrpDinvestRationLimitRiskCode", "IG01",
+                "PrpDinvestRationLimitComCode", "00000000", "PrpDinvestRationLimitStartDate", "2024-01-01",
+                "PrpDinvestRationLimitEndDate", "2024-12-31", "PrpDinvestRationLimitInsuredYear", "1",
+                lines("PrpDinvestRationLimit", "LimitCode", "LG", "LimitName", "Limit", "RationType", "R", "RationName", "Ration",
+                        "KindCode", "KG", "ItemCode", "IG", "ModeCode", "M", "Currency", "CNY", "LimitFee", "100"),
+                "PrpDlimitLimitFlag", "", "PrpDlimitLimitFlag", "1", "PrpDlimitLimitFlag", "1"));
+        List<?> rows = queryBothPaged(screen, "prpDinvestRationLimitOverview", "prpDinvestRationLimitRiskCode", "IG01");
+        assertEquals("success", run(screen, "actionType", "prepareUpdate", "checkboxSelect", "0", list(rows)));
+        assertEquals("success", run(screen, "actionType", "update",
+                form(screen.attributes.get("prpDinvestRationLimitDto"), "KindCode", "", "ItemCode", "")));
+        assertEquals("1", ((PrpDinvestRationLimitDto) view(screen, "prpDinvestRationLimitDto", rows.get(0))).getLimitGrade());
+    }
+
+    @Test
     public void importedCarModelsAreTranslatedByTheirFamilyGroupEditedAndTurnedIntoModelGroups() throws Exception {
         sql("MERGE INTO PrpDcarFamily (FamilyID, FamilyName, ValidStatus) KEY (FamilyID) VALUES ('MF1', 'Family', '1')",
             "MERGE INTO PrpDcarGroup (GroupCode, GroupName, ValidStatus) KEY (GroupCode) VALUES ('MG1', 'Middle', '1')",

@@ -121,8 +121,10 @@ public class UIPrpDinvestRationLimitAction extends BaseProcessAction {
         paramUtils.getParameter("PrpDinvestRationLimitKindCode");
     String PrpDinvestRationLimitItemCode =
         paramUtils.getParameter("PrpDinvestRationLimitItemCode");
-    if (PrpDinvestRationLimitKindCode == null &&
-        PrpDinvestRationLimitItemCode == null)
+    if ((PrpDinvestRationLimitKindCode == null ||
+         PrpDinvestRationLimitKindCode.equals("")) &&
+        (PrpDinvestRationLimitItemCode == null ||
+         PrpDinvestRationLimitItemCode.equals("")))
       prpDinvestRationLimitDto.setLimitGrade("1");
     else
       prpDinvestRationLimitDto.setLimitGrade("2");
@@ -250,9 +252,9 @@ public class UIPrpDinvestRationLimitAction extends BaseProcessAction {
         "prpDinvestRationLimit.InsuredYear", PrpDinvestRationLimitInsuredYear);
     conditions += SqlUtils.convertString(
         "prpDinvestRationLimit.ItemCode", PrpDinvestRationLimitItemCode);
-    conditions += SqlUtils.convertNumber(
+    conditions += SqlUtils.convertString(
         "prpDinvestRationLimit.KindCode", PrpDinvestRationLimitKindCode);
-    conditions += SqlUtils.convertNumber(
+    conditions += SqlUtils.convertString(
         "prpDinvestRationLimit.LimitCode", PrpDinvestRationLimitLimitCode);
     return conditions;
   }
@@ -355,6 +357,9 @@ public class UIPrpDinvestRationLimitAction extends BaseProcessAction {
   @Override
   public void view(HttpServletRequest request,
                    HttpServletResponse response) throws Exception {
+    HttpSession session = request.getSession();
+    PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
+    UIPowerAction.checkPower(user, "platform.invest.investRationLimit.query");
     ParamUtils paramUtils = new ParamUtils(request);
     String PrpDinvestRationLimitRiskCode = paramUtils.getParameter(
         "PrpDinvestRationLimitRiskCode");
