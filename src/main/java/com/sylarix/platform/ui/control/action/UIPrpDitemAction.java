@@ -41,7 +41,7 @@ public class UIPrpDitemAction extends BaseProcessAction {
 		String validStatus = util.getParameter("prpDitemValidStatus");
 		String policyValidStatus = util.getParameter("prpDitemValidStatus");
 		if (validStatus==null){
-			validStatus= new String(policyValidStatus);
+			validStatus= policyValidStatus;
 		}
 
 
@@ -223,6 +223,8 @@ public class UIPrpDitemAction extends BaseProcessAction {
 		ParamUtils util = new ParamUtils(request);
 		HttpSession session = request.getSession();
 		PrpDuserDto prpDuserDto = (PrpDuserDto) session.getAttribute("user");
+		UIPowerAction.checkPower(prpDuserDto,
+		  "platform.product.class.delete");
 		String conditions = "1=1";
 		  conditions += " ORDER BY itemCode";
 		// Stored conditions are reused only when the last saved query belongs to prpDitem.
