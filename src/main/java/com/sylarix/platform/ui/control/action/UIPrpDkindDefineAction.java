@@ -209,21 +209,25 @@ public class UIPrpDkindDefineAction extends BaseProcessAction {
 		prpDkinddefineDto
 				.setCreateTime(new DateTime(DateTime.current(), 13));
 		// 自动生成险种代码
-		String cosCode=genkinddefine(_request, _response);
-		prpDkinddefineDto.setKindCode(cosCode);
-		PrpDkinddefineInsertCommand command = new PrpDkinddefineInsertCommand(
-				prpDkinddefineDto);
+		// Code generation and insert run under one class-wide lock so the read maximum stays
+		// current until the new row is stored.
+		synchronized (UIPrpDkindDefineAction.class) {
+			String cosCode=genkinddefine(_request, _response);
+			prpDkinddefineDto.setKindCode(cosCode);
+			PrpDkinddefineInsertCommand command = new PrpDkinddefineInsertCommand(
+					prpDkinddefineDto);
 
-		try {
-			command.execute();
-			LogUtils.info(user, "class", "增加险类"
-					+ prpDkinddefineDto.getKindCode() + "("
-					+ prpDkinddefineDto.getKindCname() + ")成功");
-		} catch (Exception e) {
-			LogUtils.error(user, "class", "增加险类"
-					+ prpDkinddefineDto.getKindCode() + "("
-					+ prpDkinddefineDto.getKindCname() + ")失败");
-			throw e;
+			try {
+				command.execute();
+				LogUtils.info(user, "class", "增加险类"
+						+ prpDkinddefineDto.getKindCode() + "("
+						+ prpDkinddefineDto.getKindCname() + ")成功");
+			} catch (Exception e) {
+				LogUtils.error(user, "class", "增加险类"
+						+ prpDkinddefineDto.getKindCode() + "("
+						+ prpDkinddefineDto.getKindCname() + ")失败");
+				throw e;
+			}
 		}
 	}
 
