@@ -127,6 +127,15 @@ public class ProductScreensTest {
                 row("LimitCode", "LM1", "RiskCode", "LM01", "LimitCName", "Limit one", "LimitFee", "100", "ValidStatus", "1"),
                 row("LimitCode", "LM2", "RiskCode", "LM01", "LimitCName", "Limit two", "LimitFee", "200", "ValidStatus", "1"),
                 "LimitCName", "Renamed");
+        // a delete takes each ticked row's own risk code
+        Screen screen = screen(new UIPrpDlimitAction());
+        ok(screen, "actionType", "insert", "prpDlimitLimitCode", "LM3", "prpDlimitRiskCode", "LM02", "prpDlimitLimitCName", "Limit three",
+                "prpDlimitLimitFee", "300", "prpDlimitValidStatus", "1");
+        ok(screen, "actionType", "delete", "checkboxSelect", "1", "prpDlimitLimitCode", "LM2", "prpDlimitRiskCode", "LM01",
+                "prpDlimitLimitCode", "LM3", "prpDlimitRiskCode", "LM02");
+        ok(screen, "actionType", "query", "prpDlimitLimitCode", "LM*");
+        assertEquals(1, overview(screen).size());
+        assertEquals("LM2", String.valueOf(get(overview(screen).iterator().next(), "LimitCode")));
     }
 
     @Test

@@ -133,9 +133,10 @@ public class UIPrpDlimitAction extends BaseProcessAction {
 		ParamUtils u = new ParamUtils(request);
 		String[] myselect = u.getParameterValues("checkboxSelect");
 		String[] arrayPrpDlimitLimitCode = u.getParameterValues("prpDlimitLimitCode");
-		String prpDlimitRiskCode = u.getParameter("prpDlimitRiskCode");
+		String[] arrayPrpDlimitRiskCode = u.getParameterValues("prpDlimitRiskCode");
 		for (int i = 0; i < myselect.length; i++) {
 			String prpDlimitLimitCode = arrayPrpDlimitLimitCode[Integer.parseInt(myselect[i])];
+			String prpDlimitRiskCode = arrayPrpDlimitRiskCode[Integer.parseInt(myselect[i])];
 			PrpDlimitDeleteCommand cmd = new PrpDlimitDeleteCommand(prpDlimitRiskCode, prpDlimitLimitCode);
 			cmd.execute();
 			}
@@ -184,11 +185,11 @@ public class UIPrpDlimitAction extends BaseProcessAction {
 		String prpDlimitRiskCodeCname=blPrpDClaimAvgFacade.findByCondition(conditionri);
 		prpDlimitDto.setRiskCodeCname(prpDlimitRiskCodeCname);
 		BLPrpDkindFacade blPrpDkindFacade = new BLPrpDkindFacade();
-		String conditionki="kindcode = \'"+escapeLiteral(prpDlimitDto.getKindCode())+"\'";
+		String conditionki="kindcode = \'"+escapeLiteral(prpDlimitDto.getKindCode())+"\'"+" and riskcode = \'"+escapeLiteral(prpDlimitDto.getRiskCode())+"\'";
 		String prpDlimitKindCodeCname=blPrpDkindFacade.findByCondition(conditionki);
 		prpDlimitDto.setKindCodeCname(prpDlimitKindCodeCname);
 		BLPrpDitemFacade blPrpDitemFacade = new BLPrpDitemFacade();
-		String conditionit="itemcode = \'"+escapeLiteral(prpDlimitDto.getItemCode())+"\'";
+		String conditionit="itemcode = \'"+escapeLiteral(prpDlimitDto.getItemCode())+"\'"+" and riskcode = \'"+escapeLiteral(prpDlimitDto.getRiskCode())+"\'";
 		String prpDlimitItemCodeCname=blPrpDitemFacade.findByCondition(conditionit);
 		prpDlimitDto.setItemCodeCname(prpDlimitItemCodeCname);
 		BLPrpDLiabilityDescFacade blPrpDLiabilityDescFacade = new BLPrpDLiabilityDescFacade();
