@@ -69,7 +69,7 @@ public class UIPrpDperiodAction extends BaseProcessAction {
 		HttpSession session = request.getSession();
 		PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
 
-		UIPowerAction.checkPower(user, "platform.code.ship.query ");
+		UIPowerAction.checkPower(user, "platform.code.account.query");
 		
 		request.setAttribute("PrpDAccPeriodDto", new PrpDAccPeriodDto());
 	}
@@ -152,6 +152,9 @@ public class UIPrpDperiodAction extends BaseProcessAction {
 	public void insert(HttpServletRequest request,
             HttpServletResponse response) throws Exception {
         HttpSession session = request.getSession();
+        PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
+
+        UIPowerAction.checkPower(user, "platform.code.account.insert");
 
         PrpDAccPeriodDto prpDAccPeriodDto = generateDto(request);
         
@@ -165,7 +168,7 @@ public class UIPrpDperiodAction extends BaseProcessAction {
 		HttpSession session = request.getSession();
 		PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
 
-		UIPowerAction.checkPower(user, "platform.code.carmodel.update");
+		UIPowerAction.checkPower(user, "platform.code.account.update");
 
 		ParamUtils params = new ParamUtils(request);
 		String[] myselect = params.getParameterValues("checkboxSelect");
@@ -189,7 +192,7 @@ public class UIPrpDperiodAction extends BaseProcessAction {
         PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
 
         UIPowerAction
-                .checkPower(user, "platform.code.carmodel.update");		      
+                .checkPower(user, "platform.code.account.update");		      
        
         PrpDAccPeriodDto prpDAccPeriodDto = generateDto(request);
         
