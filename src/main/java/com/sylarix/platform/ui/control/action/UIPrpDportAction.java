@@ -473,9 +473,12 @@ public class UIPrpDportAction extends BaseProcessAction {
 			writeExcel.exportExcel(fos);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		} finally {
 			try {
-				fos.close();
+				if (fos != null) {
+					fos.close();
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
