@@ -154,7 +154,7 @@ public class BLPrpDkindAction extends BLPrpDkindActionBase {
         	BLPrpDProductClassLevelFacade blPrpDProductClassLevelFacade =new BLPrpDProductClassLevelFacade();
         	
         	prpDkindClassRelateDto.setClassTypeCodeCname(blPrpDProductClassLevelFacade.findByCondition("ClassTypeCode = '"+escapeSql(prpDkindClassRelateDto.getClassTypeCode())+"'"));
-        	prpDkindClassRelateDto.setProductClassCodeCname(blPrpDProductClassLevelFacade.findByConditionProduct("ProductClassCode = '"+escapeSql(prpDkindClassRelateDto.getProductClassCode())+"'"));
+        	prpDkindClassRelateDto.setProductClassCodeCname(blPrpDProductClassLevelFacade.findByConditionProduct("ProductClassCode = '"+escapeSql(prpDkindClassRelateDto.getProductClassCode())+"' and ClassTypeCode = '"+escapeSql(prpDkindClassRelateDto.getClassTypeCode())+"'"));
         	collection.add(prpDkindClassRelateDto);
         }
         

@@ -85,7 +85,7 @@ public class BLPrpDriskAction extends BLPrpDriskActionBase {
 			// class name.
 			DBPrpDProductClassLevel dbPrpDProductClassLevel = new DBPrpDProductClassLevel(dbManager);
 			prpDriskClassRelateDto.setClassTypeCodeCname(dbPrpDProductClassLevel.findByCondition("ClassTypeCode = '"+escapeSql(prpDriskClassRelateDto.getClassTypeCode())+"'"));
-			prpDriskClassRelateDto.setProductClassCodeCname(dbPrpDProductClassLevel.findByConditionProduct("ProductClassCode = '"+escapeSql(prpDriskClassRelateDto.getProductClassCode())+"'"));
+			prpDriskClassRelateDto.setProductClassCodeCname(dbPrpDProductClassLevel.findByConditionProduct("ProductClassCode = '"+escapeSql(prpDriskClassRelateDto.getProductClassCode())+"' and ClassTypeCode = '"+escapeSql(prpDriskClassRelateDto.getClassTypeCode())+"'"));
 			collectionNew.add(prpDriskClassRelateDto);
 		}
 		prpDriskDto.setRiskClassRelate(collectionNew);

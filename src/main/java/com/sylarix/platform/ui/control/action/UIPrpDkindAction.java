@@ -454,7 +454,7 @@ public class UIPrpDkindAction extends BaseProcessAction {
 		while (iter.hasNext()) {
 			PrpDkindClassRelateDto prpDkindClassRelateDto = (PrpDkindClassRelateDto) iter.next();
 			prpDkindClassRelateDto.setClassTypeCodeCname(blPrpDProductClassLevelFacade.findByCondition("ClassTypeCode = '" + escapeSql(prpDkindClassRelateDto.getClassTypeCode())+ "'"));
-			prpDkindClassRelateDto.setProductClassCodeCname(blPrpDProductClassLevelFacade.findByConditionProduct("ProductClassCode = '" + escapeSql(prpDkindClassRelateDto.getProductClassCode())+ "'"));
+			prpDkindClassRelateDto.setProductClassCodeCname(blPrpDProductClassLevelFacade.findByConditionProduct("ProductClassCode = '" + escapeSql(prpDkindClassRelateDto.getProductClassCode())+ "' and ClassTypeCode = '" + escapeSql(prpDkindClassRelateDto.getClassTypeCode())+ "'"));
 		}
 
 		request.setAttribute("fm", new AbstractForm(pageRecord));
@@ -653,7 +653,7 @@ public class UIPrpDkindAction extends BaseProcessAction {
 			prpDkindClassRelateDto.setKindCodeCname(blPrpDkindFacade.findByCondition("kindcode = '" + escapeSql(prpDkindClassRelateDto.getKindCode()) + "'"));
 			BLPrpDProductClassLevelFacade blPrpDProductClassLevelFacade = new BLPrpDProductClassLevelFacade();
 			prpDkindClassRelateDto.setClassTypeCodeCname(blPrpDProductClassLevelFacade.findByCondition("ClassTypeCode = '" + escapeSql(prpDkindClassRelateDto.getClassTypeCode())+ "'"));
-			prpDkindClassRelateDto.setProductClassCodeCname(blPrpDProductClassLevelFacade.findByConditionProduct("ProductClassCode = '" + escapeSql(prpDkindClassRelateDto.getProductClassCode())+ "'"));
+			prpDkindClassRelateDto.setProductClassCodeCname(blPrpDProductClassLevelFacade.findByConditionProduct("ProductClassCode = '" + escapeSql(prpDkindClassRelateDto.getProductClassCode())+ "' and ClassTypeCode = '" + escapeSql(prpDkindClassRelateDto.getClassTypeCode())+ "'"));
 			request.setAttribute("prpDkindClassRelateDto", prpDkindClassRelateDto);
 	}
 	

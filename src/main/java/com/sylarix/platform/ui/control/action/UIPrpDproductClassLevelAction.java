@@ -531,17 +531,21 @@ public class UIPrpDproductClassLevelAction extends BaseProcessAction {
                 escapeLiteral(prpDProductClassLevelDto.getClassTypeCode()) +
                 "'"));
 
-        // The product class name lookup here matches on the product class code alone. It does not
-        // also filter by class type code.
+        // The product class name lookup is narrowed by both the product class code and its class
+        // type code.
         prpDProductClassLevelDto.setUpperProductClassCodeCname(
                 blPrpDProductClassLevelFacade.findByConditionProduct(
                 "ProductClassCode = '" +
                 escapeLiteral(prpDProductClassLevelDto.getUpperProductClassCode()) +
+                "' and ClassTypeCode = '" +
+                escapeLiteral(prpDProductClassLevelDto.getUpperClassTypeCode()) +
                 "'"));
         prpDProductClassLevelDto.setProductClassCodeCname(
                 blPrpDProductClassLevelFacade.findByConditionProduct(
                 "ProductClassCode = '" +
                 escapeLiteral(prpDProductClassLevelDto.getProductClassCode()) +
+                "' and ClassTypeCode = '" +
+                escapeLiteral(prpDProductClassLevelDto.getClassTypeCode()) +
                 "'"));
         request.setAttribute("prpDProductClassLevelDto",
                              prpDProductClassLevelDto);
