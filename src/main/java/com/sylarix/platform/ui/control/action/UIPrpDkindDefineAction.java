@@ -532,10 +532,9 @@ public class UIPrpDkindDefineAction extends BaseProcessAction {
 		while (it.hasNext()) {
 			dto = (PrpDkinddefineDto) it.next();
 			code = dto.getKindCode();
-			// The sequence is read from index 6, so it lines up with the prefix only when the
-			// class code plus Type is six characters long. Any non-numeric suffix makes parseInt
-			// throw and aborts the insert.
-			code = code.substring(6);
+			// The sequence is read after the class code plus Type. Any non-numeric suffix makes
+			// parseInt throw and aborts the insert.
+			code = code.substring((classCode + Type).length());
 			intcode = Integer.parseInt(code);
 			if (intcode > intMaxCode) {
 				intMaxCode = intcode;

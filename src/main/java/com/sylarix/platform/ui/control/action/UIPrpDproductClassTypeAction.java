@@ -506,7 +506,7 @@ public class UIPrpDproductClassTypeAction extends BaseProcessAction {
 		while (it.hasNext()) {
 			dto = (PrpDProductClassTypeDto) it.next();
 			code = dto.getClassTypeCode();
-			code = code.substring(7);
+			code = code.substring((comCode + customerType).length());
 			intcode = Integer.parseInt(code);
 			if (intcode > intMaxCode) {
 				intMaxCode = intcode;

@@ -581,10 +581,9 @@ public class UIPrpDpropertyAddressAction extends BaseProcessAction {
         while (it.hasNext()) {
             dto = (PrpDpropertyAddressDto) it.next();
             code = dto.getAddressCode();
-            // The sequence is read from index 8 onward, so it lines up with the code built below
-            // only when comCode is 8 characters long. A suffix that is not all digits makes
-            // parseInt throw.
-            code = code.substring(8);
+            // The sequence is read after comCode. A suffix that is not all digits makes parseInt
+            // throw.
+            code = code.substring(comCode.length());
             intcode = Integer.parseInt(code);
             if (intcode > intMaxCode) {
                 intMaxCode = intcode;
