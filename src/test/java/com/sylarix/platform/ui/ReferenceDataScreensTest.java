@@ -384,6 +384,10 @@ public class ReferenceDataScreensTest {
         assertEquals(0, count(areas));
         ok(addresses, "actionType", "query", "prpDpropertyAddressCode", first);
         assertEquals(0, count(addresses));
+        // an address saved with no area chosen is listed under its own name
+        ok(addresses, addresses.page("actionType", "insert", "prpDpropertyAddressAddressCName", "No area street"));
+        ok(addresses, "actionType", "query", "prpDpropertyAddressCName", "No area street");
+        assertEquals("No area street", property(rows(addresses).get(0), "AreaCodeCname"));
     }
 
     @Test

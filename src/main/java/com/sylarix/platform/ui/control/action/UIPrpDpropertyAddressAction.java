@@ -34,7 +34,7 @@ public class UIPrpDpropertyAddressAction extends BaseProcessAction {
 
     /**
      * This list is shared by every call on this action instance. conditionByAreaCode appends to
-     * it, and generateConditions empties it after building the IN list.
+     * it, and generateConditions copies and empties it while holding its lock.
      */
     private List<String> areaCodelist = new ArrayList();
 
@@ -115,9 +115,20 @@ public class UIPrpDpropertyAddressAction extends BaseProcessAction {
                 }
             }
         } catch (Exception e) {
-            // 查询失败时返回已收集的地区代码
+            // 查询失败时抛出异常
+            throw new RuntimeException(e);
         }
         return areaCodelist;
+    }
+
+    private List expandAreaCode(String areaCode) {
+        synchronized (areaCodelist) {
+            try {
+                return new ArrayList(conditionByAreaCode(areaCode));
+            } finally {
+                areaCodelist.clear();
+            }
+        }
     }
 
     /**
@@ -145,7 +156,7 @@ public class UIPrpDpropertyAddressAction extends BaseProcessAction {
             List list = new ArrayList();
             // The returned list always holds at least areaCode itself, because conditionByAreaCode
             // adds it before querying.
-            list = conditionByAreaCode(areaCode);
+            list = expandAreaCode(areaCode);
             if (list.size() != 0) {
                 conditions += " and PrpDpropertyAddress.AreaCode in (";
                 for (int i = 0; i < list.size() - 1; i++) {
@@ -154,7 +165,7 @@ public class UIPrpDpropertyAddressAction extends BaseProcessAction {
                 // The last code is written outside the loop so the IN list ends with ")" instead
                 // of a trailing comma. For example, codes A, B, C give in ('A','B','C').
                 conditions += "'" + String.valueOf(list.get(list.size() - 1)).replace("'", "''") + "')";
-                // This clears the shared areaCodelist itself, so the next expansion starts empty.
+                // This clears the local copy; the shared areaCodelist was already emptied.
                 list.clear();
             } else {
                 conditions += " and PrpDpropertyAddress.areaCode = '" + areaCode.replace("'", "''") + "'";
@@ -163,7 +174,7 @@ public class UIPrpDpropertyAddressAction extends BaseProcessAction {
             // 市，区，县都没做选择，查询省级有做选择，查询该省级下所有的联系地址
             areaCode = queryProvinceCode;
             List list = new ArrayList();
-            list = conditionByAreaCode(areaCode);
+            list = expandAreaCode(areaCode);
             if (list.size() != 0) {
                 conditions += " and PrpDpropertyAddress.AreaCode in (";
                 for (int i = 0; i < list.size() - 1; i++) {
@@ -230,13 +241,13 @@ public class UIPrpDpropertyAddressAction extends BaseProcessAction {
                 PrpDpropertyAddressDto element = (PrpDpropertyAddressDto) iter.next();
                 String areaCode = element.getAreaCode();
                 String name = "";
-                do {
+                while (areaCode != null && !"".equals(areaCode)) {
                     PrpDpropertyAreaFindByPrimaryKeyCommand command1 = new PrpDpropertyAreaFindByPrimaryKeyCommand(
                             areaCode);
                     PrpDpropertyAreaDto prpDpropertyAreaDto1 = (PrpDpropertyAreaDto) command1.execute();
                     areaCode = prpDpropertyAreaDto1.getUpperCode();
                     arrayList.add(prpDpropertyAreaDto1.getAreaCName());
-                } while (areaCode != null && !"".equals(areaCode));
+                }
                 for (int i = arrayList.size() - 1; i >= 0; i--) {
                     String n = (String) arrayList.get(i);
                     name += n;
@@ -272,11 +283,13 @@ public class UIPrpDpropertyAddressAction extends BaseProcessAction {
         // 生成客户代码
         String cosCode;
         // The form's address code is always replaced by a newly generated one.
-        cosCode = genCustomerCode(request, response);
-        prpDpropertyAddressDto.setAddressCode(cosCode);
-        PrpDpropertyAddressInsertCommand command = new PrpDpropertyAddressInsertCommand(
-                prpDpropertyAddressDto);
-        command.execute();
+        synchronized (UIPrpDpropertyAddressAction.class) {
+            cosCode = genCustomerCode(request, response);
+            prpDpropertyAddressDto.setAddressCode(cosCode);
+            PrpDpropertyAddressInsertCommand command = new PrpDpropertyAddressInsertCommand(
+                    prpDpropertyAddressDto);
+            command.execute();
+        }
     }
 
     @Override
@@ -335,13 +348,13 @@ public class UIPrpDpropertyAddressAction extends BaseProcessAction {
                 PrpDpropertyAddressDto element = (PrpDpropertyAddressDto) iter.next();
                 String areaCode = element.getAreaCode();
                 String name = "";
-                do {
+                while (areaCode != null && !"".equals(areaCode)) {
                     PrpDpropertyAreaFindByPrimaryKeyCommand command1 = new PrpDpropertyAreaFindByPrimaryKeyCommand(
                             areaCode);
                     PrpDpropertyAreaDto prpDpropertyAreaDto1 = (PrpDpropertyAreaDto) command1.execute();
                     areaCode = prpDpropertyAreaDto1.getUpperCode();
                     arrayList.add(prpDpropertyAreaDto1.getAreaCName());
-                } while (areaCode != null && !"".equals(areaCode));
+                }
                 for (int i = arrayList.size() - 1; i >= 0; i--) {
                     String n = (String) arrayList.get(i);
                     name += n;

@@ -66,12 +66,14 @@ public class UIPrpDpropertyAddressInfoServlet
       if ("insert".equals(req.getParameter("actionType"))) {
         prpDpropertyAddressDto = pdpa.generateDto(req);
         // set address code
-        addressCode = pdpa.genCustomerCode(req, res);
-        prpDpropertyAddressDto.setAddressCode(addressCode);
-        prpDpropertyAddressDto = this.getAreaCodeName(prpDpropertyAddressDto);
-        PrpDpropertyAddressInsertCommand command = new
-            PrpDpropertyAddressInsertCommand(prpDpropertyAddressDto);
-        command.execute();
+        synchronized (UIPrpDpropertyAddressAction.class) {
+          addressCode = pdpa.genCustomerCode(req, res);
+          prpDpropertyAddressDto.setAddressCode(addressCode);
+          prpDpropertyAddressDto = this.getAreaCodeName(prpDpropertyAddressDto);
+          PrpDpropertyAddressInsertCommand command = new
+              PrpDpropertyAddressInsertCommand(prpDpropertyAddressDto);
+          command.execute();
+        }
       }else if ("update".equals(req.getParameter("actionType"))) {
         prpDpropertyAddressDto = pdpa.generateDto(req);
         prpDpropertyAddressDto = this.getAreaCodeName(prpDpropertyAddressDto);
@@ -147,7 +149,7 @@ public class UIPrpDpropertyAddressInfoServlet
     String areaName = "";
      List list = new ArrayList();
      try {
-       do {
+       while (areaCode != null && !"".equals(areaCode)) {
          PrpDpropertyAreaFindByPrimaryKeyCommand command1 = new
              PrpDpropertyAreaFindByPrimaryKeyCommand(areaCode
              );
@@ -156,7 +158,6 @@ public class UIPrpDpropertyAddressInfoServlet
          areaCode = prpDpropertyAreaDto1 .getUpperCode();
          list.add(prpDpropertyAreaDto1 .getAreaCName());
        }
-       while (areaCode != null && !"".equals(areaCode));
        //反序的作用  造成 浙江省宁波市，否则将造成 宁波市浙江省
        for (int i = list.size() - 1; i >= 0; i--) {
          areaName +=list.get(i);
