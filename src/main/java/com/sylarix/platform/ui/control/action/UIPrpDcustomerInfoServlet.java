@@ -21,6 +21,7 @@ import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.reference.DBManager;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 
@@ -142,83 +143,78 @@ public class UIPrpDcustomerInfoServlet extends HttpServlet{
 				url = "http://" + ipPort + "/claim/pages/car/check/receiveCustomerData.jsp?";
 			}
 			//使参数通过UTF-8编码传给调用前台页面
-			url = url + URLEncoder.encode ("strCustomerFlag="+customerFlag + "&riskCode=" + riskCode + "&Index=" + count
-			        + "&customerType=" + "P&customerCode=" + customerCode
-					+ "&versionNO=" + String.valueOf(versionNO)  +"&customerCName=" +prpDcustomerPersonDto.getCustomerCName()+
-					"&customerEName=" +prpDcustomerPersonDto.getCustomerEName()+
-					"&addressCName=" +prpDcustomerPersonDto.getAddressCName()+
-					"&addressEName=" +prpDcustomerPersonDto.getAddressEName()+
-					"&identifyType=" +prpDcustomerPersonDto.getIdentifyType()+
-					"&identifyNumber=" +prpDcustomerPersonDto.getIdentifyNumber()+
-					"&identifyNumber1=" +prpDcustomerPersonDto.getIdentifyNumber1()+
-					"&dateValid=" +prpDcustomerPersonDto.getDateValid()+
-					"&gender=" +prpDcustomerPersonDto.getGender()+
-					"&birthDate=" +prpDcustomerPersonDto.getBirthDate()+
-					"&deathDate=" +prpDcustomerPersonDto.getDeathDate()+
-					"&health=" +prpDcustomerPersonDto.getHealth()+
-					"&stature=" +prpDcustomerPersonDto.getStature()+
-					"&weight=" +prpDcustomerPersonDto.getWeight()+
-					"&marriage=" +prpDcustomerPersonDto.getMarriage()+
-					"&educationCode=" +prpDcustomerPersonDto.getEducationCode()+
-					"&nationality=" +prpDcustomerPersonDto.getNationality()+
-					"&phoneNumber=" +prpDcustomerPersonDto.getPhoneNumber()+
-					"&faxNumber=" +prpDcustomerPersonDto.getFaxNumber()+
-					"&mobile=" +prpDcustomerPersonDto.getMobile()+
-					"&linkAddress=" +prpDcustomerPersonDto.getLinkAddress()+
-					"&postcode=" +prpDcustomerPersonDto.getPostcode()+
-					"&email=" +prpDcustomerPersonDto.getEmail()+
-					"&netAddress=" +prpDcustomerPersonDto.getNetAddress()+
-					"&bank=" +prpDcustomerPersonDto.getBank()+
-					"&account=" +prpDcustomerPersonDto.getAccount()+
-					"&unit=" +prpDcustomerPersonDto.getUnit()+
-					"&unitAddress=" +prpDcustomerPersonDto.getUnitAddress()+
-					"&unitPhoneNumber=" +prpDcustomerPersonDto.getUnitPhoneNumber()+
-					"&unitPostcode=" +prpDcustomerPersonDto.getUnitPostcode()+
-					"&unitType=" +prpDcustomerPersonDto.getUnitType()+
-					"&dutyLevel=" +prpDcustomerPersonDto.getDutyLevel()+
-					"&dutyType=" +prpDcustomerPersonDto.getDutyType()+
-					"&occupationCode=" +prpDcustomerPersonDto.getOccupationCode()+
-					"&houseProperty=" +prpDcustomerPersonDto.getHouseProperty()+
-					"&localPoliceStation=" +prpDcustomerPersonDto.getLocalPoliceStation()+
-					"&roomAddress=" +prpDcustomerPersonDto.getRoomAddress()+
-					"&roomPostcode=" +prpDcustomerPersonDto.getRoomPostcode()+
-					"&roomPhone=" +prpDcustomerPersonDto.getRoomPhone()+
-					"&selfMonthIncome=" +prpDcustomerPersonDto.getSelfMonthIncome()+
-					"&familyMonthIncome=" +prpDcustomerPersonDto.getFamilyMonthIncome()+
-					"&incomeSource=" +prpDcustomerPersonDto.getIncomeSource()+
-					"&familySumQuantity=" +prpDcustomerPersonDto.getFamilySumQuantity()+
-					"&spouseName=" +prpDcustomerPersonDto.getSpouseName()+
-					"&spouseBornDate=" +prpDcustomerPersonDto.getSpouseBornDate()+
-					"&spouseID=" +prpDcustomerPersonDto.getSpouseID()+
-					"&spouseUnit=" +prpDcustomerPersonDto.getSpouseUnit()+
-					"&spouseJobTitle=" +prpDcustomerPersonDto.getSpouseJobTitle()+
-					"&spouseUnitPhone=" +prpDcustomerPersonDto.getSpouseUnitPhone()+
-					"&customerKind=" +prpDcustomerPersonDto.getCustomerKind()+
-					"&creditLevel=" +prpDcustomerPersonDto.getCreditLevel()+
-					"&blacklistFlag=" +prpDcustomerPersonDto.getBlacklistFlag()+
-					"&vipFlag=" +prpDcustomerPersonDto.getVipFlag()+
-					"&lowerViewFlag=" +prpDcustomerPersonDto.getLowerViewFlag()+
-					"&comCode=" +prpDcustomerPersonDto.getComCode()+
-					"&handlerCode=" +prpDcustomerPersonDto.getHandlerCode()+
-					"&operatorCode=" +prpDcustomerPersonDto.getOperatorCode()+
-					"&firstDate=" +prpDcustomerPersonDto.getFirstDate()+
-					"&updaterCode=" +prpDcustomerPersonDto.getUpdaterCode()+
-					"&updateDate=" +prpDcustomerPersonDto.getUpdateDate()+
-					"&validStatus=" +prpDcustomerPersonDto.getValidStatus()+
-					"&invalidDate=" +prpDcustomerPersonDto.getInvalidDate()+
-					"&identifyTypeName=" +prpDcustomerPersonDto.getIdentifyTypeName()+
-					"&educationCodeName=" +prpDcustomerPersonDto.getEducationCodeName()+
-					"&occupationCodeName=" +prpDcustomerPersonDto.getOccupationCodeName()+
-					"&comCodeName=" +prpDcustomerPersonDto.getComCodeName()+
-					"&handlerCodeName=" +prpDcustomerPersonDto.getHandlerCodeName()+
-					"&occupationFlag=" + prpDcustomerPersonDto.getOccupationBigCode()
-					,"utf-8");
+			url = url + ("strCustomerFlag="+enc(customerFlag) + "&riskCode=" + enc(riskCode) + "&Index=" + enc(count)
+			        + "&customerType=" + "P&customerCode=" + enc(customerCode)
+					+ "&versionNO=" + enc(String.valueOf(versionNO))  +"&customerCName=" +enc(prpDcustomerPersonDto.getCustomerCName())+
+					"&customerEName=" +enc(prpDcustomerPersonDto.getCustomerEName())+
+					"&addressCName=" +enc(prpDcustomerPersonDto.getAddressCName())+
+					"&addressEName=" +enc(prpDcustomerPersonDto.getAddressEName())+
+					"&identifyType=" +enc(prpDcustomerPersonDto.getIdentifyType())+
+					"&identifyNumber=" +enc(prpDcustomerPersonDto.getIdentifyNumber())+
+					"&identifyNumber1=" +enc(prpDcustomerPersonDto.getIdentifyNumber1())+
+					"&dateValid=" +enc(prpDcustomerPersonDto.getDateValid())+
+					"&gender=" +enc(prpDcustomerPersonDto.getGender())+
+					"&birthDate=" +enc(prpDcustomerPersonDto.getBirthDate())+
+					"&deathDate=" +enc(prpDcustomerPersonDto.getDeathDate())+
+					"&health=" +enc(prpDcustomerPersonDto.getHealth())+
+					"&stature=" +enc(prpDcustomerPersonDto.getStature())+
+					"&weight=" +enc(prpDcustomerPersonDto.getWeight())+
+					"&marriage=" +enc(prpDcustomerPersonDto.getMarriage())+
+					"&educationCode=" +enc(prpDcustomerPersonDto.getEducationCode())+
+					"&nationality=" +enc(prpDcustomerPersonDto.getNationality())+
+					"&phoneNumber=" +enc(prpDcustomerPersonDto.getPhoneNumber())+
+					"&faxNumber=" +enc(prpDcustomerPersonDto.getFaxNumber())+
+					"&mobile=" +enc(prpDcustomerPersonDto.getMobile())+
+					"&linkAddress=" +enc(prpDcustomerPersonDto.getLinkAddress())+
+					"&postcode=" +enc(prpDcustomerPersonDto.getPostcode())+
+					"&email=" +enc(prpDcustomerPersonDto.getEmail())+
+					"&netAddress=" +enc(prpDcustomerPersonDto.getNetAddress())+
+					"&bank=" +enc(prpDcustomerPersonDto.getBank())+
+					"&account=" +enc(prpDcustomerPersonDto.getAccount())+
+					"&unit=" +enc(prpDcustomerPersonDto.getUnit())+
+					"&unitAddress=" +enc(prpDcustomerPersonDto.getUnitAddress())+
+					"&unitPhoneNumber=" +enc(prpDcustomerPersonDto.getUnitPhoneNumber())+
+					"&unitPostcode=" +enc(prpDcustomerPersonDto.getUnitPostcode())+
+					"&unitType=" +enc(prpDcustomerPersonDto.getUnitType())+
+					"&dutyLevel=" +enc(prpDcustomerPersonDto.getDutyLevel())+
+					"&dutyType=" +enc(prpDcustomerPersonDto.getDutyType())+
+					"&occupationCode=" +enc(prpDcustomerPersonDto.getOccupationCode())+
+					"&houseProperty=" +enc(prpDcustomerPersonDto.getHouseProperty())+
+					"&localPoliceStation=" +enc(prpDcustomerPersonDto.getLocalPoliceStation())+
+					"&roomAddress=" +enc(prpDcustomerPersonDto.getRoomAddress())+
+					"&roomPostcode=" +enc(prpDcustomerPersonDto.getRoomPostcode())+
+					"&roomPhone=" +enc(prpDcustomerPersonDto.getRoomPhone())+
+					"&selfMonthIncome=" +enc(prpDcustomerPersonDto.getSelfMonthIncome())+
+					"&familyMonthIncome=" +enc(prpDcustomerPersonDto.getFamilyMonthIncome())+
+					"&incomeSource=" +enc(prpDcustomerPersonDto.getIncomeSource())+
+					"&familySumQuantity=" +enc(prpDcustomerPersonDto.getFamilySumQuantity())+
+					"&spouseName=" +enc(prpDcustomerPersonDto.getSpouseName())+
+					"&spouseBornDate=" +enc(prpDcustomerPersonDto.getSpouseBornDate())+
+					"&spouseID=" +enc(prpDcustomerPersonDto.getSpouseID())+
+					"&spouseUnit=" +enc(prpDcustomerPersonDto.getSpouseUnit())+
+					"&spouseJobTitle=" +enc(prpDcustomerPersonDto.getSpouseJobTitle())+
+					"&spouseUnitPhone=" +enc(prpDcustomerPersonDto.getSpouseUnitPhone())+
+					"&customerKind=" +enc(prpDcustomerPersonDto.getCustomerKind())+
+					"&creditLevel=" +enc(prpDcustomerPersonDto.getCreditLevel())+
+					"&blacklistFlag=" +enc(prpDcustomerPersonDto.getBlacklistFlag())+
+					"&vipFlag=" +enc(prpDcustomerPersonDto.getVipFlag())+
+					"&lowerViewFlag=" +enc(prpDcustomerPersonDto.getLowerViewFlag())+
+					"&comCode=" +enc(prpDcustomerPersonDto.getComCode())+
+					"&handlerCode=" +enc(prpDcustomerPersonDto.getHandlerCode())+
+					"&operatorCode=" +enc(prpDcustomerPersonDto.getOperatorCode())+
+					"&firstDate=" +enc(prpDcustomerPersonDto.getFirstDate())+
+					"&updaterCode=" +enc(prpDcustomerPersonDto.getUpdaterCode())+
+					"&updateDate=" +enc(prpDcustomerPersonDto.getUpdateDate())+
+					"&validStatus=" +enc(prpDcustomerPersonDto.getValidStatus())+
+					"&invalidDate=" +enc(prpDcustomerPersonDto.getInvalidDate())+
+					"&identifyTypeName=" +enc(prpDcustomerPersonDto.getIdentifyTypeName())+
+					"&educationCodeName=" +enc(prpDcustomerPersonDto.getEducationCodeName())+
+					"&occupationCodeName=" +enc(prpDcustomerPersonDto.getOccupationCodeName())+
+					"&comCodeName=" +enc(prpDcustomerPersonDto.getComCodeName())+
+					"&handlerCodeName=" +enc(prpDcustomerPersonDto.getHandlerCodeName())+
+					"&occupationFlag=" + enc(prpDcustomerPersonDto.getOccupationBigCode())
+					);
 
-			//由于url中的编码时，"&"变成了"%26"，"="变成了"%3D"
-			//因此需要将"%26"替换成"&"，"%3D"替换成"="
-
-			url = url.replaceAll("%26","&");
-			url = url.replaceAll("%3D","=");
 
 			res.setContentType("text/html;charset=GBK");
 			res.sendRedirect(url);
@@ -301,65 +297,60 @@ public class UIPrpDcustomerInfoServlet extends HttpServlet{
 				url = "http://" + ipPort + "/claim/pages/car/check/receiveCustomerData.jsp?";
 			}
 			//使参数通过UTF-8编码传给调用前台页面
-			url = url + URLEncoder.encode ("strCustomerFlag="+customerFlag + "&riskCode=" + riskCode + "&Index=" + count
-			        + "&customerType=" + "T&customerCode=" + customerCode
-					+ "&versionNO=" + String.valueOf(versionNO) +"&customerCName=" +prpDcustomerGroupDto.getCustomerCName()+
-					"&customerEName=" +prpDcustomerGroupDto.getCustomerEName()+
-					"&addressCName=" +prpDcustomerGroupDto.getAddressCName()+
-					"&addressEName=" +prpDcustomerGroupDto.getAddressEName()+
-					"&organizeCode=" +prpDcustomerGroupDto.getOrganizeCode()+
-					"&industryCode=" +prpDcustomerGroupDto.getIndustryCode()+
-					"&businessSource=" +prpDcustomerGroupDto.getBusinessSource()+
-					"&businessSourceName=" +prpDcustomerGroupDto.getBusinessSourceName()+
-					"&businessRange=" +prpDcustomerGroupDto.getBusinessRange()+
-					"&businessSort=" +prpDcustomerGroupDto.getBusinessSort()+
-					"&businessSortName=" +prpDcustomerGroupDto.getBusinessSortName()+
-					"&employeeSum=" +prpDcustomerGroupDto.getEmployeeSum()+
-					"&shareHolderFlag=" +prpDcustomerGroupDto.getShareHolderFlag()+
-					"&registFund=" +prpDcustomerGroupDto.getRegistFund()+
-					"&businessCode=" +prpDcustomerGroupDto.getBusinessCode()+
-					"&possessNature=" +prpDcustomerGroupDto.getPossessNature()+
-					"&possessNatureName=" +prpDcustomerGroupDto.getPossessNatureName()+
-					"&revenueCode=" +prpDcustomerGroupDto.getRevenueCode()+
-					"&leaderName=" +prpDcustomerGroupDto.getLeaderName()+
-					"&leaderID=" +prpDcustomerGroupDto.getLeaderID()+
-					"&topLevelFlag=" +prpDcustomerGroupDto.getTopLevelFlag()+
-					"&upperCode=" +prpDcustomerGroupDto.getUpperCode()+
-					"&bank=" +prpDcustomerGroupDto.getBank()+
-					"&account=" +prpDcustomerGroupDto.getAccount()+
-					"&postAddress=" +prpDcustomerGroupDto.getPostAddress()+
-					"&postcode=" +prpDcustomerGroupDto.getPostcode()+
-					"&phoneNumber=" +prpDcustomerGroupDto.getPhoneNumber()+
-					"&faxNumber=" +prpDcustomerGroupDto.getFaxNumber()+
-					"&netAddress=" +prpDcustomerGroupDto.getNetAddress()+
-					"&emailAddress=" +prpDcustomerGroupDto.getEmailAddress()+
-					"&regionCode=" +prpDcustomerGroupDto.getRegionCode()+
-					"&linkerName=" +prpDcustomerGroupDto.getLinkerName()+
-					"&linkerPhoneNumber=" +prpDcustomerGroupDto.getLinkerPhoneNumber()+
-					"&linkerMobile=" +prpDcustomerGroupDto.getLinkerMobile()+
-					"&linkerEmail=" +prpDcustomerGroupDto.getLinkerEmail()+
-					"&customerKind=" +prpDcustomerGroupDto.getCustomerKind()+
-					"&creditLevel=" +prpDcustomerGroupDto.getCreditLevel()+
-					"&blackState=" +prpDcustomerGroupDto.getBlackState()+
-					"&vipFlag=" +prpDcustomerGroupDto.getVipFlag()+
-					"&lowerViewFlag=" +prpDcustomerGroupDto.getLowerViewFlag()+
-					"&comCode=" +prpDcustomerGroupDto.getComCode()+
-					"&comCodeName=" +prpDcustomerGroupDto.getComCodeName()+
-					"&handlerCode=" +prpDcustomerGroupDto.getHandlerCode()+
-					"&handlerCodeName=" +prpDcustomerGroupDto.getHandlerCodeName()+
-					"&operatorCode=" +prpDcustomerGroupDto.getOperatorCode()+
-					"&firstDate=" +prpDcustomerGroupDto.getFirstDate()+
-					"&updaterCode=" +prpDcustomerGroupDto.getUpdaterCode()+
-					"&updateDate=" +prpDcustomerGroupDto.getUpdateDate()+
-					"&validStatus=" +prpDcustomerGroupDto.getValidStatus()+
-					"&invalidDate=" +prpDcustomerGroupDto.getInvalidDate()
-					,"utf-8");
+			url = url + ("strCustomerFlag="+enc(customerFlag) + "&riskCode=" + enc(riskCode) + "&Index=" + enc(count)
+			        + "&customerType=" + "T&customerCode=" + enc(customerCode)
+					+ "&versionNO=" + enc(String.valueOf(versionNO)) +"&customerCName=" +enc(prpDcustomerGroupDto.getCustomerCName())+
+					"&customerEName=" +enc(prpDcustomerGroupDto.getCustomerEName())+
+					"&addressCName=" +enc(prpDcustomerGroupDto.getAddressCName())+
+					"&addressEName=" +enc(prpDcustomerGroupDto.getAddressEName())+
+					"&organizeCode=" +enc(prpDcustomerGroupDto.getOrganizeCode())+
+					"&industryCode=" +enc(prpDcustomerGroupDto.getIndustryCode())+
+					"&businessSource=" +enc(prpDcustomerGroupDto.getBusinessSource())+
+					"&businessSourceName=" +enc(prpDcustomerGroupDto.getBusinessSourceName())+
+					"&businessRange=" +enc(prpDcustomerGroupDto.getBusinessRange())+
+					"&businessSort=" +enc(prpDcustomerGroupDto.getBusinessSort())+
+					"&businessSortName=" +enc(prpDcustomerGroupDto.getBusinessSortName())+
+					"&employeeSum=" +enc(prpDcustomerGroupDto.getEmployeeSum())+
+					"&shareHolderFlag=" +enc(prpDcustomerGroupDto.getShareHolderFlag())+
+					"&registFund=" +enc(prpDcustomerGroupDto.getRegistFund())+
+					"&businessCode=" +enc(prpDcustomerGroupDto.getBusinessCode())+
+					"&possessNature=" +enc(prpDcustomerGroupDto.getPossessNature())+
+					"&possessNatureName=" +enc(prpDcustomerGroupDto.getPossessNatureName())+
+					"&revenueCode=" +enc(prpDcustomerGroupDto.getRevenueCode())+
+					"&leaderName=" +enc(prpDcustomerGroupDto.getLeaderName())+
+					"&leaderID=" +enc(prpDcustomerGroupDto.getLeaderID())+
+					"&topLevelFlag=" +enc(prpDcustomerGroupDto.getTopLevelFlag())+
+					"&upperCode=" +enc(prpDcustomerGroupDto.getUpperCode())+
+					"&bank=" +enc(prpDcustomerGroupDto.getBank())+
+					"&account=" +enc(prpDcustomerGroupDto.getAccount())+
+					"&postAddress=" +enc(prpDcustomerGroupDto.getPostAddress())+
+					"&postcode=" +enc(prpDcustomerGroupDto.getPostcode())+
+					"&phoneNumber=" +enc(prpDcustomerGroupDto.getPhoneNumber())+
+					"&faxNumber=" +enc(prpDcustomerGroupDto.getFaxNumber())+
+					"&netAddress=" +enc(prpDcustomerGroupDto.getNetAddress())+
+					"&emailAddress=" +enc(prpDcustomerGroupDto.getEmailAddress())+
+					"&regionCode=" +enc(prpDcustomerGroupDto.getRegionCode())+
+					"&linkerName=" +enc(prpDcustomerGroupDto.getLinkerName())+
+					"&linkerPhoneNumber=" +enc(prpDcustomerGroupDto.getLinkerPhoneNumber())+
+					"&linkerMobile=" +enc(prpDcustomerGroupDto.getLinkerMobile())+
+					"&linkerEmail=" +enc(prpDcustomerGroupDto.getLinkerEmail())+
+					"&customerKind=" +enc(prpDcustomerGroupDto.getCustomerKind())+
+					"&creditLevel=" +enc(prpDcustomerGroupDto.getCreditLevel())+
+					"&blackState=" +enc(prpDcustomerGroupDto.getBlackState())+
+					"&vipFlag=" +enc(prpDcustomerGroupDto.getVipFlag())+
+					"&lowerViewFlag=" +enc(prpDcustomerGroupDto.getLowerViewFlag())+
+					"&comCode=" +enc(prpDcustomerGroupDto.getComCode())+
+					"&comCodeName=" +enc(prpDcustomerGroupDto.getComCodeName())+
+					"&handlerCode=" +enc(prpDcustomerGroupDto.getHandlerCode())+
+					"&handlerCodeName=" +enc(prpDcustomerGroupDto.getHandlerCodeName())+
+					"&operatorCode=" +enc(prpDcustomerGroupDto.getOperatorCode())+
+					"&firstDate=" +enc(prpDcustomerGroupDto.getFirstDate())+
+					"&updaterCode=" +enc(prpDcustomerGroupDto.getUpdaterCode())+
+					"&updateDate=" +enc(prpDcustomerGroupDto.getUpdateDate())+
+					"&validStatus=" +enc(prpDcustomerGroupDto.getValidStatus())+
+					"&invalidDate=" +enc(prpDcustomerGroupDto.getInvalidDate())
+					);
 
-			//由于url中的编码时，"&"变成了"%26"，"="变成了"%3D"
-			//因此需要将"%26"替换成"&"，"%3D"替换成"="
-
-			url = url.replaceAll("%26","&");
-			url = url.replaceAll("%3D","=");
 			res.setContentType("text/html;charset=GBK");
 			res.sendRedirect(url);
 
@@ -433,32 +424,27 @@ public class UIPrpDcustomerInfoServlet extends HttpServlet{
 				url = "http://" + ipPort + "/claim/pages/car/check/receiveCustomerData.jsp?";
 			}
 			//使参数通过UTF-8编码传给调用前台页面
-			url = url + URLEncoder.encode ("strCustomerFlag="+customerFlag + "&riskCode=" + riskCode + "&Index=" + count
-			        + "&customerType=" + "V&customerCode=" + customerCode
-					+ "&versionNO=" + String.valueOf(versionNO) + "&customerCName=" + prpDcustomerVirtualDto.getCustomerCName() +
-					"&customerEName=" + prpDcustomerVirtualDto.getCustomerEName() +
-					"&linkerName=" + prpDcustomerVirtualDto.getLinkerName() +
-					"&linkerPhoneNumber=" + prpDcustomerVirtualDto.getLinkerPhoneNumber() +
-					"&linkerAddress=" + prpDcustomerVirtualDto.getLinkerAddress() +
-					"&linkerPostcode=" + prpDcustomerVirtualDto.getLinkerPostcode() +
-					"&remark=" + prpDcustomerVirtualDto.getRemark() +
-					"&comCode=" + prpDcustomerVirtualDto.getComCode() +
-					"&comCodeName=" + prpDcustomerVirtualDto.getComCodeName() +
-					"&handlerCode=" + prpDcustomerVirtualDto.getHandlerCode() +
-					"&handlerCodeName=" + prpDcustomerVirtualDto.getHandlerCodeName() +
-					"&operatorCode=" + prpDcustomerVirtualDto.getOperatorCode() +
-					"&firstDate=" + prpDcustomerVirtualDto.getFirstDate() +
-					"&updaterCode=" + prpDcustomerVirtualDto.getUpdaterCode() +
-					"&updateDate=" + prpDcustomerVirtualDto.getUpdateDate() +
-					"&validStatus=" + prpDcustomerVirtualDto.getValidStatus() +
-					"&invalidDate=" + prpDcustomerVirtualDto.getInvalidDate()
-					,"utf-8");
+			url = url + ("strCustomerFlag="+enc(customerFlag) + "&riskCode=" + enc(riskCode) + "&Index=" + enc(count)
+			        + "&customerType=" + "V&customerCode=" + enc(customerCode)
+					+ "&versionNO=" + enc(String.valueOf(versionNO)) + "&customerCName=" + enc(prpDcustomerVirtualDto.getCustomerCName()) +
+					"&customerEName=" + enc(prpDcustomerVirtualDto.getCustomerEName()) +
+					"&linkerName=" + enc(prpDcustomerVirtualDto.getLinkerName()) +
+					"&linkerPhoneNumber=" + enc(prpDcustomerVirtualDto.getLinkerPhoneNumber()) +
+					"&linkerAddress=" + enc(prpDcustomerVirtualDto.getLinkerAddress()) +
+					"&linkerPostcode=" + enc(prpDcustomerVirtualDto.getLinkerPostcode()) +
+					"&remark=" + enc(prpDcustomerVirtualDto.getRemark()) +
+					"&comCode=" + enc(prpDcustomerVirtualDto.getComCode()) +
+					"&comCodeName=" + enc(prpDcustomerVirtualDto.getComCodeName()) +
+					"&handlerCode=" + enc(prpDcustomerVirtualDto.getHandlerCode()) +
+					"&handlerCodeName=" + enc(prpDcustomerVirtualDto.getHandlerCodeName()) +
+					"&operatorCode=" + enc(prpDcustomerVirtualDto.getOperatorCode()) +
+					"&firstDate=" + enc(prpDcustomerVirtualDto.getFirstDate()) +
+					"&updaterCode=" + enc(prpDcustomerVirtualDto.getUpdaterCode()) +
+					"&updateDate=" + enc(prpDcustomerVirtualDto.getUpdateDate()) +
+					"&validStatus=" + enc(prpDcustomerVirtualDto.getValidStatus()) +
+					"&invalidDate=" + enc(prpDcustomerVirtualDto.getInvalidDate())
+					);
 
-			//由于url中的编码时，"&"变成了"%26"，"="变成了"%3D"
-			//因此需要将"%26"替换成"&"，"%3D"替换成"="
-
-			url = url.replaceAll("%26","&");
-			url = url.replaceAll("%3D","=");
 
 			res.setContentType("text/html;charset=GBK");
 			res.sendRedirect(url);
@@ -473,5 +459,9 @@ public class UIPrpDcustomerInfoServlet extends HttpServlet{
 				ioe.printStackTrace();
 			}
 		}
+	}
+
+	private static String enc(Object value) throws UnsupportedEncodingException {
+		return URLEncoder.encode(String.valueOf(value), "utf-8");
 	}
 }

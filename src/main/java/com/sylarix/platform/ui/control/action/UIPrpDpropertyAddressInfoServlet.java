@@ -8,6 +8,7 @@ import com.sylarix.platform.ui.model.PrpDpropertyAddressUpdateCommand;
 import com.sylarix.platform.ui.model.PrpDpropertyAreaFindByPrimaryKeyCommand;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
@@ -99,31 +100,29 @@ public class UIPrpDpropertyAddressInfoServlet
       url = "http://"+ipPort + "/prpall/commonship/pub/receiveAddressData.jsp?";
 
       // 编码转换成URL
-      url += URLEncoder.encode("count=" + count +
-                               "&addressCode=" +
-                               prpDpropertyAddressDto.getAddressCode() +
-                               "&addressCName=" +
-                               prpDpropertyAddressDto.getAddressCName() +
-                               "&addressEName=" +
-                               prpDpropertyAddressDto.getAddressEName() +
-                               "&areaCode=" +
-                               prpDpropertyAddressDto.getAreaCode() +
-                               "&areaCodeName=" +
-                               prpDpropertyAddressDto.getAreaCodeCname() +
-                               "&operatorCode=" +
-                               prpDpropertyAddressDto.getOperatorCode() +
-                               "&operatorName=" +
-                               prpDpropertyAddressDto.getOperatorName() +
-                               "&operateDate=" +
-                               prpDpropertyAddressDto.getOperateDate() +
-                               "&validStatus=" +
-                               prpDpropertyAddressDto.getValidStatus() +
-                               "&flag=" +
-                               prpDpropertyAddressDto.getFlag() +
-                               "&postCode=" +
-                               prpDpropertyAddressDto.getPostCode(), "utf-8");
-      url = url.replaceAll("%26", "&");
-      url = url.replaceAll("%3D", "=");
+      url += "count=" + enc(count) +
+             "&addressCode=" +
+             enc(prpDpropertyAddressDto.getAddressCode()) +
+             "&addressCName=" +
+             enc(prpDpropertyAddressDto.getAddressCName()) +
+             "&addressEName=" +
+             enc(prpDpropertyAddressDto.getAddressEName()) +
+             "&areaCode=" +
+             enc(prpDpropertyAddressDto.getAreaCode()) +
+             "&areaCodeName=" +
+             enc(prpDpropertyAddressDto.getAreaCodeCname()) +
+             "&operatorCode=" +
+             enc(prpDpropertyAddressDto.getOperatorCode()) +
+             "&operatorName=" +
+             enc(prpDpropertyAddressDto.getOperatorName()) +
+             "&operateDate=" +
+             enc(prpDpropertyAddressDto.getOperateDate()) +
+             "&validStatus=" +
+             enc(prpDpropertyAddressDto.getValidStatus()) +
+             "&flag=" +
+             enc(prpDpropertyAddressDto.getFlag()) +
+             "&postCode=" +
+             enc(prpDpropertyAddressDto.getPostCode());
 
       //response返回URL
       res.setContentType("text/html;charset=GBK");
@@ -131,8 +130,19 @@ public class UIPrpDpropertyAddressInfoServlet
 
     } catch (Exception e) {
       e.printStackTrace();
+      if (!res.isCommitted()) {
+        try {
+          res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+        } catch (IOException ioe) {
+          ioe.printStackTrace();
+        }
+      }
     }
 
+  }
+
+  private static String enc(Object value) throws UnsupportedEncodingException {
+    return URLEncoder.encode(String.valueOf(value), "utf-8");
   }
   /**
    * 逐级查询上级地区，拼出地区中文全称

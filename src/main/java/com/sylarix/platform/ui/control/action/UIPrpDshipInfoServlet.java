@@ -8,6 +8,7 @@ import com.sylarix.platform.ui.model.PrpDshipInsertCommand;
 import com.sylarix.platform.ui.model.PrpDshipUpdateCommand;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 import javax.servlet.ServletException;
@@ -69,70 +70,78 @@ public class UIPrpDshipInfoServlet extends HttpServlet {
             String url = "";
             url = "http://" + ipPort + "/prpall/commonship/pub/receiveShipData.jsp?";
             StringBuffer sb = new StringBuffer();
-            sb.append("shipCode=" + prpDshipDto.getShipCode());
-            sb.append("&shipCName=" + prpDshipDto.getShipCName());
-            sb.append("&shipEName=" + prpDshipDto.getShipEName());
-            sb.append("&oldShipName=" + prpDshipDto.getOldShipName());
-            sb.append("&shipOwner=" + prpDshipDto.getShipOwner());
-            sb.append("&oldShipOwner=" + prpDshipDto.getOldShipOwner());
-            sb.append("&associate=" + prpDshipDto.getAssociate());
-            sb.append("&buildDate=" + prpDshipDto.getBuildDate());
-            sb.append("&countryCode=" + prpDshipDto.getCountryCode());
-            sb.append("&makeFactory=" + prpDshipDto.getMakeFactory());
-            sb.append("&makeDock=" + prpDshipDto.getMakeDock());
-            sb.append("&stepHull=" + prpDshipDto.getStepHull());
-            sb.append("&oldStepHull=" + prpDshipDto.getOldStepHull());
-            sb.append("&manager=" + prpDshipDto.getManager());
-            sb.append("&callSign=" + prpDshipDto.getCallSign());
-            sb.append("&imoCode=" + prpDshipDto.getImoCode());
-            sb.append("&shipFlag=" + prpDshipDto.getShipFlag());
-            sb.append("&boatmanCount=" + prpDshipDto.getBoatmanCount());
-            sb.append("&shipType=" + prpDshipDto.getShipType());
-            sb.append("&shipTypeName="+prpDcodeFacade.translateCode("ShipTypeCode", prpDshipDto.getShipType(), true));
-            sb.append("&useNature=" + prpDshipDto.getUseNature());
-            sb.append("&shipUsage=" + prpDshipDto.getShipUsage());
-            sb.append("&shipStruct=" + prpDshipDto.getShipStruct());
-            sb.append("&registrySite=" + prpDshipDto.getRegistrySite());
-            sb.append("&tonCount=" + prpDshipDto.getTonCount());
-            sb.append("&netTonCount=" + prpDshipDto.getNetTonCount());
-            sb.append("&horsePower=" + prpDshipDto.getHorsePower());
-            sb.append("&powerUnit=" + prpDshipDto.getPowerUnit());
-            sb.append("&seatCount=" + prpDshipDto.getSeatCount());
-            sb.append("&loadTon=" + prpDshipDto.getLoadTon());
-            sb.append("&shipLength=" + prpDshipDto.getShipLength());
-            sb.append("&shipWidth=" + prpDshipDto.getShipWidth());
-            sb.append("&shipDepth=" + prpDshipDto.getShipDepth());
-            sb.append("&shipValue=" + prpDshipDto.getShipValue());
-            sb.append("&certificateOwner=" + prpDshipDto.getCertificateOwner());
-            sb.append("&actualOwner=" + prpDshipDto.getActualOwner());
-            sb.append("&proprietorName=" + prpDshipDto.getProprietorName());
-            sb.append("&manageType=" + prpDshipDto.getManageType());
-            sb.append("&manageStartDate=" + prpDshipDto.getManageStartDate());
-            sb.append("&manageEndDate=" + prpDshipDto.getManageEndDate());
-            sb.append("&checkStartDate=" + prpDshipDto.getCheckStartDate());
-            sb.append("&checkEndDate=" + prpDshipDto.getCheckEndDate());
-            sb.append("&debtAmount=" + prpDshipDto.getDebtAmount());
-            sb.append("&pledge=" + prpDshipDto.getPledge());
-            sb.append("&rebuildCompany=" + prpDshipDto.getRebuildCompany());
-            sb.append("&rebuildDate=" + prpDshipDto.getRebuildDate());
-            sb.append("&rebuildFactoryAddress=" + prpDshipDto.getRebuildFactoryAddress());
-            sb.append("&newShipCode=" + prpDshipDto.getNewShipCode());
-            sb.append("&validStatus=" + prpDshipDto.getValidStatus());
-            sb.append("&flag=" + prpDshipDto.getFlag());
-            sb.append("&builtYear=" + prpDshipDto.getBuiltYear());
-            sb.append("&remark=" + prpDshipDto.getRemark());
-            sb.append("&shipRegistry=" + prpDshipDto.getShipRegistry());
-            sb.append("&oldShipAttachedFee=" + prpDshipDto.getOldShipAttachedFee());
-            sb.append("&registrationNo=" + prpDshipDto.getRegistrationNo());
-            url += URLEncoder.encode(sb.toString(), "utf-8");
-            // restore the parameter separators that were encoded along with the values
-            url = url.replaceAll("%26", "&");
-            url = url.replaceAll("%3D", "=");
+            sb.append("shipCode=" + enc(prpDshipDto.getShipCode()));
+            sb.append("&shipCName=" + enc(prpDshipDto.getShipCName()));
+            sb.append("&shipEName=" + enc(prpDshipDto.getShipEName()));
+            sb.append("&oldShipName=" + enc(prpDshipDto.getOldShipName()));
+            sb.append("&shipOwner=" + enc(prpDshipDto.getShipOwner()));
+            sb.append("&oldShipOwner=" + enc(prpDshipDto.getOldShipOwner()));
+            sb.append("&associate=" + enc(prpDshipDto.getAssociate()));
+            sb.append("&buildDate=" + enc(prpDshipDto.getBuildDate()));
+            sb.append("&countryCode=" + enc(prpDshipDto.getCountryCode()));
+            sb.append("&makeFactory=" + enc(prpDshipDto.getMakeFactory()));
+            sb.append("&makeDock=" + enc(prpDshipDto.getMakeDock()));
+            sb.append("&stepHull=" + enc(prpDshipDto.getStepHull()));
+            sb.append("&oldStepHull=" + enc(prpDshipDto.getOldStepHull()));
+            sb.append("&manager=" + enc(prpDshipDto.getManager()));
+            sb.append("&callSign=" + enc(prpDshipDto.getCallSign()));
+            sb.append("&imoCode=" + enc(prpDshipDto.getImoCode()));
+            sb.append("&shipFlag=" + enc(prpDshipDto.getShipFlag()));
+            sb.append("&boatmanCount=" + enc(prpDshipDto.getBoatmanCount()));
+            sb.append("&shipType=" + enc(prpDshipDto.getShipType()));
+            sb.append("&shipTypeName=" + enc(prpDcodeFacade.translateCode("ShipTypeCode", prpDshipDto.getShipType(), true)));
+            sb.append("&useNature=" + enc(prpDshipDto.getUseNature()));
+            sb.append("&shipUsage=" + enc(prpDshipDto.getShipUsage()));
+            sb.append("&shipStruct=" + enc(prpDshipDto.getShipStruct()));
+            sb.append("&registrySite=" + enc(prpDshipDto.getRegistrySite()));
+            sb.append("&tonCount=" + enc(prpDshipDto.getTonCount()));
+            sb.append("&netTonCount=" + enc(prpDshipDto.getNetTonCount()));
+            sb.append("&horsePower=" + enc(prpDshipDto.getHorsePower()));
+            sb.append("&powerUnit=" + enc(prpDshipDto.getPowerUnit()));
+            sb.append("&seatCount=" + enc(prpDshipDto.getSeatCount()));
+            sb.append("&loadTon=" + enc(prpDshipDto.getLoadTon()));
+            sb.append("&shipLength=" + enc(prpDshipDto.getShipLength()));
+            sb.append("&shipWidth=" + enc(prpDshipDto.getShipWidth()));
+            sb.append("&shipDepth=" + enc(prpDshipDto.getShipDepth()));
+            sb.append("&shipValue=" + enc(prpDshipDto.getShipValue()));
+            sb.append("&certificateOwner=" + enc(prpDshipDto.getCertificateOwner()));
+            sb.append("&actualOwner=" + enc(prpDshipDto.getActualOwner()));
+            sb.append("&proprietorName=" + enc(prpDshipDto.getProprietorName()));
+            sb.append("&manageType=" + enc(prpDshipDto.getManageType()));
+            sb.append("&manageStartDate=" + enc(prpDshipDto.getManageStartDate()));
+            sb.append("&manageEndDate=" + enc(prpDshipDto.getManageEndDate()));
+            sb.append("&checkStartDate=" + enc(prpDshipDto.getCheckStartDate()));
+            sb.append("&checkEndDate=" + enc(prpDshipDto.getCheckEndDate()));
+            sb.append("&debtAmount=" + enc(prpDshipDto.getDebtAmount()));
+            sb.append("&pledge=" + enc(prpDshipDto.getPledge()));
+            sb.append("&rebuildCompany=" + enc(prpDshipDto.getRebuildCompany()));
+            sb.append("&rebuildDate=" + enc(prpDshipDto.getRebuildDate()));
+            sb.append("&rebuildFactoryAddress=" + enc(prpDshipDto.getRebuildFactoryAddress()));
+            sb.append("&newShipCode=" + enc(prpDshipDto.getNewShipCode()));
+            sb.append("&validStatus=" + enc(prpDshipDto.getValidStatus()));
+            sb.append("&flag=" + enc(prpDshipDto.getFlag()));
+            sb.append("&builtYear=" + enc(prpDshipDto.getBuiltYear()));
+            sb.append("&remark=" + enc(prpDshipDto.getRemark()));
+            sb.append("&shipRegistry=" + enc(prpDshipDto.getShipRegistry()));
+            sb.append("&oldShipAttachedFee=" + enc(prpDshipDto.getOldShipAttachedFee()));
+            sb.append("&registrationNo=" + enc(prpDshipDto.getRegistrationNo()));
+            url += sb.toString();
             res.setContentType("text/html;charset=GBK");
             res.sendRedirect(url);
         } catch (Exception e) {
             e.printStackTrace();
+            if (!res.isCommitted()) {
+                try {
+                    res.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+                } catch (IOException ioe) {
+                    ioe.printStackTrace();
+                }
+            }
         }
+    }
+
+    private static String enc(Object value) throws UnsupportedEncodingException {
+        return URLEncoder.encode(String.valueOf(value), "utf-8");
     }
 
 }
