@@ -81,12 +81,14 @@ public class UIPrpDpropertyAreaAction extends BaseProcessAction {
     	
 		PrpDpropertyAreaDto prpDpropertyAreaDto;
 		
+		List<String> codeList = new ArrayList<String>();
+		
 		try{
 			
 			// The code is added before its children, so the list comes out in depth-first order
 			// with each parent ahead of its subtree. For example, A with children B and C, where B
 			// has child D, gives A, B, D, C.
-			areaCodelist.add(areaCode);
+			codeList.add(areaCode);
 			
 			List list = (List)fun.findByConditions(conditions);
 			
@@ -100,7 +102,7 @@ public class UIPrpDpropertyAreaAction extends BaseProcessAction {
 					
 					// This relies on the UpperCode links having no cycle, because the recursion
 					// keeps no set of visited codes.
-					conditionByAreaCode(areaCodeAgain);
+					codeList.addAll(conditionByAreaCode(areaCodeAgain));
 					
 				}
 				
@@ -108,13 +110,12 @@ public class UIPrpDpropertyAreaAction extends BaseProcessAction {
 			
 		}catch(Exception e){
     		
-    		e.printStackTrace();
+    		throw new RuntimeException(e);
     		
     	}
     	
-    	// The shared field is returned, not a copy. Callers that clear the returned list also
-    	// empty the field.
-    	return areaCodelist;
+    	// A new list is returned on each call, so callers may clear it without affecting others.
+    	return codeList;
     	
     }
     
@@ -143,18 +144,16 @@ public class UIPrpDpropertyAreaAction extends BaseProcessAction {
     			
     			String areaCode = prpDpropertyAreaDto.getAreaCode();
     			
-    			// Each call returns the same shared list, so after the loop it holds the subtrees
+    			// The subtree of each match is added, so after the loop the list holds the subtrees
     			// of all the matches, not only the last one. If nothing matches, the new empty
     			// list is returned.
-    			areaCodeList = conditionByAreaCode(areaCode);
+    			areaCodeList.addAll(conditionByAreaCode(areaCode));
     			
     		}
     		
-    		return areaCodeList;
-    		
     	}catch(Exception e){
     		
-    		e.printStackTrace();
+    		throw new RuntimeException(e);
     		
     	}
     	
@@ -194,8 +193,7 @@ public class UIPrpDpropertyAreaAction extends BaseProcessAction {
 				
 				conditions += "'" + escapeSql(String.valueOf(list.get(list.size()-1))) + "')";
 				
-				// This clears the shared code list so that the name filter below, and the next
-				// request served by this instance, start from an empty list.
+				// This clears the code list once the condition has been built from it.
 				list.clear();
 
 			}else{
@@ -651,19 +649,20 @@ public class UIPrpDpropertyAreaAction extends BaseProcessAction {
 			}
 			
 		}catch(Exception e){
-			
+			throw new RuntimeException(e);
 		}
 		
 	}
 	
 	//根据查出来的每一条AreaCode循环遍历Address表进行删除
 	public void deleteAreaCascadeAddress(String areaCode){
+		DBManager dbManager = null;
 		
 		try {
 			
 		    BLPrpDpropertyAddressFacadeBase addressBlFacade = new BLPrpDpropertyAddressFacadeBase();
 		 
-			DBManager dbManager = new DBManager();
+			dbManager = new DBManager();
 
 			BLPrpDpropertyAddressAction  addressAction = new BLPrpDpropertyAddressAction();
 			BLPrpDpropertyAreaAction areaAction = new BLPrpDpropertyAreaAction();
@@ -689,9 +688,22 @@ public class UIPrpDpropertyAreaAction extends BaseProcessAction {
 			areaAction.delete(dbManager,areaCode);
 			
 			dbManager.commitTransaction();
-			dbManager.close();
 
 		} catch (Exception e) {
+			if (dbManager != null) {
+				try {
+					dbManager.rollbackTransaction();
+				} catch (Exception ex) {
+				}
+			}
+			throw new RuntimeException(e);
+		} finally {
+			if (dbManager != null) {
+				try {
+					dbManager.close();
+				} catch (Exception ex) {
+				}
+			}
 			
 		}
 	}
