@@ -112,7 +112,7 @@ public class UIPrpDrateGroupAction extends BaseProcessAction {
 		conditions += SqlUtils.convertString("riskCode",prpDrateGroupRiskCode );
 		conditions += SqlUtils.convertString("comCode",prpDrateGroupComCode );
 		conditions += SqlUtils.convertString("kindCode",prpDrateGroupKindCode );
-		conditions += SqlUtils.convertDate("ratePeriod",prpDrateGroupRatePeriod );
+		conditions += SqlUtils.convertNumber("ratePeriod",prpDrateGroupRatePeriod );
       		// quotes in the code are doubled so the value stays a literal
       		conditions += " and rateGroupCode = '" + ( prpDrateGroupRateGroupCode == null ? null : prpDrateGroupRateGroupCode.replace( "'", "''" ) ) + "'";
             PrpDrateGroupDeleteByConditionsCommand command = new PrpDrateGroupDeleteByConditionsCommand( conditions );
@@ -187,7 +187,7 @@ public class UIPrpDrateGroupAction extends BaseProcessAction {
          ParamUtils paramUtils = new ParamUtils( request ); 
          HttpSession session = request.getSession();
          PrpDuserDto user = ( PrpDuserDto )session.getAttribute( "user" );
-         UIPowerAction.checkPower( user , "platform.rate.rategroup.delete" );
+         UIPowerAction.checkPower( user , "platform.rate.rategroup.update" );
 
        	String[] myselect = paramUtils.getParameterValues( "checkboxSelect" );
    		String[] prpDrateGroupComCodes = request.getParameterValues( "prpDrateGroupComCode" );
@@ -281,6 +281,9 @@ public class UIPrpDrateGroupAction extends BaseProcessAction {
    public void view( HttpServletRequest request, HttpServletResponse response )
          throws Exception { 
          ParamUtils paramUtils = new ParamUtils( request );
+         HttpSession session = request.getSession();
+         PrpDuserDto user = ( PrpDuserDto )session.getAttribute( "user" );
+         UIPowerAction.checkPower( user,"platform.rate.rategroup.query" );
    		String prpDrateGroupComCode = paramUtils.getParameter( "prpDrateGroupComCode" );
    		String prpDrateGroupRateType = paramUtils.getParameter( "prpDrateGroupRateType" );
    		String prpDrateGroupRiskCode = paramUtils.getParameter( "prpDrateGroupRiskCode" );
