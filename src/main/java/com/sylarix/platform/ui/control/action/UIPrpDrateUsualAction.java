@@ -362,6 +362,10 @@ public class UIPrpDrateUsualAction extends BaseProcessAction {
 	@Override
 	public void view(HttpServletRequest request, HttpServletResponse response) throws Exception {
 		ParamUtils paramUtils = new ParamUtils(request);
+		// 权限校验
+		HttpSession session = request.getSession();
+		PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
+		UIPowerAction.checkPower(user, "platform.rate.rateusual.query");
 		// 获取页面需要的参数
 		String prpDrateUsualRiskCode = paramUtils.getParameter("prpDrateUsualRiskCode");
 		String prpDrateUsualKindCode = paramUtils.getParameter("prpDrateUsualKindCode");
