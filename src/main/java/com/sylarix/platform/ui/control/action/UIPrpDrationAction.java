@@ -171,6 +171,9 @@ public class UIPrpDrationAction extends BaseProcessAction {
 
     @Override
     public void delete(HttpServletRequest request, HttpServletResponse response) throws Exception {
+        HttpSession session = request.getSession();
+        PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
+        UIPowerAction.checkPower(user, "platform.product.risk.insert");
         ParamUtils paramUtils = new ParamUtils(request);
         String[] myselect = paramUtils.getParameterValues("checkboxSelect");
         String[] prpDrationRationTypes = paramUtils.getParameterValues("prpDrationRationType");
