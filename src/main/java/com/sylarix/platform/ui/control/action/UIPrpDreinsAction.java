@@ -126,9 +126,10 @@ public class UIPrpDreinsAction extends BaseProcessAction {
             PrpDreinsDto = (Collection) command.execute();
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
-        // As with checkLowRelate, an exception leaves the collection empty, so a failed lookup
-        // reads as "no child records".
+        // As with checkLowRelate, a failed lookup reads as having child records, so the record is
+        // not deleted.
         if (PrpDreinsDto.size() == 0) {
             return true;
         } else {
@@ -151,9 +152,10 @@ public class UIPrpDreinsAction extends BaseProcessAction {
             PrpDreinsRelateDto = (Collection) command.execute();
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
-        // The lookup ends up empty when the command throws, so a failed lookup also counts as "no
-        // related rows" and lets deletion go ahead.
+        // When the command throws, the lookup counts as having related rows, so deletion does not
+        // go ahead.
         if (PrpDreinsRelateDto.size() == 0) {
             return true;
         } else {
@@ -178,12 +180,13 @@ public class UIPrpDreinsAction extends BaseProcessAction {
 
             // Relate rows that name this code go before the record itself, so a failure in between
             // leaves the record in place rather than its relate rows. Any exception is printed and
-            // not rethrown, so deleteA still reports "success" when a delete here fails.
+            // rethrown, so deleteA does not report "success" when a delete here fails.
             relateCommand.execute();
             command.execute();
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
     }
