@@ -50,8 +50,10 @@ public class UIPrpDreinsRelateAction extends BaseProcessAction{
 		   
 		   for(int i=0;i<PrpDreinsDtoCollection.size();i++){
 			   PrpDreinsDto prpDreinsDto=(PrpDreinsDto)PrpDreinsDtoArray[i];
-			   //比较结果未被使用，所有记录都会返回
-			   prpDreinsDto.getReinsCode().trim().equalsIgnoreCase(prpDreinsReinsCode.trim());
+			   //跳过当前再保人本身
+			   if(prpDreinsDto.getReinsCode().trim().equalsIgnoreCase(prpDreinsReinsCode.trim())){
+				   continue;
+			   }
 			   for(int t=0;t<PrpDreinsRelateDtoSelectedCollection.size();t++){
 				   PrpDreinsRelateDto prpDreinsRelateDto1=(PrpDreinsRelateDto)PrpDreinsRelateDtoSelectedArray[t];
 				   prpDreinsDto.getReinsCode().trim().equalsIgnoreCase(prpDreinsRelateDto1.getUpperReinsCode().trim());
@@ -88,7 +90,8 @@ public class UIPrpDreinsRelateAction extends BaseProcessAction{
 		   PrpDreinsRelateDeleteByConditionsCommand command=new PrpDreinsRelateDeleteByConditionsCommand(conditions);
 		   command.execute();
 	   }catch(Exception e){
-		   System.err.println("-----在删除的时候出现异常----"+e.getStackTrace());
+		   System.err.println("-----在删除的时候出现异常----"+e.toString());
+		   throw new RuntimeException(e);
 	   }
 	   Object[ ] PrpDreinsRelateDtoArray = PrpDreinsRelateDtoCollection.toArray();
 	   for(int i=0;i<PrpDreinsRelateDtoCollection.size();i++){
@@ -98,6 +101,7 @@ public class UIPrpDreinsRelateAction extends BaseProcessAction{
 		     command2.execute();
 		   }catch(Exception e){
 			   e.printStackTrace();
+			   throw new RuntimeException(e);
 		   }
 	   }
 	   }else{
@@ -108,7 +112,8 @@ public class UIPrpDreinsRelateAction extends BaseProcessAction{
 			   PrpDreinsRelateDeleteByConditionsCommand command=new PrpDreinsRelateDeleteByConditionsCommand(conditions);
 			   command.execute();
 		   }catch(Exception e){
-			   System.err.println("-----在删除的时候出现异常----"+e.getStackTrace());
+			   System.err.println("-----在删除的时候出现异常----"+e.toString());
+			   throw new RuntimeException(e);
 		   }
 	   }
 	   
