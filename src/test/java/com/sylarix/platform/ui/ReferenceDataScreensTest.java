@@ -442,6 +442,11 @@ public class ReferenceDataScreensTest {
         ok(reports, "actionType", "updateByCode", "prpDreportReportCode", "TRP2", "prpDreportReportName", "Renamed");
         ok(reports, "actionType", "query", "prpDreportReportName", "Renamed");
         assertEquals(1, count(reports));
+        // a cell left without row and column is kept off the grid, and the grid still shows
+        ok(reports, "actionType", "insert", "prpDreportReportCode", "TRP2", "prpDreportReportName", "Renamed",
+                "prpDreportSerialNo", "2", "prpDreportWorkField", "Unplaced");
+        ok(reports, "actionType", "view", "prpDreportReportCode", "TRP2", "maxRow", "1", "maxCol", "1");
+        assertEquals("Count", ((String[][]) reports.attributes.get("prpDreportOverview"))[0][0]);
         ok(reports, reports.page("actionType", "deleteByCode", "checkboxSelect", "1", "prpDreportReportCode", "TRP1", "prpDreportReportCode", "TRP2"));
         ok(reports, "actionType", "queryDistinct", "prpDreportReportCode", "TRP*");
         assertEquals("TRP1", property(rows(reports).get(0), "ReportCode"));

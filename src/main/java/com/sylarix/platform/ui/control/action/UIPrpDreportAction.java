@@ -290,9 +290,11 @@ PrpDreportDeleteCommand command = new PrpDreportDeleteCommand(prpDreportReportCo
 
             prpDreportDto.getWorkField();
 
-            report[row-1][col-1]  = prpDreportDto.getWorkField();
+            if (row >= 1 && row <= maxRow && col >= 1 && col <= maxCol) {
+                report[row-1][col-1]  = prpDreportDto.getWorkField();
 
-            serialNo[row-1][col-1] = prpDreportDto.getSerialNo() + "";
+                serialNo[row-1][col-1] = prpDreportDto.getSerialNo() + "";
+            }
 
             reportName = prpDreportDto.getReportName();
 
