@@ -557,7 +557,7 @@ public class UIPrpDriskAction extends BaseProcessAction {
             request.setAttribute("prpDriskClassRelateDto", new PrpDriskClassRelateDto());
             
             BLPrpDbusinessLineFacade blPrpDbusinessLineFacade = new BLPrpDbusinessLineFacade();
-            if (prpDriskDto.getBusinessLineCode() != "" && prpDriskDto.getBusinessLineCode() !=null) {
+            if (!"".equals(prpDriskDto.getBusinessLineCode()) && prpDriskDto.getBusinessLineCode() !=null) {
 
                 prpDriskDto.setBusinessLineCname(blPrpDbusinessLineFacade.findByCondition("BusinessLineCode = '"+escapeLiteral(prpDriskDto.getBusinessLineCode())+"'"));
             }
