@@ -427,9 +427,25 @@ public class ProductScreensTest {
         // an update that empties the value deletes the row; delete takes the rows selected
         ok(screen, "actionType", "update", "prpDriskConfigComCode", "00000000", "prpDriskConfigRiskCode", "CF01",
                 "prpDriskConfigConfigCode", "CFB", "prpDriskConfigConfigValue", "");
-        ok(screen, "actionType", "delete", "checkboxSelect", "0", "prpDriskConfigRiskCode", "CF01", "prpDriskConfigConfigCode", "CFA");
+        ok(screen, "actionType", "delete", "checkboxSelect", "0", "prpDriskConfigComCode", "00000000", "prpDriskConfigRiskCode", "CF01",
+                "prpDriskConfigConfigCode", "CFA");
         ok(screen, "actionType", "query", "prpDriskConfigRiskCode", "CF01");
         assertEquals(0, overview(screen).size());
+    }
+
+    @Test
+    public void deletingARiskConfigurationLeavesThatOfAnotherCompany() throws Exception {
+        Screen screen = screen(new UIPrpDriskConfigAction());
+        for (String comCode : new String[] {"00000000", "41000000"}) {
+            ok(screen, "actionType", "insert", "prpDriskConfigComCode", comCode, "prpDriskConfigRiskCode", "CF02",
+                    "prpDriskConfigConfigCode", "CFA", "prpDriskConfigConfigName", "Class list",
+                    "prpDriskConfigConfigValue", "CF", "prpDriskConfigConfigValueDesc", "Config class");
+        }
+        ok(screen, "actionType", "delete", "checkboxSelect", "1",
+                "prpDriskConfigComCode", "00000000", "prpDriskConfigRiskCode", "CF02", "prpDriskConfigConfigCode", "CFA",
+                "prpDriskConfigComCode", "41000000", "prpDriskConfigRiskCode", "CF02", "prpDriskConfigConfigCode", "CFA");
+        ok(screen, "actionType", "query", "prpDriskConfigRiskCode", "CF02");
+        assertEquals(Arrays.asList((Object) "00000000"), codes(overview(screen), "ComCode"));
     }
 
 

@@ -88,12 +88,15 @@ public class UIPrpDriskConfigAction extends BaseProcessAction{
 		String[] myselect = paramUtils.getParameterValues("checkboxSelect");
 		String[] prpDriskConfigRiskCodes=paramUtils.getParameterValues("prpDriskConfigRiskCode");
 		String[] prpDriskConfigConfigCodes=paramUtils.getParameterValues("prpDriskConfigConfigCode");
+		String[] prpDriskConfigComCodes=paramUtils.getParameterValues("prpDriskConfigComCode");
 
 		for (int i = 0; i < myselect.length; i++) {
 			String prpDriskConfigRiskCode=prpDriskConfigRiskCodes[Integer.parseInt(myselect[i])];
 			String prpDriskConfigConfigCode=prpDriskConfigConfigCodes[Integer.parseInt(myselect[i])];
+			String prpDriskConfigComCode=prpDriskConfigComCodes[Integer.parseInt(myselect[i])];
 
 			String conditions = "1=1";
+			conditions += SqlUtils.convertString("comCode", prpDriskConfigComCode);
 			conditions += SqlUtils.convertString("riskCode", prpDriskConfigRiskCode);
 			conditions += SqlUtils.convertString("configCode", prpDriskConfigConfigCode);
 
@@ -296,7 +299,7 @@ public class UIPrpDriskConfigAction extends BaseProcessAction{
 		ParamUtils paramUtils = new ParamUtils(request);
 		
 
-		String conditions = "1=1";
+		String conditions = "1=1" + UIPowerAction.addPower(user, "platform.product.general.risk.query", "PrpDriskConfig", "", "ComCode");
 		if (user.getQueryCondition().getQueryKey().equals("prpDriskConfig")) {
 			conditions = user.getQueryCondition().getConditions();
 		}
@@ -379,11 +382,13 @@ public class UIPrpDriskConfigAction extends BaseProcessAction{
 					PrpDriskConfigDto prpDriskConfigDtoTemp = new PrpDriskConfigDto();
 					DataUtils.copySimpleObject(prpDriskConfigDto, prpDriskConfigDtoTemp);
 					prpDriskConfigDtoTemp.setConfigValue(configValues[i]);
-					prpDriskConfigDtoTemp.setConfigValueDesc(configValueDescs[i]);
+					prpDriskConfigDtoTemp.setConfigValueDesc(i < configValueDescs.length ? configValueDescs[i] : "");
 					Collection1.add(prpDriskConfigDtoTemp);
 				}
 			}else{
-				Collection1.add(prpDriskConfigDto);
+				if(!Collection1.contains(prpDriskConfigDto)){
+					Collection1.add(prpDriskConfigDto);
+				}
 			}
 		}
 		request.setAttribute("orderNum",orderNum);
