@@ -489,11 +489,15 @@ public class ProductScreensTest {
         java.io.File template = new java.io.File(root, "7701/page");
         assertTrue(template.mkdirs());
         java.nio.file.Files.write(new java.io.File(template, "7701.txt").toPath(), "risk 7701".getBytes("UTF-8"));
+        byte[] picture = {(byte) 0x89, 'P', 'N', 'G', 0, (byte) 0xFF, (byte) 0xD8, '7', '7', '0', '1'};
+        java.nio.file.Files.write(new java.io.File(template, "logo.png").toPath(), picture);
         Screen screen = screen(new UIPrpDriskCopyAction());
         ok(screen, "actionType", "prepareFileCopy");
         ok(screen, "actionType", "fileCopy", "riskRootPath", root.getPath(), "nowPrpDriskRiskCode", "7701", "newRiskCode", "7709");
         assertEquals("risk 7709", new String(java.nio.file.Files.readAllBytes(
                 new java.io.File(root, "7709/page/7709.txt").toPath()), "UTF-8"));
+        assertTrue("a binary file is copied as it is", Arrays.equals(picture,
+                java.nio.file.Files.readAllBytes(new java.io.File(root, "7709/page/logo.png").toPath())));
         // a folder that already exists, or one outside the root, is refused
         assertEquals("error", screen.run("actionType", "fileCopy", "riskRootPath", root.getPath(),
                 "nowPrpDriskRiskCode", "7701", "newRiskCode", "7709"));

@@ -10,8 +10,11 @@ import com.sylarix.sysframework.common.util.StringUtils;
 import com.sylarix.sysframework.exceptionlog.UserException;
 import com.sylarix.sysframework.web.control.BaseProcessAction;
 
+import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -135,7 +138,7 @@ public class UIPrpDriskCopyAction extends BaseProcessAction {
         if (!rootPath.exists()) {
             throw new UserException(-98, -3011, this.getClass().getName());
         } 
-        else if (!sourcePath.exists()) {
+        else if (!sourcePath.isDirectory()) {
             throw new UserException(-98, -3006, this.getClass().getName());
         } 
         else if (destPath.exists()) {
@@ -157,6 +160,21 @@ public class UIPrpDriskCopyAction extends BaseProcessAction {
         return child.getCanonicalPath().startsWith(basePath);
     }
 
+    private static boolean isBinary(File f) throws IOException {
+        InputStream in = new BufferedInputStream(new FileInputStream(f));
+        try {
+            int b;
+            while ((b = in.read()) != -1) {
+                if (b == 0) {
+                    return true;
+                }
+            }
+            return false;
+        } finally {
+            in.close();
+        }
+    }
+
     private void copyRiskFiles(File sourcePath, File destPath, String templateRiskCode, String newRiskCode) throws Exception{
         File[] file = sourcePath.listFiles();
         String targetShortFileName = "";
@@ -173,7 +191,7 @@ public class UIPrpDriskCopyAction extends BaseProcessAction {
             }       
             else {
                 String fileExt = FileUtils.getFileNameExt(targetShortFileName).toLowerCase();
-                if (fileExt.equals("gif") || fileExt.equals("vss") || fileExt.equals("jpeg") || fileExt.equals("jpg")) {
+                if (fileExt.equals("gif") || fileExt.equals("vss") || fileExt.equals("jpeg") || fileExt.equals("jpg") || isBinary(file[i])) {
                     FileUtils.copyFile(file[i].getAbsolutePath(), targetFile.getAbsolutePath());
                 }
                 else {
