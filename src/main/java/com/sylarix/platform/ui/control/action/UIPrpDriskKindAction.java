@@ -123,6 +123,12 @@ public class UIPrpDriskKindAction extends BaseProcessAction {
 	@Override
 	public void delete(HttpServletRequest request, HttpServletResponse response)
 			throws Exception {
+		HttpSession session = request.getSession();
+		PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
+
+		// 权限判断
+		UIPowerAction.checkPower(user, "platform.code.accitem.insert");
+
 		ParamUtils paramUtils = new ParamUtils(request);
 		String[] myselect = paramUtils.getParameterValues("checkboxSelect");
 
