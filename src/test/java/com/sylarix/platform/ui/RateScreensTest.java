@@ -63,6 +63,21 @@ public class RateScreensTest {
     }
 
     @Test
+    public void shortRatesOfTwoRisksAreDeletedUnderTheSelectedRowsRisk() throws Exception {
+        Screen screen = screen(new UIPrpDshortRateAction());
+        for (String riskCode : new String[] {"SR02", "SR03"}) {
+            ok(screen, "actionType", "insert", "prpDshortRateRiskCode", riskCode, "prpDshortRateMonths", "1",
+                    "prpDshortRateShortRate", "0.1", "prpDshortRateValidStatus", "1");
+        }
+        ok(screen, "actionType", "delete", "checkboxSelect", "1", "prpDshortRateRiskCode", "SR02", "prpDshortRateMonths", "1",
+                "prpDshortRateRiskCode", "SR03", "prpDshortRateMonths", "1");
+        ok(screen, "actionType", "query", "prpDkindRiskCode", "SR02");
+        assertEquals(1, overview(screen).size());
+        ok(screen, "actionType", "query", "prpDkindRiskCode", "SR03");
+        assertEquals(0, overview(screen).size());
+    }
+
+    @Test
     public void yearShortRates() throws Exception {
         maintain(screen(new UIPrpDyearShortRateAction()), "prpDyearShortRate", 5,
                 row("RiskCode", "YS01", "KindCode", "A", "OriginalPeriod", "12", "ActualPeriod", "3", "ValidDate", "2024-01-01",

@@ -85,11 +85,12 @@ public class UIPrpDshortRateAction extends BaseProcessAction
 		
 		String[] myselect = paramUtils.getParameterValues("checkboxSelect");
 		String[] prpDshortRateMonthses = paramUtils.getParameterValues("prpDshortRateMonths");		
-		String prpDshortRateRiskCode = paramUtils.getParameter("prpDshortRateRiskCode");
+		String[] prpDshortRateRiskCodes = paramUtils.getParameterValues("prpDshortRateRiskCode");
 		
 		for(int i=0;i<myselect.length;i++)
 		{			
 			String prpDshortRateMonths_string = prpDshortRateMonthses[Integer.parseInt(myselect[i])];
+			String prpDshortRateRiskCode = prpDshortRateRiskCodes[Integer.parseInt(myselect[i])];
 			long prpDshortRateMonths = Long.parseLong(prpDshortRateMonths_string);
 			
 			PrpDshortRateDeleteCommand command = new PrpDshortRateDeleteCommand(prpDshortRateRiskCode,prpDshortRateMonths);
@@ -146,7 +147,7 @@ public class UIPrpDshortRateAction extends BaseProcessAction
 		PrpDshortRateDto prpDshortRateDto =  (PrpDshortRateDto)command.execute();
 		BLPrpDClaimAvgFacade blPrpDClaimAvgFacade = new BLPrpDClaimAvgFacade();
 		
-		prpDshortRateDto.setRiskCodeCname(blPrpDClaimAvgFacade.findByCondition("riskcode = '"+prpDshortRateDto.getRiskCode()+"'"));
+		prpDshortRateDto.setRiskCodeCname(blPrpDClaimAvgFacade.findByCondition("riskcode = '"+prpDshortRateDto.getRiskCode().replace("'", "''")+"'"));
 		request.setAttribute("prpDshortRateDto",prpDshortRateDto);
 	}
 	
@@ -219,7 +220,7 @@ public class UIPrpDshortRateAction extends BaseProcessAction
 		PrpDshortRateDto prpDshortRateDto =  (PrpDshortRateDto)command.execute();
 		BLPrpDClaimAvgFacade blPrpDClaimAvgFacade = new BLPrpDClaimAvgFacade();
 		
-		prpDshortRateDto.setRiskCodeCname(blPrpDClaimAvgFacade.findByCondition("riskcode = '"+prpDshortRateDto.getRiskCode()+"'"));
+		prpDshortRateDto.setRiskCodeCname(blPrpDClaimAvgFacade.findByCondition("riskcode = '"+prpDshortRateDto.getRiskCode().replace("'", "''")+"'"));
 		request.setAttribute("prpDshortRateDto",prpDshortRateDto);
 	
 	}
