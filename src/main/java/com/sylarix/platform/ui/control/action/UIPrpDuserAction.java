@@ -344,7 +344,7 @@ public class UIPrpDuserAction extends BaseProcessAction {
 		String password = request.getParameter("password");
 		PrpDuserFindByPrimaryKeyCommand Command = new PrpDuserFindByPrimaryKeyCommand(userCode);
 		PrpDuserDto prpDuser =(PrpDuserDto)Command.execute(); 
-		String comCode = prpDuser.getComCode();
+		String comCode = prpDuser != null ? prpDuser.getComCode() : null;
 		String gradeCodes = request.getParameter("gradeCodes");
 		String systemCode = request.getParameter("systemCode");
 		gradeCodes="";
@@ -465,8 +465,8 @@ public class UIPrpDuserAction extends BaseProcessAction {
     	HttpSession session = request.getSession();
 		PrpDuserDto user = (PrpDuserDto)session.getAttribute("user");
 		
-		if(!PowerBean.checkPower(user.getUserCode(), "platform.user.delete", user.getPowerType(), user.getGradesIdString())
-				&& !PowerBean.checkPower(user.getUserCode(), "platform_agentuser_delete", user.getPowerType(), user.getGradesIdString()))
+		if(!PowerBean.checkPower(user.getUserCode(), "platform.user.insert", user.getPowerType(), user.getGradesIdString())
+				&& !PowerBean.checkPower(user.getUserCode(), "platform_agentuser_insert", user.getPowerType(), user.getGradesIdString()))
 		{
 			String message = "无权执行此操作! <br>参数为：";
 			message += "员工代码='" + user.getUserCode()+"',";
@@ -583,7 +583,7 @@ public class UIPrpDuserAction extends BaseProcessAction {
 			 if(prpDuserCADto==null)
 			 {
 			 	prpDuserCADto= new PrpDuserCADto(); 
-			 	prpDuserCADto.setUserCode(user.getUserCode());
+			 	prpDuserCADto.setUserCode(prpDuserDto.getUserCode());
 			 	prpDuserCADto.setPasswordLife("30"); //密码30天失效
 			 	prpDuserCADto.setPasswordLifeType("01");//密码的有效期的周期类型；01：day;
 				prpDuserCADto.setValidLifeType("02");//01：day;02 月
@@ -1155,7 +1155,7 @@ public class UIPrpDuserAction extends BaseProcessAction {
 	        // 避免出现乱码,使得中文字符不转变;
 	        response.setContentType("text/html; charset=GB2312");
 	        OutputStream os = response.getOutputStream();
-	        os.write(value.getBytes());
+	        os.write(value.getBytes("GBK"));
 	        os.flush();
         }
        	catch(Exception e)
@@ -1177,7 +1177,7 @@ public class UIPrpDuserAction extends BaseProcessAction {
 	    	this.processURL = processURL;
 	    	this.target = target;
 	    	processMenu();
-	        return new String(buffer.toString().getBytes("GBK"));
+	        return buffer.toString();
 	    }
 	    
 	    protected void processMenu()throws Exception
@@ -1343,7 +1343,7 @@ public class UIPrpDuserAction extends BaseProcessAction {
 	    			title += "(外)";
 	    	}
 	    	
-	        addLine(" <a href=\"" + url + "\" target=\"" + this.target + "\" title=\"" + title + "\">" + prpDcompanyDto.getComCode() +
+	        addLine(" <a href=\"" + escapeHtml(url) + "\" target=\"" + escapeHtml(this.target) + "\" title=\"" + title + "\">" + prpDcompanyDto.getComCode() +
 	                "--" + prpDcompanyDto.getComCName() + "</a>");
 	    }
 	
@@ -1368,6 +1368,14 @@ public class UIPrpDuserAction extends BaseProcessAction {
 	
 	    protected void addLine(String value){
 	        this.buffer.append(value).append("\r\n");
+	    }
+
+	    private String escapeHtml(String value){
+	        if(value == null){
+	            return null;
+	        }
+	        return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+	                .replace("\"", "&quot;").replace("'", "&#39;");
 	    }
     }
 }
