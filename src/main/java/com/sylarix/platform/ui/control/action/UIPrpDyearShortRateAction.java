@@ -139,11 +139,12 @@ public class UIPrpDyearShortRateAction extends BaseProcessAction {
         String[] myselect = param.getParameterValues("checkboxSelect");
         // 获取修改多条时的修改条件
         String prpDyearShortRateRiskCode = param.getParameter("prpDyearShortRateRiskCode");
-        String prpDyearShortRateKindCode = param.getParameter("prpDyearShortRateKindCode");
+        String[] prpDyearShortRateKindCodes = param.getParameterValues("prpDyearShortRateKindCode");
         String[] prpDyearShortRateOriginalPeriods = param.getParameterValues("prpDyearShortRateOriginalPeriod");
         String[] prpDyearShortRateActualPeriods = param.getParameterValues("prpDyearShortRateActualPeriod");
         String[] prpDyearShortRateValidDates = param.getParameterValues("prpDyearShortRateValidDate");
         //生成主键值
+        String prpDyearShortRateKindCode = prpDyearShortRateKindCodes[Integer.parseInt(myselect[0])];
         String prpDyearShortRateOriginalPeriod_string = prpDyearShortRateOriginalPeriods[Integer.parseInt(myselect[0])];
         int prpDyearShortRateOriginalPeriod = Integer.parseInt(prpDyearShortRateOriginalPeriod_string);
         String prpDyearShortRateActualPeriod_string = prpDyearShortRateActualPeriods[Integer.parseInt(myselect[0])];
