@@ -392,8 +392,11 @@ public class UIPrpUserGradeAction extends BaseProcessAction {
 		UIPowerAction.checkPower(user, "platform.prpusergrade.query");
 
         String conditions = "1=1";
+        conditions += " AND UserCode IN (SELECT UserCode FROM PrpDuser WHERE validstatus='1' "
+                + UIPowerAction.addPower(user, "platform.prpusergrade.query", "PrpDuser",
+                        "UserCode", "ComCode") + ") ";
         // The saved condition is reused only when the last stored query belongs to this screen.
-        // Otherwise paging falls back to "1=1" with no filter.
+        // Otherwise paging falls back to the valid-user and query power scope limits only.
         if (user.getQueryCondition().getQueryKey().equals("prpUserGrade")) {
             conditions = user.getQueryCondition().getConditions();
         }
@@ -532,14 +535,12 @@ public class UIPrpUserGradeAction extends BaseProcessAction {
 			     
 			     PrpUserGradeFindByPrimaryKeyCommand comm = new PrpUserGradeFindByPrimaryKeyCommand(
 				                prpUserGradeUserCode, prpUserGradeGroupCode,taskCode,checkCode);
-				     // This reassigns the outer DTO on every task. After the loop it holds the
-				     // lookup result for the last task in taskCode order, or null if that task has
-				     // no grade record. If the task list is empty it stays the fresh DTO created
-				     // above.
-				     prpUserGradeDto = (PrpUserGradeDto) comm.execute();
+				     // Each task's lookup is kept in its own variable, so the outer DTO stays the
+				     // one created above.
+				     PrpUserGradeDto tempPrpUserGradeDto = (PrpUserGradeDto) comm.execute();
 		
-				        if(prpUserGradeDto != null){
-				        	 prpTaskDto .setValue(prpUserGradeDto.getValue());
+				        if(tempPrpUserGradeDto != null){
+				        	 prpTaskDto .setValue(tempPrpUserGradeDto.getValue());
 				        }
 				     		     
 				        prptask.add(prpTaskDto);
@@ -547,13 +548,13 @@ public class UIPrpUserGradeAction extends BaseProcessAction {
 		    PrpDuserFindByPrimaryKeyCommand prpcommand = new PrpDuserFindByPrimaryKeyCommand(
 	     			prpUserGradeUserCode);
 	     	PrpDuserDto prpDuserDto = (PrpDuserDto) prpcommand.execute();
-	     	// 最后一个指标可能没有对应的等级记录
-	     	if(prpDuserDto != null && prpUserGradeDto != null){
+	     	if(prpDuserDto != null){
 	     		String userName=prpDuserDto.getUserName();
 	     		prpUserGradeDto.setUserName(userName);
 	     	}
-		    // The page receives that last lookup, not a DTO built from the request codes, so its
-		    // user and group fields come from the last task's record.
+		    // The page receives a DTO built from the request codes, with the user name filled in.
+		    prpUserGradeDto.setUserCode(prpUserGradeUserCode);
+		    prpUserGradeDto.setGroupCode(prpUserGradeGroupCode);
 		    request.setAttribute("prpUserGradeDto", prpUserGradeDto);
 		    request.setAttribute("prpTaskOverview", prptask);
     
