@@ -410,7 +410,7 @@ public class UISmc_MenuAction extends BaseProcessAction{
 		    response.setContentType("text/html; charset=" + defaultCharset);
 
 		    OutputStream os = response.getOutputStream();
-		    os.write(value.getBytes());
+		    os.write(value.getBytes(defaultCharset));
 		    os.flush();
 		    
 		    LogUtils.info(user,"menu","配置菜单成功");	
