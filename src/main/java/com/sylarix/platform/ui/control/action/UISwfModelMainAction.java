@@ -73,6 +73,9 @@ public class UISwfModelMainAction extends BaseProcessAction {
         UIPowerAction.checkPower(userInfoDto, "platform.workflow.model.editgraphtemplate");
         ParamUtils p = new ParamUtils(request);
         String[] myselect = p.getParameterValues("checkboxSelect");
+        if (myselect.length == 0) {
+            throw new Exception("Please select a record to update.");
+        }
         String[] modelNo = p.getParameterValues("modelNo");
         request.setAttribute("actionType", "update");
         request.setAttribute("modelNo", modelNo[Integer.parseInt(myselect[0])]);
