@@ -242,7 +242,7 @@ public class UIUtiJfeeConfigAction extends BaseProcessAction {
 							utiJfeeConfigRiskCodes);
 
 			conditions = conditions
-					+ SqlUtils.convertDate("configCode",
+					+ SqlUtils.convertString("configCode",
 							utiJfeeConfigConfigCodes);
 
 			UtiJfeeConfigDeleteByConditionsCommand utiJfeeConfigDeleteByConditionsCommand = new UtiJfeeConfigDeleteByConditionsCommand(
@@ -365,6 +365,11 @@ public class UIUtiJfeeConfigAction extends BaseProcessAction {
 	@Override
 	public void update(HttpServletRequest request, HttpServletResponse response)
 			throws Exception {
+
+		HttpSession session = request.getSession();
+		PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
+		// 检查用户是否有这个动作的权限
+		UIPowerAction.checkPower(user, "platform.utiJfeeConfig.update");
 
 		UtiJfeeConfigDto utiJfeeConfigDto = generateDto(request);
 		UtiJfeeConfigUpdateCommand utiJfeeConfigUpdateCommand = new UtiJfeeConfigUpdateCommand(
