@@ -122,6 +122,8 @@ public class CompanyTreeScreensTest {
         subs.run("actionType", "prepareUpdateComCode", "utiJfeeConfigSubSubID", "1414000003");
         assertEquals("", ((UtiJfeeConfigSubDto) subs.attributes.get("utiJfeeConfigSubDto")).getUpdateFlag());
         assertEquals("[41000000, 41010000]", codes(facade(subs, "query", "utiJfeeConfigSubMainID", "1414000001", "updateFlag", "1"), "OperateComCode"));
+        assertEquals("[41000000, 41010000]", codes(facade(subs, "query", "utiJfeeConfigSubMainID", "1414000001", "updateFlag", "1",
+                "utiJfeeConfigSubRiskCode", "1401", "utiJfeeConfigSubRiskCode", "1402"), "OperateComCode"));
     }
 
     @Test

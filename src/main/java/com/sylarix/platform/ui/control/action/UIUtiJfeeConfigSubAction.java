@@ -710,7 +710,7 @@ public class UIUtiJfeeConfigSubAction {
 		String[] utiJfeeConfigSubRiskCode = paramUtils.getParameterValues("utiJfeeConfigSubRiskCode");
 		String riskCodeWhere = "";
 		if(utiJfeeConfigSubRiskCode != null && utiJfeeConfigSubRiskCode.length > 0){
-			riskCodeWhere = riskCodeWhere + " AND";
+			riskCodeWhere = riskCodeWhere + " AND (";
 			for(int i=0;i<utiJfeeConfigSubRiskCode.length;i++){
 				//单引号转义，防止SQL注入
 				riskCodeWhere += " (RISKCODE LIKE '%"+utiJfeeConfigSubRiskCode[i].replace("'", "''")+"%')";
@@ -718,6 +718,7 @@ public class UIUtiJfeeConfigSubAction {
 					riskCodeWhere = riskCodeWhere + " OR ";
 				}
 			}
+			riskCodeWhere = riskCodeWhere + ")";
 			if(riskCodeWhere.indexOf("0000")>-1){
 				conditions = conditions + " AND RISKCODE LIKE '%0000%'";
 			}else{
@@ -855,7 +856,7 @@ public class UIUtiJfeeConfigSubAction {
 
 		//判断当前机构操作权限
 		String strWhere = " ComCode In (Select Comcode From Prpdcompany Start With Comcode = '"+ user.getLoginComCode() + "' Connect By Prior Comcode = Uppercomcode And Comcode != Uppercomcode)" +
-		" AND ComCode = '"+ utiJfeeConfigSubDto.getOperateComCode() +"'";
+		" AND ComCode = '"+ String.valueOf(utiJfeeConfigSubDto.getOperateComCode()).replace("'", "''") +"'";
 		PrpDcompanyGetCountCommand command = new PrpDcompanyGetCountCommand (strWhere);
 		int count = ((Integer)command.execute()).intValue();
 		if(count>0){
