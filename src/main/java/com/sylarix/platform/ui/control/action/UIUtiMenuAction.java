@@ -481,7 +481,7 @@ public class UIUtiMenuAction extends BaseProcessAction {
                     .setContentType("text/html; charset=" + defaultCharset);
 
             OutputStream os = response.getOutputStream();
-            os.write(menuString.getBytes());
+            os.write(menuString.getBytes(defaultCharset));
             os.flush();
         } catch (Exception e) {
             throw e;
@@ -521,7 +521,7 @@ public class UIUtiMenuAction extends BaseProcessAction {
                     .setContentType("text/html; charset=" + defaultCharset);
 
             OutputStream os = response.getOutputStream();
-            os.write(menuString.getBytes());
+            os.write(menuString.getBytes(defaultCharset));
             os.flush();
 
             // log
