@@ -1,10 +1,9 @@
 package com.sylarix.platform.fenetinterface;
 
 import com.sylarix.platform.dto.domain.PrpDagentinterfaceLogDto;
+import com.sylarix.platform.interfaceutil.impl.ServiceImpl;
 import com.sylarix.sysframework.common.datatype.DateTime;
 import com.thoughtworks.xstream.XStream;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import tordevex.boci.com.ERPEnterServiceClient;
 
@@ -76,18 +75,8 @@ public class SendAgentToInterFace {
 		xs.alias("BATCH", AgentXMLDto.class);
 		// XStream writes an underscore in a field name as two, so BATCH_ID would appear as
 		// BATCH__ID; this restores single underscores in element names only.
-		String batchXML = restoreTagNames(xs.toXML(agentXMLDto).toString());
+		String batchXML = ServiceImpl.collapseTagUnderscores(xs.toXML(agentXMLDto).toString());
 		return batchXML;
-	}
-
-	private static String restoreTagNames(String xml){
-		Matcher m = Pattern.compile("</?[A-Za-z0-9_]+").matcher(xml);
-		StringBuffer sb = new StringBuffer();
-		while(m.find()){
-			m.appendReplacement(sb, Matcher.quoteReplacement(m.group().replace("__", "_")));
-		}
-		m.appendTail(sb);
-		return sb.toString();
 	}
 	
 }

@@ -45,7 +45,7 @@ public class ServiceImpl implements Service {
 	 * XStream writes an underscore in an element name as two; this turns them back into one in
 	 * element names only, so field values keep theirs.
 	 */
-	protected static String collapseTagUnderscores(String xml) {
+	public static String collapseTagUnderscores(String xml) {
 		StringBuffer sb = new StringBuffer();
 		boolean inTag = false;
 		for (int i = 0; i < xml.length(); i++) {
