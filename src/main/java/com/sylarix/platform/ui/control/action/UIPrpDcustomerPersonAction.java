@@ -1047,15 +1047,7 @@ public class UIPrpDcustomerPersonAction extends BaseProcessAction {
 		conditions +=
 			SqlUtils.convertString("prpDcustomerPerson.ValidStatus",
 					validStatus);
-		if(!"".equals(user.getUserComAgentInsComCode())){
-		conditions += " and ("+PowerBean.addPower(user.getUserCode(),
-		"platform.customer.Person.query","","prpdcustomerperson.comcode","","");
-		conditions += ")";
-		}else{
-		conditions += " and ("+PowerBean.addPower(user.getUserCode(),
-		"platform.customer.Person.query","","prpdcustomerperson.comcode","","");
-		conditions += " or "+"LowerViewFlag='1')";
-		}
+		conditions += powerConditions(user);
 		conditions +=" and versionno = '1'";
 	   user.setQueryCondition("PrpDcustomerPerson", conditions, pageNo, rowsPerPage);
 	   PrpDcustomerPersonFindByConditionsCommand command = new PrpDcustomerPersonFindByConditionsCommand(conditions, pageNo, rowsPerPage);
@@ -1100,7 +1092,7 @@ public class UIPrpDcustomerPersonAction extends BaseProcessAction {
 		PageRecord pageRecord = (PageRecord) command.execute();
 		PrpDcustomerPersonFindByPrimaryKeyCommand commond = new PrpDcustomerPersonFindByPrimaryKeyCommand(CustomerCode,
 				VersionNo);
-		PrpDcustomerPersonDto prpDcustomerPersonDto = ((Collection)new PrpDcustomerPersonFindByConditionsCommand(conditions).execute()).isEmpty()
+		PrpDcustomerPersonDto prpDcustomerPersonDto = pageRecord.getCount() == 0
 				? null : (PrpDcustomerPersonDto)commond.execute();
 		
 		request.setAttribute("fm", new AbstractForm(pageRecord));
@@ -1123,28 +1115,12 @@ public class UIPrpDcustomerPersonAction extends BaseProcessAction {
 			conditions = "1=1";
 			if("platform".equals(user.getLoginSystemCode()))
 			{
-				if(!"".equals(user.getUserComAgentInsComCode())){
-				conditions += " and ("+PowerBean.addPower(user.getUserCode(),
-				"platform.customer.Person.query","","prpdcustomerperson.comcode","","");
-				conditions += ")";
-				}else{
-				conditions += " and ("+PowerBean.addPower(user.getUserCode(),
-				"platform.customer.Person.query","","prpdcustomerperson.comcode","","");
-				conditions += " or "+"LowerViewFlag='1')";
-				}
+				conditions += powerConditions(user);
 				conditions += " and VALIDSTATUS='1'";
 			}
 			else
 			{
-				if(!"".equals(user.getUserComAgentInsComCode())){
-				conditions += " and ("+PowerBean.addPower(user.getUserCode(),
-				"platform.customer.Person.query","","prpdcustomerperson.comcode","","");
-				conditions += ")";
-				}else{
-				conditions += " and ("+PowerBean.addPower(user.getUserCode(),
-				"platform.customer.Person.query","","prpdcustomerperson.comcode","","");
-				conditions += " or "+"LowerViewFlag='1')";
-				}
+				conditions += powerConditions(user);
 				conditions += " and versionno = '1'";
 				conditions += " and VALIDSTATUS='1'";
 			}
