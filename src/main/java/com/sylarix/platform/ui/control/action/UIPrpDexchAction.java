@@ -140,10 +140,7 @@ public class UIPrpDexchAction extends BaseProcessAction {
         UIPowerAction.checkPower(user, "platform.code.exch.insert");
 
         PrpDexchDto prpDexchDto = generateDto(request);
-        if (!prpDexchDto.getBaseCurrency().equals(prpDexchDto.getExchCurrency())
-                && (Double.isInfinite(1 / prpDexchDto.getExchRate()) || Double.isNaN(1 / prpDexchDto.getExchRate()))) {
-            throw new RuntimeException("\u5151\u6362\u7387\u5fc5\u987b\u5927\u4e8e0\u8bf7\u6838\u5b9e\u518d\u64cd\u4f5c");
-        }
+        checkReverseRate(prpDexchDto);
         PrpDexchInsertCommand command = new PrpDexchInsertCommand(prpDexchDto);
         command.execute();
 
@@ -288,6 +285,16 @@ public class UIPrpDexchAction extends BaseProcessAction {
     }
 
     /**
+     * 币别不同时须能算出相对的汇率（1 / 兑换率），否则不保存任何一方
+     */
+    private static void checkReverseRate(PrpDexchDto prpDexchDto) {
+        if (!prpDexchDto.getBaseCurrency().equals(prpDexchDto.getExchCurrency())
+                && (Double.isInfinite(1 / prpDexchDto.getExchRate()) || Double.isNaN(1 / prpDexchDto.getExchRate()))) {
+            throw new RuntimeException("\u5151\u6362\u7387\u5fc5\u987b\u5927\u4e8e0\u8bf7\u6838\u5b9e\u518d\u64cd\u4f5c");
+        }
+    }
+
+    /**
      * 更新一条记录
      */
     @Override
@@ -297,10 +304,7 @@ public class UIPrpDexchAction extends BaseProcessAction {
         UIPowerAction.checkPower(user, "platform.code.exch.update");
 
         PrpDexchDto prpDexchDto = generateDto(request);
-        if (!prpDexchDto.getBaseCurrency().equals(prpDexchDto.getExchCurrency())
-                && (Double.isInfinite(1 / prpDexchDto.getExchRate()) || Double.isNaN(1 / prpDexchDto.getExchRate()))) {
-            throw new RuntimeException("\u5151\u6362\u7387\u5fc5\u987b\u5927\u4e8e0\u8bf7\u6838\u5b9e\u518d\u64cd\u4f5c");
-        }
+        checkReverseRate(prpDexchDto);
         PrpDexchUpdateCommand command = new PrpDexchUpdateCommand(prpDexchDto);
         command.execute();
 
