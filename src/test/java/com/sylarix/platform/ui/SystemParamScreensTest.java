@@ -226,6 +226,30 @@ public class SystemParamScreensTest {
     }
 
     @Test
+    public void aMessageGoesOutInTheSendersNameAndItsRecipientUpdatesAndDeletesIt() throws Exception {
+        Screen sender = login("h10", new UIUtiMessageAction());
+        assertEquals("success", sender.run(sender.page("actionType", "insert", "utiMessageMessageTitle", "H10R",
+                "utiMessageMessageToUser", "h10r", "utiMessageMessageStopDate", "2999-12-31",
+                "utiMessageContentMessageContent", "hello")));
+        Screen login = new Screen(new UIPrpDuserAction());
+        login.run("actionType", "login", "userCode", "h10r", "password", "h10r", "systemCode", "h10");
+        Screen recipient = login.then(new UIUtiMessageAction());
+        recipient.run("actionType", "query", "utiMessageMessageTitle", "H10R");
+        UtiMessageDto received = (UtiMessageDto) rows(recipient, "utiMessageOverview").get(0);
+        assertEquals("admin", received.getMessageFromUser());
+        String id = String.valueOf(received.getMessageId());
+        recipient.run("actionType", "prepareUpdate", "checkboxSelect", "0", "utiMessageMessageId", id);
+        assertEquals("success", recipient.run("actionType", "update", "utiMessageMessageId", id,
+                "utiMessageMessageTitle", "H10R", "utiMessageMessageFromUser", "admin", "utiMessageMessageToUser", "h10r",
+                "utiMessageMessageStopDate", "2999-12-31", "utiMessageContentMessageContent", "answered"));
+        recipient.run("actionType", "view", "utiMessageMessageId", id);
+        assertEquals("answered", ((UtiMessageDto) recipient.attributes.get("utiMessageDto")).getMessageContent());
+        assertEquals("success", recipient.run("actionType", "delete", "checkboxSelect", "0", "utiMessageMessageId", id));
+        recipient.run("actionType", "query", "utiMessageMessageTitle", "H10R");
+        assertEquals(0, rows(recipient, "utiMessageOverview").size());
+    }
+
+    @Test
     public void messagePathsAreInsertedQueriedPagedViewedUpdatedAndDeleted() throws Exception {
         Screen screen = login("h10", new UIUtiUserMsgPathAction());
         insertTwo(screen, "utiUserMsgPathReceiverCode", "H10R", "utiUserMsgPathFlag",

@@ -25,6 +25,16 @@ import javax.servlet.http.HttpSession;
 public class UIUtiMessageAction extends BaseProcessAction {
 	public static String flag = "0";
 
+	private static boolean isUser(PrpDuserDto user, String userCode) {
+		return user != null && user.getUserCode() != null
+				&& user.getUserCode().equals(userCode);
+	}
+
+	private static boolean isOwner(PrpDuserDto user, UtiMessageDto message) {
+		return message != null && (isUser(user, message.getMessageToUser())
+				|| isUser(user, message.getMessageFromUser()));
+	}
+
 	public UtiMessageDto generateDto(HttpServletRequest request)
 			throws Exception {
 		ParamUtils aParamUtils = new ParamUtils(request);
@@ -132,12 +142,18 @@ public class UIUtiMessageAction extends BaseProcessAction {
 	public void delete(HttpServletRequest request, HttpServletResponse response)
 			throws Exception {
 		ParamUtils aParamUtils = new ParamUtils(request);
+		PrpDuserDto user = (PrpDuserDto) request.getSession().getAttribute("user");
 		String[] myselect = aParamUtils.getParameterValues("checkboxSelect");
 		String[] utiMessageMessageIds = aParamUtils
 				.getParameterValues("utiMessageMessageId");
 		for (int i = 0; i < myselect.length; i++) {
 			long utiMessageMessageId = Long.parseLong(utiMessageMessageIds[Integer
 					.parseInt(myselect[i])]);
+			UtiMessageDto aStoredDto = (UtiMessageDto) new UtiMessageFindByPrimaryKeyCommand(
+					utiMessageMessageId).execute();
+			if (!isOwner(user, aStoredDto)) {
+				continue;
+			}
 			UtiMessageDeleteCommand command = new UtiMessageDeleteCommand(
 					utiMessageMessageId);
 			command.execute();
@@ -147,6 +163,8 @@ public class UIUtiMessageAction extends BaseProcessAction {
 	public void insert(HttpServletRequest request, HttpServletResponse response)
 			throws Exception {
 		UtiMessageDto aUtiMessageDto = generateDto(request);
+		PrpDuserDto user = (PrpDuserDto) request.getSession().getAttribute("user");
+		aUtiMessageDto.setMessageFromUser(user.getUserCode());
 		UtiMessageInsertCommand aUtiMessageInsertCommand = new UtiMessageInsertCommand(
 				aUtiMessageDto);
 		aUtiMessageInsertCommand.execute();
@@ -188,6 +206,9 @@ public class UIUtiMessageAction extends BaseProcessAction {
 				utiMessageMessageId);
 		UtiMessageDto aUtiMessageDto = (UtiMessageDto) aUtiMessageFindByPrimaryKeyCommand
 				.execute();
+		if (!isOwner((PrpDuserDto) request.getSession().getAttribute("user"), aUtiMessageDto)) {
+			throw new Exception("Message does not belong to the current user");
+		}
 
 		request.setAttribute("utiMessageDto", aUtiMessageDto);
 	}
@@ -252,6 +273,16 @@ public class UIUtiMessageAction extends BaseProcessAction {
 	public void update(HttpServletRequest request, HttpServletResponse response)
 			throws Exception {
 		UtiMessageDto aUtiMessageDto = generateDto(request);
+		PrpDuserDto user = (PrpDuserDto) request.getSession().getAttribute("user");
+		UtiMessageDto aStoredDto = (UtiMessageDto) new UtiMessageFindByPrimaryKeyCommand(
+				aUtiMessageDto.getMessageId()).execute();
+		if (!isOwner(user, aStoredDto)) {
+			throw new Exception("Message does not belong to the current user");
+		}
+		if (!isUser(user, aStoredDto.getMessageFromUser())) {
+			aUtiMessageDto.setMessageToUser(aStoredDto.getMessageToUser());
+		}
+		aUtiMessageDto.setMessageFromUser(aStoredDto.getMessageFromUser());
 		UtiMessageUpdateCommand aUtiMessageUpdateCommand = new UtiMessageUpdateCommand(
 				aUtiMessageDto);
 		aUtiMessageUpdateCommand.execute();
@@ -300,6 +331,10 @@ public class UIUtiMessageAction extends BaseProcessAction {
 				utiMessageMessageId);
 		UtiMessageDto aUtiMessageDto = (UtiMessageDto) aUtiMessageFindByPrimaryKeyCommand
 				.execute();
+		PrpDuserDto user = (PrpDuserDto) request.getSession().getAttribute("user");
+		if (aUtiMessageDto == null || !isUser(user, aUtiMessageDto.getMessageToUser())) {
+			throw new Exception("Message does not belong to the current user");
+		}
 		request.setAttribute("utiMessageDto", aUtiMessageDto);
 		aUtiMessageDto.setMessageStatus("1");
 		UtiMessageUpdateCommand aUtiMessageUpdateCommand = new UtiMessageUpdateCommand(
@@ -330,12 +365,18 @@ public class UIUtiMessageAction extends BaseProcessAction {
 	public void deleteNewMessage(HttpServletRequest request,
 			HttpServletResponse response) throws Exception {
 		ParamUtils aParamUtils = new ParamUtils(request);
+		PrpDuserDto user = (PrpDuserDto) request.getSession().getAttribute("user");
 		String[] myselect = aParamUtils.getParameterValues("checkboxSelect");
 		String[] utiMessageMessageIds = aParamUtils
 				.getParameterValues("utiMessageMessageId");
 		for (int i = 0; i < myselect.length; i++) {
 			long utiMessageMessageId = Long.parseLong(utiMessageMessageIds[Integer
 					.parseInt(myselect[i])]);
+			UtiMessageDto aStoredDto = (UtiMessageDto) new UtiMessageFindByPrimaryKeyCommand(
+					utiMessageMessageId).execute();
+			if (!isOwner(user, aStoredDto)) {
+				continue;
+			}
 			UtiMessageDeleteCommand command = new UtiMessageDeleteCommand(
 					utiMessageMessageId);
 			command.execute();
