@@ -147,6 +147,9 @@ public class UIUtiOperateRecAction extends BaseProcessAction {
     String conditions = generateConditions(request);
 
     user.setQueryCondition("utiOperateRec", conditions, pageNo, rowsPerPage);
+    conditions += UIPowerAction.addPower(user,
+                                         "platform.run.operaterec.query",
+                                         "UtiOperateRec", "UserCode", "");
     conditions += " ORDER BY OperateTime DESC";
 
     UtiOperateRecFindByConditionsCommand cmd = new UtiOperateRecFindByConditionsCommand(conditions, pageNo, rowsPerPage);
@@ -176,15 +179,15 @@ public class UIUtiOperateRecAction extends BaseProcessAction {
 
     if (user.getQueryCondition().getQueryKey().equals("utiOperateRec")) {
       conditions = user.getQueryCondition().getConditions();
-      conditions += UIPowerAction.addPower(user,
-                                           "platform.run.operaterec.query",
-                                           "UtiOperateRec", "UserCode", "");
     }
 
     int pageNo = paramUtil.getIntParameter("pageNo", user.getQueryCondition().getPageNo());
     int rowsPerPage = paramUtil.getIntParameter("rowsPerPage", user.getQueryCondition().getRowsPerPage());
 
     user.setQueryCondition("utiOperateRec", conditions, pageNo, rowsPerPage);
+    conditions += UIPowerAction.addPower(user,
+                                         "platform.run.operaterec.query",
+                                         "UtiOperateRec", "UserCode", "");
     conditions += " ORDER BY OperateTime DESC";
 
     UtiOperateRecFindByConditionsCommand cmd = new
