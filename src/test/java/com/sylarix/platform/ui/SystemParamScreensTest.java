@@ -255,6 +255,7 @@ public class SystemParamScreensTest {
         insertTwo(screen, "utiUserMsgPathReceiverCode", "H10R", "utiUserMsgPathFlag",
                 "utiUserMsgPathSenderCode", "admin", "utiUserMsgPathValidStatus", "1");
         queryAndPage(screen, "utiUserMsgPathOverview", "ReceiverCode", "H10R", "utiUserMsgPathReceiverCode", "H10R*");
+        assertEquals("Administrator", ((UtiUserMsgPathDto) rows(screen, "utiUserMsgPathOverview").get(0)).getSenderName());
         screen.run("actionType", "query", "utiUserMsgPathReceiverCode", "H10R*");
         assertEquals("Administrator", ((UtiUserMsgPathDto) rows(screen, "utiUserMsgPathOverview").get(0)).getSenderName());
         screen.run("actionType", "view", "utiUserMsgPathSenderCode", "admin", "utiUserMsgPathReceiverCode", "H10R1");

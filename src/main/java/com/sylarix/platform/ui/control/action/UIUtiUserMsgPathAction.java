@@ -109,6 +109,7 @@ public class UIUtiUserMsgPathAction extends BaseProcessAction {
         ParamUtils iPU = new ParamUtils(request);
         HttpSession session = request.getSession();
         PrpDuserDto userDto = (PrpDuserDto) session.getAttribute("user");
+        UIPowerAction.checkPower(userDto, "platform.code.code.query");
 
         int iPageNo = iPU.getIntParameter("pageNo", 1);
         int iRowsPerPage = iPU.getIntParameter("rowsPerPage",
@@ -195,7 +196,8 @@ public class UIUtiUserMsgPathAction extends BaseProcessAction {
                 iRowsPerPage);
         PageRecord pr = (PageRecord) command.execute();
         request.setAttribute("fm", new AbstractForm(pr));
-        request.setAttribute("utiUserMsgPathOverview", pr.getResult());
+        request.setAttribute("utiUserMsgPathOverview",
+                             transCodeToName(pr.getResult()));
     }
 
     public void prepareUpdate(HttpServletRequest request,
