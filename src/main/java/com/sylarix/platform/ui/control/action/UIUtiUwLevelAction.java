@@ -117,6 +117,7 @@ public class UIUtiUwLevelAction extends BaseProcessAction {
     ParamUtils input = new ParamUtils(request);
     HttpSession session = request.getSession();
     PrpDuserDto user = (PrpDuserDto)session.getAttribute("user");
+    UIPowerAction.checkPower(user,"platform.uwpower.uwlevel.query");
 
     int pageNo = input.getIntParameter("pageNo", 1);
     int rowsPerPage = input.getIntParameter("rowsPerPage", UIUserProfile.getRowsPerPage());
