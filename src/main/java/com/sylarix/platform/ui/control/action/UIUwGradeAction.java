@@ -174,6 +174,7 @@ public class UIUwGradeAction extends BaseProcessAction{
     public void insert(HttpServletRequest request, HttpServletResponse response) throws Exception {
         HttpSession session = request.getSession();
         PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
+        UIPowerAction.checkPower(user,"platform.uwpower.condition.insert");
 
     	UwGradeDto uwGradeDto = generateDto(request);
 
