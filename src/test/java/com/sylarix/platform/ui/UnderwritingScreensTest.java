@@ -253,6 +253,7 @@ public class UnderwritingScreensTest {
         Screen post = process.then(new UIUwGradePostFacade());
         post.run("operateType", "user", "ByUUserCode", "admin");
         assertEquals("Administrator", post.attributes.get("currUserName"));
+        assertEquals("admin", ((List<UwGradeDto>) post.attributes.get("UwGradeListForm")).get(0).getUserCode()); // the one user found
         post.run(post.page("operateType", "insertuser", "ByUUserCodeName", "U951")); // the user chosen among several
         assertEquals("U951", ((List<UwGradeDto>) post.attributes.get("UwGradeListForm")).get(0).getUserCode());
         assertEquals("success", post.run(post.page("operateType", "save", "ModelNo", "", "NodeNo", "", "UserCode", "", "GroupNo", "",

@@ -151,7 +151,7 @@ public ActionForward execute(ActionMapping actionMapping,
 			session.setAttribute("groupInfo", groupInfo);
 			
 			currUserCode = httpServletRequest.getParameter("ByUUserCodeName");
-			httpServletRequest.setAttribute("currUserCode", currUserCode + "t");
+			httpServletRequest.setAttribute("currUserCode", currUserCode);
 			httpServletRequest.setAttribute("currUserName", currUserName);
 			
 			session.setAttribute("currUserCode", currUserCode);
@@ -227,7 +227,7 @@ public ActionForward execute(ActionMapping actionMapping,
                 }
    				
 				UwGradeDto uwGradeDto = new UwGradeDto();
-				uwGradeDto.setUserCode(currUserCode);
+				uwGradeDto.setUserCode(prpDuserDto.getUserCode());
 
         		// 业务模型默认选第一条
                 Iterator itwfnode = uwNodeDistinctByModelNo.iterator();
