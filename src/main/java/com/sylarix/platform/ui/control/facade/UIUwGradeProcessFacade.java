@@ -77,10 +77,18 @@ public class UIUwGradeProcessFacade extends Action {
         if (OperateSel.equals("filter") || OperateSel.equals("filter1")) {
             modelNo = Integer.parseInt(request.getParameter("modelno"));
             wfNodeDtoList = (Collection) session.getAttribute("wfNodeData");
+            if (wfNodeDtoList == null) {
+                wfNodeDtoList = uIWfNodeAction.findByConditions("1=1 ORDER BY modelno");//节点信息
+                session.setAttribute("wfNodeData", wfNodeDtoList);//工作流程节点集合
+            }
             wfNodeInfo = wfNodeViewHelper.listContentToRequest(wfNodeDtoList, "Node", modelNo);//工作流程节点字符串
             request.setAttribute("wfNodeInfo", wfNodeInfo);//工作流程节点字符串
 
             uwNodeDistinctByModelNoTmp = (Collection) session.getAttribute("distinctByModelNoData");
+            if (uwNodeDistinctByModelNoTmp == null) {
+                uwNodeDistinctByModelNoTmp = uIWfNodeAction.getModelInfo("1=1 ORDER BY modelno"); //节点风险等级信息
+                session.setAttribute("distinctByModelNoData", uwNodeDistinctByModelNoTmp); //节点风险等级信息
+            }
             // 设置默认值
             Iterator itwfnodetmp = uwNodeDistinctByModelNoTmp.iterator();
             SwfNodeDto wfNodeDto = null;
