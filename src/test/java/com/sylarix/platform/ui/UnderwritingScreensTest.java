@@ -259,6 +259,9 @@ public class UnderwritingScreensTest {
         assertEquals("success", post.run(post.page("operateType", "save", "ModelNo", "", "NodeNo", "", "UserCode", "", "GroupNo", "",
                 "ModelNo", "91-Underwriting", "NodeNo", "1-Check", "UserCode", "U951", "GroupNo", "3")));
         assertEquals("1", value("SELECT COUNT(*) FROM UwGrade WHERE UserCode = 'U951' AND ModelNo = 91 AND NodeNo = 1 AND GroupNo = 3"));
+        post.run(post.page("operateType", "save", "ModelNo", "", "NodeNo", "", "UserCode", "", "GroupNo", "",
+                "ModelNo", "92", "NodeNo", "1", "UserCode", "U951", "GroupNo", "3")); // the model and node lists' values: bare numbers
+        assertEquals("1", value("SELECT COUNT(*) FROM UwGrade WHERE UserCode = 'U951' AND ModelNo = 92 AND NodeNo = 1 AND GroupNo = 3"));
         // the model step from a grade's view page: its button's address names the step, its fields the row's model and node
         sql("MERGE INTO UwGroup (GroupNo, GroupDesc, ComCode, RiskCode) KEY (GroupNo, ComCode, RiskCode) VALUES (3, 'Three', '00000000', '9101')");
         String[] step = new ScreenNames("UIUwGradeAction").list("view.buttons", "").get(0).toString().replaceAll(".*\\?", "").split("=");

@@ -57,16 +57,21 @@ public class UwGradeViewHelper {
 				prpDuserDto = (PrpDuserDto) itprpduser.next();
 
 					resultOfCode = resultOfCode
-					+ "<option value="
-					+ prpDuserDto.getUserCode()
-					+ ">"
-					+prpDuserDto.getUserCode()
+					+ "<option value=\""
+					+ escapeHtml(prpDuserDto.getUserCode())
+					+ "\">"
+					+escapeHtml(prpDuserDto.getUserCode())
 					+"("
-					+prpDuserDto.getUserName()
+					+escapeHtml(prpDuserDto.getUserName())
 					+")"
 					+ "</option>\n";
 		  }
 		return resultOfCode;
+	}
+
+	private static String escapeHtml(String s) {
+		return String.valueOf(s).replace("&", "&amp;").replace("<", "&lt;")
+				.replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
 	}
 /**
  * 	从uwGroupDtoList到request对象
@@ -116,9 +121,17 @@ public class UwGradeViewHelper {
 					{
 						modelNo = Integer.parseInt(arrModelNo[i].substring(0, arrModelNo[i].indexOf("-")));
 					}
+					else
+					{
+						modelNo = Integer.parseInt(arrModelNo[i].trim());
+					}
 					if(arrNodeNo[i].indexOf("-") != -1)
 					{
 						nodelNo = Integer.parseInt( arrNodeNo[i].substring(0, arrNodeNo[i].indexOf("-")));
+					}
+					else
+					{
+						nodelNo = Integer.parseInt(arrNodeNo[i].trim());
 					}
 					uwGradeDto.setModelNo(modelNo);
 					uwGradeDto.setNodeNo(nodelNo);
