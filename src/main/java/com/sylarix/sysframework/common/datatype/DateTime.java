@@ -122,6 +122,9 @@ public class DateTime extends Date {
     }
 
     public DateTime addMonth(int months) {
+        if (empty) {
+            return new DateTime((Date) null, type);
+        }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(this);
         calendar.add(Calendar.MONTH, months);
@@ -129,6 +132,9 @@ public class DateTime extends Date {
     }
 
     public DateTime addDay(int days) {
+        if (empty) {
+            return new DateTime((Date) null, type);
+        }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(this);
         calendar.add(Calendar.DATE, days);
