@@ -43,18 +43,34 @@ public class DBManager {
     }
 
     public void close() throws SQLException {
+        SQLException failure = null;
         for (int i = 0; i < statements.size(); i++) {
-            ((Statement) statements.get(i)).close();
+            try {
+                ((Statement) statements.get(i)).close();
+            } catch (SQLException e) {
+                if (failure == null) {
+                    failure = e;
+                }
+            }
         }
         statements.clear();
         preparedStatement = null;
         if (connection != null) {
-            if (!connection.getAutoCommit()) {
-                connection.rollback();
-                connection.setAutoCommit(true);
+            try {
+                if (!connection.getAutoCommit()) {
+                    connection.rollback();
+                    connection.setAutoCommit(true);
+                }
+            } finally {
+                try {
+                    connection.close();
+                } finally {
+                    connection = null;
+                }
             }
-            connection.close();
-            connection = null;
+        }
+        if (failure != null) {
+            throw failure;
         }
     }
 
