@@ -38,6 +38,6 @@ public class AbstractForm {
     }
 
     public boolean isLastPage() {
-        return getPageNo() >= getTotalPageCount();
+        return getPageNo() >= pageRecord.getFirstPageNo() + getTotalPageCount() - 1;
     }
 }
