@@ -299,7 +299,6 @@ public class UIUtiProductAttrGroupAction extends BaseProcessAction
       }
       
       UtiProductAttrGroupInsertAllCommand insertCommand = new UtiProductAttrGroupInsertAllCommand(dtoCollection, mClassCode);
-      insertCommand.execute();
       try{
           insertCommand.execute();
           LogUtils.info(user, "ProductAttr", "修改产品属性与险类关联("+mClassCode+")成功");
