@@ -1,5 +1,7 @@
 package com.sylarix.sysframework.common.util;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -80,5 +82,10 @@ public class StringUtils {
 
     public static boolean contains(String text, String part) {
         return text != null && part != null && text.indexOf(part) >= 0;
+    }
+
+    /** The value as text (null as "null"), encoded for a URL's query in UTF-8. */
+    public static String urlEncode(Object value) throws UnsupportedEncodingException {
+        return URLEncoder.encode(String.valueOf(value), "utf-8");
     }
 }

@@ -19,10 +19,9 @@ import com.sylarix.platform.ui.model.PrpDcustomerVirtualFindByPrimaryKeyCommand;
 import com.sylarix.platform.ui.model.PrpDcustomerVirtualInsertCommand;
 import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.reference.DBManager;
+import com.sylarix.sysframework.common.util.StringUtils;
 
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import javax.servlet.ServletException;
@@ -143,76 +142,76 @@ public class UIPrpDcustomerInfoServlet extends HttpServlet{
 				url = "http://" + ipPort + "/claim/pages/car/check/receiveCustomerData.jsp?";
 			}
 			//使参数通过UTF-8编码传给调用前台页面
-			url = url + ("strCustomerFlag="+enc(customerFlag) + "&riskCode=" + enc(riskCode) + "&Index=" + enc(count)
-			        + "&customerType=" + "P&customerCode=" + enc(customerCode)
-					+ "&versionNO=" + enc(String.valueOf(versionNO))  +"&customerCName=" +enc(prpDcustomerPersonDto.getCustomerCName())+
-					"&customerEName=" +enc(prpDcustomerPersonDto.getCustomerEName())+
-					"&addressCName=" +enc(prpDcustomerPersonDto.getAddressCName())+
-					"&addressEName=" +enc(prpDcustomerPersonDto.getAddressEName())+
-					"&identifyType=" +enc(prpDcustomerPersonDto.getIdentifyType())+
-					"&identifyNumber=" +enc(prpDcustomerPersonDto.getIdentifyNumber())+
-					"&identifyNumber1=" +enc(prpDcustomerPersonDto.getIdentifyNumber1())+
-					"&dateValid=" +enc(prpDcustomerPersonDto.getDateValid())+
-					"&gender=" +enc(prpDcustomerPersonDto.getGender())+
-					"&birthDate=" +enc(prpDcustomerPersonDto.getBirthDate())+
-					"&deathDate=" +enc(prpDcustomerPersonDto.getDeathDate())+
-					"&health=" +enc(prpDcustomerPersonDto.getHealth())+
-					"&stature=" +enc(prpDcustomerPersonDto.getStature())+
-					"&weight=" +enc(prpDcustomerPersonDto.getWeight())+
-					"&marriage=" +enc(prpDcustomerPersonDto.getMarriage())+
-					"&educationCode=" +enc(prpDcustomerPersonDto.getEducationCode())+
-					"&nationality=" +enc(prpDcustomerPersonDto.getNationality())+
-					"&phoneNumber=" +enc(prpDcustomerPersonDto.getPhoneNumber())+
-					"&faxNumber=" +enc(prpDcustomerPersonDto.getFaxNumber())+
-					"&mobile=" +enc(prpDcustomerPersonDto.getMobile())+
-					"&linkAddress=" +enc(prpDcustomerPersonDto.getLinkAddress())+
-					"&postcode=" +enc(prpDcustomerPersonDto.getPostcode())+
-					"&email=" +enc(prpDcustomerPersonDto.getEmail())+
-					"&netAddress=" +enc(prpDcustomerPersonDto.getNetAddress())+
-					"&bank=" +enc(prpDcustomerPersonDto.getBank())+
-					"&account=" +enc(prpDcustomerPersonDto.getAccount())+
-					"&unit=" +enc(prpDcustomerPersonDto.getUnit())+
-					"&unitAddress=" +enc(prpDcustomerPersonDto.getUnitAddress())+
-					"&unitPhoneNumber=" +enc(prpDcustomerPersonDto.getUnitPhoneNumber())+
-					"&unitPostcode=" +enc(prpDcustomerPersonDto.getUnitPostcode())+
-					"&unitType=" +enc(prpDcustomerPersonDto.getUnitType())+
-					"&dutyLevel=" +enc(prpDcustomerPersonDto.getDutyLevel())+
-					"&dutyType=" +enc(prpDcustomerPersonDto.getDutyType())+
-					"&occupationCode=" +enc(prpDcustomerPersonDto.getOccupationCode())+
-					"&houseProperty=" +enc(prpDcustomerPersonDto.getHouseProperty())+
-					"&localPoliceStation=" +enc(prpDcustomerPersonDto.getLocalPoliceStation())+
-					"&roomAddress=" +enc(prpDcustomerPersonDto.getRoomAddress())+
-					"&roomPostcode=" +enc(prpDcustomerPersonDto.getRoomPostcode())+
-					"&roomPhone=" +enc(prpDcustomerPersonDto.getRoomPhone())+
-					"&selfMonthIncome=" +enc(prpDcustomerPersonDto.getSelfMonthIncome())+
-					"&familyMonthIncome=" +enc(prpDcustomerPersonDto.getFamilyMonthIncome())+
-					"&incomeSource=" +enc(prpDcustomerPersonDto.getIncomeSource())+
-					"&familySumQuantity=" +enc(prpDcustomerPersonDto.getFamilySumQuantity())+
-					"&spouseName=" +enc(prpDcustomerPersonDto.getSpouseName())+
-					"&spouseBornDate=" +enc(prpDcustomerPersonDto.getSpouseBornDate())+
-					"&spouseID=" +enc(prpDcustomerPersonDto.getSpouseID())+
-					"&spouseUnit=" +enc(prpDcustomerPersonDto.getSpouseUnit())+
-					"&spouseJobTitle=" +enc(prpDcustomerPersonDto.getSpouseJobTitle())+
-					"&spouseUnitPhone=" +enc(prpDcustomerPersonDto.getSpouseUnitPhone())+
-					"&customerKind=" +enc(prpDcustomerPersonDto.getCustomerKind())+
-					"&creditLevel=" +enc(prpDcustomerPersonDto.getCreditLevel())+
-					"&blacklistFlag=" +enc(prpDcustomerPersonDto.getBlacklistFlag())+
-					"&vipFlag=" +enc(prpDcustomerPersonDto.getVipFlag())+
-					"&lowerViewFlag=" +enc(prpDcustomerPersonDto.getLowerViewFlag())+
-					"&comCode=" +enc(prpDcustomerPersonDto.getComCode())+
-					"&handlerCode=" +enc(prpDcustomerPersonDto.getHandlerCode())+
-					"&operatorCode=" +enc(prpDcustomerPersonDto.getOperatorCode())+
-					"&firstDate=" +enc(prpDcustomerPersonDto.getFirstDate())+
-					"&updaterCode=" +enc(prpDcustomerPersonDto.getUpdaterCode())+
-					"&updateDate=" +enc(prpDcustomerPersonDto.getUpdateDate())+
-					"&validStatus=" +enc(prpDcustomerPersonDto.getValidStatus())+
-					"&invalidDate=" +enc(prpDcustomerPersonDto.getInvalidDate())+
-					"&identifyTypeName=" +enc(prpDcustomerPersonDto.getIdentifyTypeName())+
-					"&educationCodeName=" +enc(prpDcustomerPersonDto.getEducationCodeName())+
-					"&occupationCodeName=" +enc(prpDcustomerPersonDto.getOccupationCodeName())+
-					"&comCodeName=" +enc(prpDcustomerPersonDto.getComCodeName())+
-					"&handlerCodeName=" +enc(prpDcustomerPersonDto.getHandlerCodeName())+
-					"&occupationFlag=" + enc(prpDcustomerPersonDto.getOccupationBigCode())
+			url = url + ("strCustomerFlag="+StringUtils.urlEncode(customerFlag) + "&riskCode=" + StringUtils.urlEncode(riskCode) + "&Index=" + StringUtils.urlEncode(count)
+			        + "&customerType=" + "P&customerCode=" + StringUtils.urlEncode(customerCode)
+					+ "&versionNO=" + StringUtils.urlEncode(String.valueOf(versionNO))  +"&customerCName=" +StringUtils.urlEncode(prpDcustomerPersonDto.getCustomerCName())+
+					"&customerEName=" +StringUtils.urlEncode(prpDcustomerPersonDto.getCustomerEName())+
+					"&addressCName=" +StringUtils.urlEncode(prpDcustomerPersonDto.getAddressCName())+
+					"&addressEName=" +StringUtils.urlEncode(prpDcustomerPersonDto.getAddressEName())+
+					"&identifyType=" +StringUtils.urlEncode(prpDcustomerPersonDto.getIdentifyType())+
+					"&identifyNumber=" +StringUtils.urlEncode(prpDcustomerPersonDto.getIdentifyNumber())+
+					"&identifyNumber1=" +StringUtils.urlEncode(prpDcustomerPersonDto.getIdentifyNumber1())+
+					"&dateValid=" +StringUtils.urlEncode(prpDcustomerPersonDto.getDateValid())+
+					"&gender=" +StringUtils.urlEncode(prpDcustomerPersonDto.getGender())+
+					"&birthDate=" +StringUtils.urlEncode(prpDcustomerPersonDto.getBirthDate())+
+					"&deathDate=" +StringUtils.urlEncode(prpDcustomerPersonDto.getDeathDate())+
+					"&health=" +StringUtils.urlEncode(prpDcustomerPersonDto.getHealth())+
+					"&stature=" +StringUtils.urlEncode(prpDcustomerPersonDto.getStature())+
+					"&weight=" +StringUtils.urlEncode(prpDcustomerPersonDto.getWeight())+
+					"&marriage=" +StringUtils.urlEncode(prpDcustomerPersonDto.getMarriage())+
+					"&educationCode=" +StringUtils.urlEncode(prpDcustomerPersonDto.getEducationCode())+
+					"&nationality=" +StringUtils.urlEncode(prpDcustomerPersonDto.getNationality())+
+					"&phoneNumber=" +StringUtils.urlEncode(prpDcustomerPersonDto.getPhoneNumber())+
+					"&faxNumber=" +StringUtils.urlEncode(prpDcustomerPersonDto.getFaxNumber())+
+					"&mobile=" +StringUtils.urlEncode(prpDcustomerPersonDto.getMobile())+
+					"&linkAddress=" +StringUtils.urlEncode(prpDcustomerPersonDto.getLinkAddress())+
+					"&postcode=" +StringUtils.urlEncode(prpDcustomerPersonDto.getPostcode())+
+					"&email=" +StringUtils.urlEncode(prpDcustomerPersonDto.getEmail())+
+					"&netAddress=" +StringUtils.urlEncode(prpDcustomerPersonDto.getNetAddress())+
+					"&bank=" +StringUtils.urlEncode(prpDcustomerPersonDto.getBank())+
+					"&account=" +StringUtils.urlEncode(prpDcustomerPersonDto.getAccount())+
+					"&unit=" +StringUtils.urlEncode(prpDcustomerPersonDto.getUnit())+
+					"&unitAddress=" +StringUtils.urlEncode(prpDcustomerPersonDto.getUnitAddress())+
+					"&unitPhoneNumber=" +StringUtils.urlEncode(prpDcustomerPersonDto.getUnitPhoneNumber())+
+					"&unitPostcode=" +StringUtils.urlEncode(prpDcustomerPersonDto.getUnitPostcode())+
+					"&unitType=" +StringUtils.urlEncode(prpDcustomerPersonDto.getUnitType())+
+					"&dutyLevel=" +StringUtils.urlEncode(prpDcustomerPersonDto.getDutyLevel())+
+					"&dutyType=" +StringUtils.urlEncode(prpDcustomerPersonDto.getDutyType())+
+					"&occupationCode=" +StringUtils.urlEncode(prpDcustomerPersonDto.getOccupationCode())+
+					"&houseProperty=" +StringUtils.urlEncode(prpDcustomerPersonDto.getHouseProperty())+
+					"&localPoliceStation=" +StringUtils.urlEncode(prpDcustomerPersonDto.getLocalPoliceStation())+
+					"&roomAddress=" +StringUtils.urlEncode(prpDcustomerPersonDto.getRoomAddress())+
+					"&roomPostcode=" +StringUtils.urlEncode(prpDcustomerPersonDto.getRoomPostcode())+
+					"&roomPhone=" +StringUtils.urlEncode(prpDcustomerPersonDto.getRoomPhone())+
+					"&selfMonthIncome=" +StringUtils.urlEncode(prpDcustomerPersonDto.getSelfMonthIncome())+
+					"&familyMonthIncome=" +StringUtils.urlEncode(prpDcustomerPersonDto.getFamilyMonthIncome())+
+					"&incomeSource=" +StringUtils.urlEncode(prpDcustomerPersonDto.getIncomeSource())+
+					"&familySumQuantity=" +StringUtils.urlEncode(prpDcustomerPersonDto.getFamilySumQuantity())+
+					"&spouseName=" +StringUtils.urlEncode(prpDcustomerPersonDto.getSpouseName())+
+					"&spouseBornDate=" +StringUtils.urlEncode(prpDcustomerPersonDto.getSpouseBornDate())+
+					"&spouseID=" +StringUtils.urlEncode(prpDcustomerPersonDto.getSpouseID())+
+					"&spouseUnit=" +StringUtils.urlEncode(prpDcustomerPersonDto.getSpouseUnit())+
+					"&spouseJobTitle=" +StringUtils.urlEncode(prpDcustomerPersonDto.getSpouseJobTitle())+
+					"&spouseUnitPhone=" +StringUtils.urlEncode(prpDcustomerPersonDto.getSpouseUnitPhone())+
+					"&customerKind=" +StringUtils.urlEncode(prpDcustomerPersonDto.getCustomerKind())+
+					"&creditLevel=" +StringUtils.urlEncode(prpDcustomerPersonDto.getCreditLevel())+
+					"&blacklistFlag=" +StringUtils.urlEncode(prpDcustomerPersonDto.getBlacklistFlag())+
+					"&vipFlag=" +StringUtils.urlEncode(prpDcustomerPersonDto.getVipFlag())+
+					"&lowerViewFlag=" +StringUtils.urlEncode(prpDcustomerPersonDto.getLowerViewFlag())+
+					"&comCode=" +StringUtils.urlEncode(prpDcustomerPersonDto.getComCode())+
+					"&handlerCode=" +StringUtils.urlEncode(prpDcustomerPersonDto.getHandlerCode())+
+					"&operatorCode=" +StringUtils.urlEncode(prpDcustomerPersonDto.getOperatorCode())+
+					"&firstDate=" +StringUtils.urlEncode(prpDcustomerPersonDto.getFirstDate())+
+					"&updaterCode=" +StringUtils.urlEncode(prpDcustomerPersonDto.getUpdaterCode())+
+					"&updateDate=" +StringUtils.urlEncode(prpDcustomerPersonDto.getUpdateDate())+
+					"&validStatus=" +StringUtils.urlEncode(prpDcustomerPersonDto.getValidStatus())+
+					"&invalidDate=" +StringUtils.urlEncode(prpDcustomerPersonDto.getInvalidDate())+
+					"&identifyTypeName=" +StringUtils.urlEncode(prpDcustomerPersonDto.getIdentifyTypeName())+
+					"&educationCodeName=" +StringUtils.urlEncode(prpDcustomerPersonDto.getEducationCodeName())+
+					"&occupationCodeName=" +StringUtils.urlEncode(prpDcustomerPersonDto.getOccupationCodeName())+
+					"&comCodeName=" +StringUtils.urlEncode(prpDcustomerPersonDto.getComCodeName())+
+					"&handlerCodeName=" +StringUtils.urlEncode(prpDcustomerPersonDto.getHandlerCodeName())+
+					"&occupationFlag=" + StringUtils.urlEncode(prpDcustomerPersonDto.getOccupationBigCode())
 					);
 
 
@@ -297,58 +296,58 @@ public class UIPrpDcustomerInfoServlet extends HttpServlet{
 				url = "http://" + ipPort + "/claim/pages/car/check/receiveCustomerData.jsp?";
 			}
 			//使参数通过UTF-8编码传给调用前台页面
-			url = url + ("strCustomerFlag="+enc(customerFlag) + "&riskCode=" + enc(riskCode) + "&Index=" + enc(count)
-			        + "&customerType=" + "T&customerCode=" + enc(customerCode)
-					+ "&versionNO=" + enc(String.valueOf(versionNO)) +"&customerCName=" +enc(prpDcustomerGroupDto.getCustomerCName())+
-					"&customerEName=" +enc(prpDcustomerGroupDto.getCustomerEName())+
-					"&addressCName=" +enc(prpDcustomerGroupDto.getAddressCName())+
-					"&addressEName=" +enc(prpDcustomerGroupDto.getAddressEName())+
-					"&organizeCode=" +enc(prpDcustomerGroupDto.getOrganizeCode())+
-					"&industryCode=" +enc(prpDcustomerGroupDto.getIndustryCode())+
-					"&businessSource=" +enc(prpDcustomerGroupDto.getBusinessSource())+
-					"&businessSourceName=" +enc(prpDcustomerGroupDto.getBusinessSourceName())+
-					"&businessRange=" +enc(prpDcustomerGroupDto.getBusinessRange())+
-					"&businessSort=" +enc(prpDcustomerGroupDto.getBusinessSort())+
-					"&businessSortName=" +enc(prpDcustomerGroupDto.getBusinessSortName())+
-					"&employeeSum=" +enc(prpDcustomerGroupDto.getEmployeeSum())+
-					"&shareHolderFlag=" +enc(prpDcustomerGroupDto.getShareHolderFlag())+
-					"&registFund=" +enc(prpDcustomerGroupDto.getRegistFund())+
-					"&businessCode=" +enc(prpDcustomerGroupDto.getBusinessCode())+
-					"&possessNature=" +enc(prpDcustomerGroupDto.getPossessNature())+
-					"&possessNatureName=" +enc(prpDcustomerGroupDto.getPossessNatureName())+
-					"&revenueCode=" +enc(prpDcustomerGroupDto.getRevenueCode())+
-					"&leaderName=" +enc(prpDcustomerGroupDto.getLeaderName())+
-					"&leaderID=" +enc(prpDcustomerGroupDto.getLeaderID())+
-					"&topLevelFlag=" +enc(prpDcustomerGroupDto.getTopLevelFlag())+
-					"&upperCode=" +enc(prpDcustomerGroupDto.getUpperCode())+
-					"&bank=" +enc(prpDcustomerGroupDto.getBank())+
-					"&account=" +enc(prpDcustomerGroupDto.getAccount())+
-					"&postAddress=" +enc(prpDcustomerGroupDto.getPostAddress())+
-					"&postcode=" +enc(prpDcustomerGroupDto.getPostcode())+
-					"&phoneNumber=" +enc(prpDcustomerGroupDto.getPhoneNumber())+
-					"&faxNumber=" +enc(prpDcustomerGroupDto.getFaxNumber())+
-					"&netAddress=" +enc(prpDcustomerGroupDto.getNetAddress())+
-					"&emailAddress=" +enc(prpDcustomerGroupDto.getEmailAddress())+
-					"&regionCode=" +enc(prpDcustomerGroupDto.getRegionCode())+
-					"&linkerName=" +enc(prpDcustomerGroupDto.getLinkerName())+
-					"&linkerPhoneNumber=" +enc(prpDcustomerGroupDto.getLinkerPhoneNumber())+
-					"&linkerMobile=" +enc(prpDcustomerGroupDto.getLinkerMobile())+
-					"&linkerEmail=" +enc(prpDcustomerGroupDto.getLinkerEmail())+
-					"&customerKind=" +enc(prpDcustomerGroupDto.getCustomerKind())+
-					"&creditLevel=" +enc(prpDcustomerGroupDto.getCreditLevel())+
-					"&blackState=" +enc(prpDcustomerGroupDto.getBlackState())+
-					"&vipFlag=" +enc(prpDcustomerGroupDto.getVipFlag())+
-					"&lowerViewFlag=" +enc(prpDcustomerGroupDto.getLowerViewFlag())+
-					"&comCode=" +enc(prpDcustomerGroupDto.getComCode())+
-					"&comCodeName=" +enc(prpDcustomerGroupDto.getComCodeName())+
-					"&handlerCode=" +enc(prpDcustomerGroupDto.getHandlerCode())+
-					"&handlerCodeName=" +enc(prpDcustomerGroupDto.getHandlerCodeName())+
-					"&operatorCode=" +enc(prpDcustomerGroupDto.getOperatorCode())+
-					"&firstDate=" +enc(prpDcustomerGroupDto.getFirstDate())+
-					"&updaterCode=" +enc(prpDcustomerGroupDto.getUpdaterCode())+
-					"&updateDate=" +enc(prpDcustomerGroupDto.getUpdateDate())+
-					"&validStatus=" +enc(prpDcustomerGroupDto.getValidStatus())+
-					"&invalidDate=" +enc(prpDcustomerGroupDto.getInvalidDate())
+			url = url + ("strCustomerFlag="+StringUtils.urlEncode(customerFlag) + "&riskCode=" + StringUtils.urlEncode(riskCode) + "&Index=" + StringUtils.urlEncode(count)
+			        + "&customerType=" + "T&customerCode=" + StringUtils.urlEncode(customerCode)
+					+ "&versionNO=" + StringUtils.urlEncode(String.valueOf(versionNO)) +"&customerCName=" +StringUtils.urlEncode(prpDcustomerGroupDto.getCustomerCName())+
+					"&customerEName=" +StringUtils.urlEncode(prpDcustomerGroupDto.getCustomerEName())+
+					"&addressCName=" +StringUtils.urlEncode(prpDcustomerGroupDto.getAddressCName())+
+					"&addressEName=" +StringUtils.urlEncode(prpDcustomerGroupDto.getAddressEName())+
+					"&organizeCode=" +StringUtils.urlEncode(prpDcustomerGroupDto.getOrganizeCode())+
+					"&industryCode=" +StringUtils.urlEncode(prpDcustomerGroupDto.getIndustryCode())+
+					"&businessSource=" +StringUtils.urlEncode(prpDcustomerGroupDto.getBusinessSource())+
+					"&businessSourceName=" +StringUtils.urlEncode(prpDcustomerGroupDto.getBusinessSourceName())+
+					"&businessRange=" +StringUtils.urlEncode(prpDcustomerGroupDto.getBusinessRange())+
+					"&businessSort=" +StringUtils.urlEncode(prpDcustomerGroupDto.getBusinessSort())+
+					"&businessSortName=" +StringUtils.urlEncode(prpDcustomerGroupDto.getBusinessSortName())+
+					"&employeeSum=" +StringUtils.urlEncode(prpDcustomerGroupDto.getEmployeeSum())+
+					"&shareHolderFlag=" +StringUtils.urlEncode(prpDcustomerGroupDto.getShareHolderFlag())+
+					"&registFund=" +StringUtils.urlEncode(prpDcustomerGroupDto.getRegistFund())+
+					"&businessCode=" +StringUtils.urlEncode(prpDcustomerGroupDto.getBusinessCode())+
+					"&possessNature=" +StringUtils.urlEncode(prpDcustomerGroupDto.getPossessNature())+
+					"&possessNatureName=" +StringUtils.urlEncode(prpDcustomerGroupDto.getPossessNatureName())+
+					"&revenueCode=" +StringUtils.urlEncode(prpDcustomerGroupDto.getRevenueCode())+
+					"&leaderName=" +StringUtils.urlEncode(prpDcustomerGroupDto.getLeaderName())+
+					"&leaderID=" +StringUtils.urlEncode(prpDcustomerGroupDto.getLeaderID())+
+					"&topLevelFlag=" +StringUtils.urlEncode(prpDcustomerGroupDto.getTopLevelFlag())+
+					"&upperCode=" +StringUtils.urlEncode(prpDcustomerGroupDto.getUpperCode())+
+					"&bank=" +StringUtils.urlEncode(prpDcustomerGroupDto.getBank())+
+					"&account=" +StringUtils.urlEncode(prpDcustomerGroupDto.getAccount())+
+					"&postAddress=" +StringUtils.urlEncode(prpDcustomerGroupDto.getPostAddress())+
+					"&postcode=" +StringUtils.urlEncode(prpDcustomerGroupDto.getPostcode())+
+					"&phoneNumber=" +StringUtils.urlEncode(prpDcustomerGroupDto.getPhoneNumber())+
+					"&faxNumber=" +StringUtils.urlEncode(prpDcustomerGroupDto.getFaxNumber())+
+					"&netAddress=" +StringUtils.urlEncode(prpDcustomerGroupDto.getNetAddress())+
+					"&emailAddress=" +StringUtils.urlEncode(prpDcustomerGroupDto.getEmailAddress())+
+					"&regionCode=" +StringUtils.urlEncode(prpDcustomerGroupDto.getRegionCode())+
+					"&linkerName=" +StringUtils.urlEncode(prpDcustomerGroupDto.getLinkerName())+
+					"&linkerPhoneNumber=" +StringUtils.urlEncode(prpDcustomerGroupDto.getLinkerPhoneNumber())+
+					"&linkerMobile=" +StringUtils.urlEncode(prpDcustomerGroupDto.getLinkerMobile())+
+					"&linkerEmail=" +StringUtils.urlEncode(prpDcustomerGroupDto.getLinkerEmail())+
+					"&customerKind=" +StringUtils.urlEncode(prpDcustomerGroupDto.getCustomerKind())+
+					"&creditLevel=" +StringUtils.urlEncode(prpDcustomerGroupDto.getCreditLevel())+
+					"&blackState=" +StringUtils.urlEncode(prpDcustomerGroupDto.getBlackState())+
+					"&vipFlag=" +StringUtils.urlEncode(prpDcustomerGroupDto.getVipFlag())+
+					"&lowerViewFlag=" +StringUtils.urlEncode(prpDcustomerGroupDto.getLowerViewFlag())+
+					"&comCode=" +StringUtils.urlEncode(prpDcustomerGroupDto.getComCode())+
+					"&comCodeName=" +StringUtils.urlEncode(prpDcustomerGroupDto.getComCodeName())+
+					"&handlerCode=" +StringUtils.urlEncode(prpDcustomerGroupDto.getHandlerCode())+
+					"&handlerCodeName=" +StringUtils.urlEncode(prpDcustomerGroupDto.getHandlerCodeName())+
+					"&operatorCode=" +StringUtils.urlEncode(prpDcustomerGroupDto.getOperatorCode())+
+					"&firstDate=" +StringUtils.urlEncode(prpDcustomerGroupDto.getFirstDate())+
+					"&updaterCode=" +StringUtils.urlEncode(prpDcustomerGroupDto.getUpdaterCode())+
+					"&updateDate=" +StringUtils.urlEncode(prpDcustomerGroupDto.getUpdateDate())+
+					"&validStatus=" +StringUtils.urlEncode(prpDcustomerGroupDto.getValidStatus())+
+					"&invalidDate=" +StringUtils.urlEncode(prpDcustomerGroupDto.getInvalidDate())
 					);
 
 			res.setContentType("text/html;charset=GBK");
@@ -424,25 +423,25 @@ public class UIPrpDcustomerInfoServlet extends HttpServlet{
 				url = "http://" + ipPort + "/claim/pages/car/check/receiveCustomerData.jsp?";
 			}
 			//使参数通过UTF-8编码传给调用前台页面
-			url = url + ("strCustomerFlag="+enc(customerFlag) + "&riskCode=" + enc(riskCode) + "&Index=" + enc(count)
-			        + "&customerType=" + "V&customerCode=" + enc(customerCode)
-					+ "&versionNO=" + enc(String.valueOf(versionNO)) + "&customerCName=" + enc(prpDcustomerVirtualDto.getCustomerCName()) +
-					"&customerEName=" + enc(prpDcustomerVirtualDto.getCustomerEName()) +
-					"&linkerName=" + enc(prpDcustomerVirtualDto.getLinkerName()) +
-					"&linkerPhoneNumber=" + enc(prpDcustomerVirtualDto.getLinkerPhoneNumber()) +
-					"&linkerAddress=" + enc(prpDcustomerVirtualDto.getLinkerAddress()) +
-					"&linkerPostcode=" + enc(prpDcustomerVirtualDto.getLinkerPostcode()) +
-					"&remark=" + enc(prpDcustomerVirtualDto.getRemark()) +
-					"&comCode=" + enc(prpDcustomerVirtualDto.getComCode()) +
-					"&comCodeName=" + enc(prpDcustomerVirtualDto.getComCodeName()) +
-					"&handlerCode=" + enc(prpDcustomerVirtualDto.getHandlerCode()) +
-					"&handlerCodeName=" + enc(prpDcustomerVirtualDto.getHandlerCodeName()) +
-					"&operatorCode=" + enc(prpDcustomerVirtualDto.getOperatorCode()) +
-					"&firstDate=" + enc(prpDcustomerVirtualDto.getFirstDate()) +
-					"&updaterCode=" + enc(prpDcustomerVirtualDto.getUpdaterCode()) +
-					"&updateDate=" + enc(prpDcustomerVirtualDto.getUpdateDate()) +
-					"&validStatus=" + enc(prpDcustomerVirtualDto.getValidStatus()) +
-					"&invalidDate=" + enc(prpDcustomerVirtualDto.getInvalidDate())
+			url = url + ("strCustomerFlag="+StringUtils.urlEncode(customerFlag) + "&riskCode=" + StringUtils.urlEncode(riskCode) + "&Index=" + StringUtils.urlEncode(count)
+			        + "&customerType=" + "V&customerCode=" + StringUtils.urlEncode(customerCode)
+					+ "&versionNO=" + StringUtils.urlEncode(String.valueOf(versionNO)) + "&customerCName=" + StringUtils.urlEncode(prpDcustomerVirtualDto.getCustomerCName()) +
+					"&customerEName=" + StringUtils.urlEncode(prpDcustomerVirtualDto.getCustomerEName()) +
+					"&linkerName=" + StringUtils.urlEncode(prpDcustomerVirtualDto.getLinkerName()) +
+					"&linkerPhoneNumber=" + StringUtils.urlEncode(prpDcustomerVirtualDto.getLinkerPhoneNumber()) +
+					"&linkerAddress=" + StringUtils.urlEncode(prpDcustomerVirtualDto.getLinkerAddress()) +
+					"&linkerPostcode=" + StringUtils.urlEncode(prpDcustomerVirtualDto.getLinkerPostcode()) +
+					"&remark=" + StringUtils.urlEncode(prpDcustomerVirtualDto.getRemark()) +
+					"&comCode=" + StringUtils.urlEncode(prpDcustomerVirtualDto.getComCode()) +
+					"&comCodeName=" + StringUtils.urlEncode(prpDcustomerVirtualDto.getComCodeName()) +
+					"&handlerCode=" + StringUtils.urlEncode(prpDcustomerVirtualDto.getHandlerCode()) +
+					"&handlerCodeName=" + StringUtils.urlEncode(prpDcustomerVirtualDto.getHandlerCodeName()) +
+					"&operatorCode=" + StringUtils.urlEncode(prpDcustomerVirtualDto.getOperatorCode()) +
+					"&firstDate=" + StringUtils.urlEncode(prpDcustomerVirtualDto.getFirstDate()) +
+					"&updaterCode=" + StringUtils.urlEncode(prpDcustomerVirtualDto.getUpdaterCode()) +
+					"&updateDate=" + StringUtils.urlEncode(prpDcustomerVirtualDto.getUpdateDate()) +
+					"&validStatus=" + StringUtils.urlEncode(prpDcustomerVirtualDto.getValidStatus()) +
+					"&invalidDate=" + StringUtils.urlEncode(prpDcustomerVirtualDto.getInvalidDate())
 					);
 
 
@@ -459,9 +458,5 @@ public class UIPrpDcustomerInfoServlet extends HttpServlet{
 				ioe.printStackTrace();
 			}
 		}
-	}
-
-	private static String enc(Object value) throws UnsupportedEncodingException {
-		return URLEncoder.encode(String.valueOf(value), "utf-8");
 	}
 }

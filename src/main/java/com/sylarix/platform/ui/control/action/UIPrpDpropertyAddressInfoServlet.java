@@ -6,10 +6,9 @@ import com.sylarix.platform.ui.model.PrpDpropertyAddressFindByPrimaryKeyCommand;
 import com.sylarix.platform.ui.model.PrpDpropertyAddressInsertCommand;
 import com.sylarix.platform.ui.model.PrpDpropertyAddressUpdateCommand;
 import com.sylarix.platform.ui.model.PrpDpropertyAreaFindByPrimaryKeyCommand;
+import com.sylarix.sysframework.common.util.StringUtils;
 
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -100,29 +99,29 @@ public class UIPrpDpropertyAddressInfoServlet
       url = "http://"+ipPort + "/prpall/commonship/pub/receiveAddressData.jsp?";
 
       // 编码转换成URL
-      url += "count=" + enc(count) +
+      url += "count=" + StringUtils.urlEncode(count) +
              "&addressCode=" +
-             enc(prpDpropertyAddressDto.getAddressCode()) +
+             StringUtils.urlEncode(prpDpropertyAddressDto.getAddressCode()) +
              "&addressCName=" +
-             enc(prpDpropertyAddressDto.getAddressCName()) +
+             StringUtils.urlEncode(prpDpropertyAddressDto.getAddressCName()) +
              "&addressEName=" +
-             enc(prpDpropertyAddressDto.getAddressEName()) +
+             StringUtils.urlEncode(prpDpropertyAddressDto.getAddressEName()) +
              "&areaCode=" +
-             enc(prpDpropertyAddressDto.getAreaCode()) +
+             StringUtils.urlEncode(prpDpropertyAddressDto.getAreaCode()) +
              "&areaCodeName=" +
-             enc(prpDpropertyAddressDto.getAreaCodeCname()) +
+             StringUtils.urlEncode(prpDpropertyAddressDto.getAreaCodeCname()) +
              "&operatorCode=" +
-             enc(prpDpropertyAddressDto.getOperatorCode()) +
+             StringUtils.urlEncode(prpDpropertyAddressDto.getOperatorCode()) +
              "&operatorName=" +
-             enc(prpDpropertyAddressDto.getOperatorName()) +
+             StringUtils.urlEncode(prpDpropertyAddressDto.getOperatorName()) +
              "&operateDate=" +
-             enc(prpDpropertyAddressDto.getOperateDate()) +
+             StringUtils.urlEncode(prpDpropertyAddressDto.getOperateDate()) +
              "&validStatus=" +
-             enc(prpDpropertyAddressDto.getValidStatus()) +
+             StringUtils.urlEncode(prpDpropertyAddressDto.getValidStatus()) +
              "&flag=" +
-             enc(prpDpropertyAddressDto.getFlag()) +
+             StringUtils.urlEncode(prpDpropertyAddressDto.getFlag()) +
              "&postCode=" +
-             enc(prpDpropertyAddressDto.getPostCode());
+             StringUtils.urlEncode(prpDpropertyAddressDto.getPostCode());
 
       //response返回URL
       res.setContentType("text/html;charset=GBK");
@@ -139,10 +138,6 @@ public class UIPrpDpropertyAddressInfoServlet
       }
     }
 
-  }
-
-  private static String enc(Object value) throws UnsupportedEncodingException {
-    return URLEncoder.encode(String.valueOf(value), "utf-8");
   }
   /**
    * 逐级查询上级地区，拼出地区中文全称
