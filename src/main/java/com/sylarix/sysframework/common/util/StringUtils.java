@@ -88,4 +88,13 @@ public class StringUtils {
     public static String urlEncode(Object value) throws UnsupportedEncodingException {
         return URLEncoder.encode(String.valueOf(value), "utf-8");
     }
+
+    /** The text with &amp;, &lt;, &gt; and both quotes escaped for HTML; null stays null. */
+    public static String escapeHtml(String text) {
+        if (text == null) {
+            return null;
+        }
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\"", "&quot;").replace("'", "&#39;");
+    }
 }

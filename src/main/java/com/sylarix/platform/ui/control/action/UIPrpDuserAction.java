@@ -1343,7 +1343,7 @@ public class UIPrpDuserAction extends BaseProcessAction {
 	    			title += "(外)";
 	    	}
 	    	
-	        addLine(" <a href=\"" + escapeHtml(url) + "\" target=\"" + escapeHtml(this.target) + "\" title=\"" + title + "\">" + prpDcompanyDto.getComCode() +
+	        addLine(" <a href=\"" + StringUtils.escapeHtml(url) + "\" target=\"" + StringUtils.escapeHtml(this.target) + "\" title=\"" + title + "\">" + prpDcompanyDto.getComCode() +
 	                "--" + prpDcompanyDto.getComCName() + "</a>");
 	    }
 	
@@ -1368,14 +1368,6 @@ public class UIPrpDuserAction extends BaseProcessAction {
 	
 	    protected void addLine(String value){
 	        this.buffer.append(value).append("\r\n");
-	    }
-
-	    private String escapeHtml(String value){
-	        if(value == null){
-	            return null;
-	        }
-	        return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
-	                .replace("\"", "&quot;").replace("'", "&#39;");
 	    }
     }
 }

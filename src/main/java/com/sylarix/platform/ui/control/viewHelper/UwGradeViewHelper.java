@@ -4,6 +4,7 @@ import com.sylarix.platform.dto.domain.PrpDuserDto;
 import com.sylarix.platform.dto.domain.UwGradeDto;
 import com.sylarix.platform.dto.domain.UwGroupDto;
 import com.sylarix.sysframework.common.util.DataUtils;
+import com.sylarix.sysframework.common.util.StringUtils;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -58,20 +59,15 @@ public class UwGradeViewHelper {
 
 					resultOfCode = resultOfCode
 					+ "<option value=\""
-					+ escapeHtml(prpDuserDto.getUserCode())
+					+ StringUtils.escapeHtml(prpDuserDto.getUserCode())
 					+ "\">"
-					+escapeHtml(prpDuserDto.getUserCode())
+					+StringUtils.escapeHtml(prpDuserDto.getUserCode())
 					+"("
-					+escapeHtml(prpDuserDto.getUserName())
+					+StringUtils.escapeHtml(prpDuserDto.getUserName())
 					+")"
 					+ "</option>\n";
 		  }
 		return resultOfCode;
-	}
-
-	private static String escapeHtml(String s) {
-		return String.valueOf(s).replace("&", "&amp;").replace("<", "&lt;")
-				.replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
 	}
 /**
  * 	从uwGroupDtoList到request对象
