@@ -364,23 +364,7 @@ public class UIUtiMessageAction extends BaseProcessAction {
 
 	public void deleteNewMessage(HttpServletRequest request,
 			HttpServletResponse response) throws Exception {
-		ParamUtils aParamUtils = new ParamUtils(request);
-		PrpDuserDto user = (PrpDuserDto) request.getSession().getAttribute("user");
-		String[] myselect = aParamUtils.getParameterValues("checkboxSelect");
-		String[] utiMessageMessageIds = aParamUtils
-				.getParameterValues("utiMessageMessageId");
-		for (int i = 0; i < myselect.length; i++) {
-			long utiMessageMessageId = Long.parseLong(utiMessageMessageIds[Integer
-					.parseInt(myselect[i])]);
-			UtiMessageDto aStoredDto = (UtiMessageDto) new UtiMessageFindByPrimaryKeyCommand(
-					utiMessageMessageId).execute();
-			if (!isOwner(user, aStoredDto)) {
-				continue;
-			}
-			UtiMessageDeleteCommand command = new UtiMessageDeleteCommand(
-					utiMessageMessageId);
-			command.execute();
-		}
+		delete(request, response);
 	}
 
 	public void queryNewMessage(HttpServletRequest request,
