@@ -3381,10 +3381,10 @@ MERGE INTO IpServiceConfig (ServerType, EnvironmentTypeCode, NetFlag, ProteclTyp
   KEY (ServerType, EnvironmentTypeCode, NetFlag) VALUES ('tordevexUrl', 'DEV', '0', 'http://', 'localhost', 8080, '1');
 MERGE INTO IpServiceConfig (ServerType, EnvironmentTypeCode, NetFlag, ProteclType, ServerIp, ServerPort, ApplicationName, ValidStatus)
   KEY (ServerType, EnvironmentTypeCode, NetFlag) VALUES ('portalUrl', 'DEV', '0', 'http://', 'localhost', 8080, 'portal', '1');
--- The root company of the seeded user (issue 9: the user and company screens open on it).
+-- The root company of the seeded user (the user and company screens open on it).
 MERGE INTO PrpDcompany (ComCode, ComCName, UpperComCode, ComAttribute, ComType, ComLevel, ValidStatus)
   KEY (ComCode) VALUES ('00000000', 'Head office', '00000000', '1', '10000', '1', '1');
--- The tasks the user-grade screens list for a grade and keep its values of (issue 16): read and write,
+-- The tasks the user-grade screens list for a grade and keep its values of: read and write,
 -- the check codes of the program's own screens.
 MERGE INTO PrpTask (TaskCode, TaskName, CheckCode, CheckName) KEY (TaskCode, CheckCode)
   VALUES ('platform.prpusergrade', 'User grade', 'r', 'Read');
