@@ -36,7 +36,7 @@ import org.apache.struts.action.ActionMapping;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Issue 7: the agent, agent-manager and agreement screens and the agent facades, which send agents to the ERP. */
+/** The agent, agent-manager and agreement screens and the agent facades, which send agents to the ERP. */
 public class AgentAgreementScreensTest {
 
     @BeforeClass

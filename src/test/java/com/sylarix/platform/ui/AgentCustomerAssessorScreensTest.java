@@ -43,7 +43,7 @@ import org.apache.struts.action.Action;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Issue 7: the agents' own tables, agreement details, customers and assessors, after login, as the generic view posts them. */
+/** The agents' own tables, agreement details, customers and assessors, after login, as the generic view posts them. */
 public class AgentCustomerAssessorScreensTest {
 
     @BeforeClass

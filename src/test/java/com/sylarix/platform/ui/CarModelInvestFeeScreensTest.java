@@ -75,7 +75,7 @@ import org.apache.struts.action.Action;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The car model, investment, ration and fee configuration screens (issue 8), as the generic view posts them. */
+/** The car model, investment, ration and fee configuration screens, as the generic view posts them. */
 public class CarModelInvestFeeScreensTest {
 
     @BeforeClass

@@ -37,7 +37,7 @@ import org.apache.struts.action.Action;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The code-table screens of issue 5, after login, as the generic view posts them. */
+/** The code-table screens, after login, as the generic view posts them. */
 public class CodeTableScreensTest {
 
     @BeforeClass

@@ -35,7 +35,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Issue 14: the jobs whose given SQL walks a tree with START WITH ... CONNECT BY, on a company tree
+ * The jobs whose given SQL walks a tree with START WITH ... CONNECT BY, on a company tree
  * of the root 00000000 (its own parent), the branch 41000000 with the offices 41010000 and 41020000,
  * and the closed branch 42000000 with the office 42010000.
  */

@@ -30,7 +30,7 @@ import org.apache.struts.action.Action;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The product screens of issue 6 (classes, risks, kinds, clauses, items, liabilities, limits), after login. */
+/** The product screens (classes, risks, kinds, clauses, items, liabilities, limits), after login. */
 public class ProductScreensTest {
 
     @BeforeClass

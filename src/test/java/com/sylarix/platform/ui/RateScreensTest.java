@@ -25,7 +25,7 @@ import java.util.Collection;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The rate screens of issue 6 (short rates, profits, factors, rate conditions, groups and usual rates), after login. */
+/** The rate screens (short rates, profits, factors, rate conditions, groups and usual rates), after login. */
 public class RateScreensTest {
 
     @BeforeClass

@@ -50,7 +50,7 @@ import org.apache.struts.action.Action;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The reference-data screens of issue 5 whose jobs go beyond a row's insert, query, update and delete. */
+/** The reference-data screens whose jobs go beyond a row's insert, query, update and delete. */
 public class ReferenceDataScreensTest {
 
     @BeforeClass

@@ -43,7 +43,7 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Issue 9, second half: the underwriting conditions, levels, grades and groups, and the workflow models. */
+/** The underwriting conditions, levels, grades and groups, and the workflow models. */
 public class UnderwritingScreensTest {
 
     @BeforeClass

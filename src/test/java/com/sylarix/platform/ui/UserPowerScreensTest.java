@@ -55,7 +55,7 @@ import org.apache.struts.action.Action;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Issue 9, first half: the user, company, grade, power and menu screens, after login, as their views post them. */
+/** The user, company, grade, power and menu screens, after login, as their views post them. */
 public class UserPowerScreensTest {
 
     @BeforeClass
