@@ -343,9 +343,9 @@
   }
   /* An optional block (a Dto the screen's list reads as one more row, the other actionType's box) is sent only if one of its fields was changed. */
   function optionalRows(form) {
-    var dtos = form.querySelectorAll("tbody[data-optional]");
-    for (var d = 0; d < dtos.length; d++) {
-      var inputs = dtos[d].getElementsByTagName("input"), changed = false;
+    var blocks = form.querySelectorAll("tbody[data-optional]");
+    for (var b = 0; b < blocks.length; b++) {
+      var inputs = blocks[b].getElementsByTagName("input"), changed = false;
       for (var i = 0; i < inputs.length; i++) changed = changed || inputs[i].value != inputs[i].defaultValue;
       for (var i = 0; !changed && i < inputs.length; i++) inputs[i].disabled = true;
     }
