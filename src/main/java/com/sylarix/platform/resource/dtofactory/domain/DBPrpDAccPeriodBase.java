@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDAccPeriodDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -195,8 +196,8 @@ public class DBPrpDAccPeriodBase{
     PrpDAccPeriodDto prpDAccPeriodDto = new PrpDAccPeriodDto();
     prpDAccPeriodDto.setAccPeriod(dbManager.getString(resultSet, 1));
     prpDAccPeriodDto.setAccYear(dbManager.getString(resultSet, 2));
-    prpDAccPeriodDto.setStartDate(dbManager.getDateTime(resultSet, 13, 3));
-    prpDAccPeriodDto.setEndDate(dbManager.getDateTime(resultSet, 13, 4));
+    prpDAccPeriodDto.setStartDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 3));
+    prpDAccPeriodDto.setEndDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 4));
     prpDAccPeriodDto.setStateFlag(dbManager.getString(resultSet, 5));
     return prpDAccPeriodDto;
   }

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDCatastropheDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -202,8 +203,8 @@ public class DBPrpDCatastropheBase{
     prpDCatastropheDto.setCatastropheCode(dbManager.getString(resultSet, 1));
     prpDCatastropheDto.setCatastropheName(dbManager.getString(resultSet, 2));
     prpDCatastropheDto.setUpperCode(dbManager.getString(resultSet, 3));
-    prpDCatastropheDto.setStartDate(dbManager.getDateTime(resultSet, 13, 4));
-    prpDCatastropheDto.setEndDate(dbManager.getDateTime(resultSet, 13, 5));
+    prpDCatastropheDto.setStartDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 4));
+    prpDCatastropheDto.setEndDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 5));
     prpDCatastropheDto.setValidArea(dbManager.getString(resultSet, 6));
     return prpDCatastropheDto;
   }

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDClaimAvgDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -220,7 +221,7 @@ public class DBPrpDClaimAvgBase{
     prpDClaimAvgDto.setKindCode(dbManager.getString(resultSet, 3));
     prpDClaimAvgDto.setCaseAveragePaid(dbManager.getDouble(resultSet, 4));
     prpDClaimAvgDto.setUpdaterCode(dbManager.getString(resultSet, 5));
-    prpDClaimAvgDto.setUpdateTime(dbManager.getDateTime(resultSet, 13, 6));
+    prpDClaimAvgDto.setUpdateTime(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 6));
     return prpDClaimAvgDto;
   }
 }

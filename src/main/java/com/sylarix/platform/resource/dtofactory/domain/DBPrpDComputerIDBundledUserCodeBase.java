@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDComputerIDBundledUserCodeDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -215,9 +216,9 @@ public class DBPrpDComputerIDBundledUserCodeBase{
     PrpDComputerIDBundledUserCodeDto prpDComputerIDBundledUserCodeDto = new PrpDComputerIDBundledUserCodeDto();
     prpDComputerIDBundledUserCodeDto.setComputerID(dbManager.getString(resultSet, 1));
     prpDComputerIDBundledUserCodeDto.setUserCode(dbManager.getString(resultSet, 2));
-    prpDComputerIDBundledUserCodeDto.setCreateDate(dbManager.getDateTime(resultSet, 13, 3));
-    prpDComputerIDBundledUserCodeDto.setValidDate(dbManager.getDateTime(resultSet, 13, 4));
-    prpDComputerIDBundledUserCodeDto.setInValidDate(dbManager.getDateTime(resultSet, 13, 5));
+    prpDComputerIDBundledUserCodeDto.setCreateDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 3));
+    prpDComputerIDBundledUserCodeDto.setValidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 4));
+    prpDComputerIDBundledUserCodeDto.setInValidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 5));
     prpDComputerIDBundledUserCodeDto.setAuditUserCode(dbManager.getString(resultSet, 6));
     prpDComputerIDBundledUserCodeDto.setValidStatus(dbManager.getString(resultSet, 7));
     return prpDComputerIDBundledUserCodeDto;

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDOverPayDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -202,8 +203,8 @@ public class DBPrpDOverPayBase{
     prpDOverPayDto.setOverPayCode(dbManager.getString(resultSet, 1));
     prpDOverPayDto.setOverPayName(dbManager.getString(resultSet, 2));
     prpDOverPayDto.setUpperCode(dbManager.getString(resultSet, 3));
-    prpDOverPayDto.setStartDate(dbManager.getDateTime(resultSet, 13, 4));
-    prpDOverPayDto.setEndDate(dbManager.getDateTime(resultSet, 13, 5));
+    prpDOverPayDto.setStartDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 4));
+    prpDOverPayDto.setEndDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 5));
     prpDOverPayDto.setValidArea(dbManager.getString(resultSet, 6));
     return prpDOverPayDto;
   }

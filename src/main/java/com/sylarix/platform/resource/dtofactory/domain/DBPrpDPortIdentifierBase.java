@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDPortIdentifierDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -235,7 +236,7 @@ public class DBPrpDPortIdentifierBase{
     prpDPortIdentifierDto.setPortCode(dbManager.getString(resultSet, 1));
     prpDPortIdentifierDto.setIdentifierCode(dbManager.getString(resultSet, 2));
     prpDPortIdentifierDto.setOperateCode(dbManager.getString(resultSet, 3));
-    prpDPortIdentifierDto.setOperateDate(dbManager.getDateTime(resultSet, 13, 4));
+    prpDPortIdentifierDto.setOperateDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 4));
     prpDPortIdentifierDto.setFirstFlag(dbManager.getString(resultSet, 5));
     return prpDPortIdentifierDto;
   }

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDagentDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -386,7 +387,7 @@ public class DBPrpDagent{
     prpDagentDto.setAgentType(dbManager.getString(resultSet, 5));
     prpDagentDto.setPermitNo(dbManager.getString(resultSet, 6));
     prpDagentDto.setLinkerName(dbManager.getString(resultSet, 7));
-    prpDagentDto.setBargainDate(dbManager.getDateTime(resultSet, 13, 8));
+    prpDagentDto.setBargainDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 8));
     prpDagentDto.setPhoneNumber(dbManager.getString(resultSet, 9));
     prpDagentDto.setFaxNumber(dbManager.getString(resultSet, 10));
     prpDagentDto.setComCode(dbManager.getString(resultSet, 11));
@@ -409,9 +410,9 @@ public class DBPrpDagent{
     prpDagentDto.setCreateTime(dbManager.getString(resultSet, 28));
     prpDagentDto.setUpdaterCode(dbManager.getString(resultSet, 29));
     prpDagentDto.setUpdateDate(dbManager.getString(resultSet, 30));
-    prpDagentDto.setPermitCreateDate(dbManager.getDateTime(resultSet, 13, 31));
-    prpDagentDto.setPermitEndDate(dbManager.getDateTime(resultSet, 13, 32));
-    prpDagentDto.setSignedDate(dbManager.getDateTime(resultSet, 13, 33));
+    prpDagentDto.setPermitCreateDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 31));
+    prpDagentDto.setPermitEndDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 32));
+    prpDagentDto.setSignedDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 33));
     prpDagentDto.setAgentLicenseNo(dbManager.getString(resultSet, 34));
     prpDagentDto.setIdentifyNo(dbManager.getString(resultSet, 35));
     prpDagentDto.setIdentifyType(dbManager.getString(resultSet, 36));

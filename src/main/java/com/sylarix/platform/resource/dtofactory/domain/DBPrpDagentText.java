@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDagentTextDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -219,7 +220,7 @@ public class DBPrpDagentText{
     prpDagentTextDto.setSerialNo(dbManager.getInt(resultSet, 2));
     prpDagentTextDto.setLineNo(dbManager.getLong(resultSet, 3));
     prpDagentTextDto.setContext(dbManager.getString(resultSet, 4));
-    prpDagentTextDto.setValidDate(dbManager.getDateTime(resultSet, 13, 5));
+    prpDagentTextDto.setValidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 5));
     prpDagentTextDto.setFlag(dbManager.getString(resultSet, 6));
     return prpDagentTextDto;
   }

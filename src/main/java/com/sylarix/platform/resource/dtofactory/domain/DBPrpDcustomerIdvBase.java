@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDcustomerIdvDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -455,7 +456,7 @@ public class DBPrpDcustomerIdvBase{
     prpDcustomerIdvDto.setEmail(dbManager.getString(resultSet, 26));
     prpDcustomerIdvDto.setBank(dbManager.getString(resultSet, 27));
     prpDcustomerIdvDto.setAccount(dbManager.getString(resultSet, 28));
-    prpDcustomerIdvDto.setDeathDate(dbManager.getDateTime(resultSet, 13, 29));
+    prpDcustomerIdvDto.setDeathDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 29));
     prpDcustomerIdvDto.setBlackState(dbManager.getString(resultSet, 30));
     prpDcustomerIdvDto.setNewCustomerCode(dbManager.getString(resultSet, 31));
     prpDcustomerIdvDto.setValidStatus(dbManager.getString(resultSet, 32));
@@ -465,12 +466,12 @@ public class DBPrpDcustomerIdvBase{
     prpDcustomerIdvDto.setLowerViewFlag(dbManager.getString(resultSet, 36));
     prpDcustomerIdvDto.setHandlerCode(dbManager.getString(resultSet, 37));
     prpDcustomerIdvDto.setOperatorCode(dbManager.getString(resultSet, 38));
-    prpDcustomerIdvDto.setInputDate(dbManager.getDateTime(resultSet, 13, 39));
+    prpDcustomerIdvDto.setInputDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 39));
     prpDcustomerIdvDto.setUpdaterCode(dbManager.getString(resultSet, 40));
-    prpDcustomerIdvDto.setUpdateDate(dbManager.getDateTime(resultSet, 13, 41));
+    prpDcustomerIdvDto.setUpdateDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 41));
     prpDcustomerIdvDto.setComCode(dbManager.getString(resultSet, 42));
     prpDcustomerIdvDto.setTopLevelFlag(dbManager.getString(resultSet, 43));
-    prpDcustomerIdvDto.setBirthDate(dbManager.getDateTime(resultSet, 13, 44));
+    prpDcustomerIdvDto.setBirthDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 44));
     return prpDcustomerIdvDto;
   }
 }

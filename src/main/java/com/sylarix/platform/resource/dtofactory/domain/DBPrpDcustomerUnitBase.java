@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDcustomerUnitDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -521,9 +522,9 @@ public class DBPrpDcustomerUnitBase{
     prpDcustomerUnitDto.setLowerViewFlag(dbManager.getString(resultSet, 44));
     prpDcustomerUnitDto.setHandlerCode(dbManager.getString(resultSet, 45));
     prpDcustomerUnitDto.setOperatorCode(dbManager.getString(resultSet, 46));
-    prpDcustomerUnitDto.setInputDate(dbManager.getDateTime(resultSet, 13, 47));
+    prpDcustomerUnitDto.setInputDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 47));
     prpDcustomerUnitDto.setUpdaterCode(dbManager.getString(resultSet, 48));
-    prpDcustomerUnitDto.setUpdateDate(dbManager.getDateTime(resultSet, 13, 49));
+    prpDcustomerUnitDto.setUpdateDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 49));
     prpDcustomerUnitDto.setComCode(dbManager.getString(resultSet, 50));
     prpDcustomerUnitDto.setTopLevelFlag(dbManager.getString(resultSet, 51));
     prpDcustomerUnitDto.setCareerRiskGrade(dbManager.getString(resultSet, 52));

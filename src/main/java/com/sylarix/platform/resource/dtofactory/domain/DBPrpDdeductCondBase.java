@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDdeductCondDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -295,7 +296,7 @@ public class DBPrpDdeductCondBase{
     prpDdeductCondDto.setDeductCondName(dbManager.getString(resultSet, 5));
     prpDdeductCondDto.setDeductRate(dbManager.getDouble(resultSet, 6));
     prpDdeductCondDto.setDeductible(dbManager.getDouble(resultSet, 7));
-    prpDdeductCondDto.setValidDate(dbManager.getDateTime(resultSet, 13, 8));
+    prpDdeductCondDto.setValidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 8));
     prpDdeductCondDto.setFlag(dbManager.getString(resultSet, 9));
     prpDdeductCondDto.setDeductPeriod(dbManager.getString(resultSet, 10));
     return prpDdeductCondDto;

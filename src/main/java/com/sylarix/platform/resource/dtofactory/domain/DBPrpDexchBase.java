@@ -218,7 +218,7 @@ public class DBPrpDexchBase{
 
   private PrpDexchDto generateDto(ResultSet resultSet) throws Exception{
     PrpDexchDto prpDexchDto = new PrpDexchDto();
-    prpDexchDto.setExchDate(dbManager.getDateTime(resultSet, 13, 1));
+    prpDexchDto.setExchDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 1));
     prpDexchDto.setBase(dbManager.getInt(resultSet, 2));
     prpDexchDto.setBaseCurrency(dbManager.getString(resultSet, 3));
     prpDexchDto.setExchCurrency(dbManager.getString(resultSet, 4));
