@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDinterfaceLogDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -126,8 +127,8 @@ public class DBPrpDinterfaceLogBase{
     prpDinterfaceLogDto.setXml(dbManager.getString(resultSet, 3));
     prpDinterfaceLogDto.setSuccessFlag(dbManager.getString(resultSet, 4));
     prpDinterfaceLogDto.setWbak(dbManager.getString(resultSet, 5));
-    prpDinterfaceLogDto.setInputdate(dbManager.getDateTime(resultSet, 13, 6));
-    prpDinterfaceLogDto.setOutdate(dbManager.getDateTime(resultSet, 13, 7));
+    prpDinterfaceLogDto.setInputdate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 6));
+    prpDinterfaceLogDto.setOutdate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 7));
     prpDinterfaceLogDto.setOperator(dbManager.getString(resultSet, 8));
     return prpDinterfaceLogDto;
   }

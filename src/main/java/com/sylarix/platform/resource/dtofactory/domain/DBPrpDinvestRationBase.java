@@ -293,8 +293,8 @@ public class DBPrpDinvestRationBase{
     prpDinvestRationDto.setRiskCode(dbManager.getString(resultSet, 1));
     prpDinvestRationDto.setComCode(dbManager.getString(resultSet, 2));
     prpDinvestRationDto.setInsuredYear(dbManager.getInt(resultSet, 3));
-    prpDinvestRationDto.setStartDate(dbManager.getDateTime(resultSet, 13, 4));
-    prpDinvestRationDto.setEndDate(dbManager.getDateTime(resultSet, 13, 5));
+    prpDinvestRationDto.setStartDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 4));
+    prpDinvestRationDto.setEndDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 5));
     prpDinvestRationDto.setSubRiskCode(dbManager.getString(resultSet, 6));
     prpDinvestRationDto.setRationType(dbManager.getString(resultSet, 7));
     prpDinvestRationDto.setRationName(dbManager.getString(resultSet, 8));

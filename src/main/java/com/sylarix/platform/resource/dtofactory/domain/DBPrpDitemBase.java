@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDitemDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -309,12 +310,12 @@ public class DBPrpDitemBase{
     prpDitemDto.setItemFlag(dbManager.getString(resultSet, 5));
     prpDitemDto.setNewItemCode(dbManager.getString(resultSet, 6));
     prpDitemDto.setValidStatus(dbManager.getString(resultSet, 7));
-    prpDitemDto.setValidDate(dbManager.getDateTime(resultSet, 13, 8));
-    prpDitemDto.setInvalidDate(dbManager.getDateTime(resultSet, 13, 9));
+    prpDitemDto.setValidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 8));
+    prpDitemDto.setInvalidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 9));
     prpDitemDto.setCreatorCode(dbManager.getString(resultSet, 10));
-    prpDitemDto.setCreateTime(dbManager.getDateTime(resultSet, 13, 11));
+    prpDitemDto.setCreateTime(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 11));
     prpDitemDto.setUpdaterCode(dbManager.getString(resultSet, 12));
-    prpDitemDto.setUpdateTime(dbManager.getDateTime(resultSet, 13, 13));
+    prpDitemDto.setUpdateTime(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 13));
     prpDitemDto.setFlag(dbManager.getString(resultSet, 14));
     return prpDitemDto;
   }

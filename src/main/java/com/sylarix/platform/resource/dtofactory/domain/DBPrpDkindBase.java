@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDkindDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -317,12 +318,12 @@ public class DBPrpDkindBase{
     prpDkindDto.setCalculateFlag(dbManager.getString(resultSet, 5));
     prpDkindDto.setCounteractFlag(dbManager.getString(resultSet, 6));
     prpDkindDto.setValidStatus(dbManager.getString(resultSet, 7));
-    prpDkindDto.setValidDate(dbManager.getDateTime(resultSet, 13, 8));
-    prpDkindDto.setInvalidDate(dbManager.getDateTime(resultSet, 13, 9));
+    prpDkindDto.setValidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 8));
+    prpDkindDto.setInvalidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 9));
     prpDkindDto.setCreatorCode(dbManager.getString(resultSet, 10));
-    prpDkindDto.setCreateTime(dbManager.getDateTime(resultSet, 13, 11));
+    prpDkindDto.setCreateTime(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 11));
     prpDkindDto.setUpdaterCode(dbManager.getString(resultSet, 12));
-    prpDkindDto.setUpdateTime(dbManager.getDateTime(resultSet, 13, 13));
+    prpDkindDto.setUpdateTime(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 13));
     prpDkindDto.setRemark(dbManager.getString(resultSet, 14));
     prpDkindDto.setFlag(dbManager.getString(resultSet, 15));
     return prpDkindDto;

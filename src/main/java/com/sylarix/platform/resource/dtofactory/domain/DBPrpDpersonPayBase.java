@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDpersonPayDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -205,7 +206,7 @@ public class DBPrpDpersonPayBase{
 
   private PrpDpersonPayDto generateDto(ResultSet resultSet) throws Exception{
     PrpDpersonPayDto prpDpersonPayDto = new PrpDpersonPayDto();
-    prpDpersonPayDto.setIssueDate(dbManager.getDateTime(resultSet, 13, 1));
+    prpDpersonPayDto.setIssueDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 1));
     prpDpersonPayDto.setSerialNo(dbManager.getLong(resultSet, 2));
     prpDpersonPayDto.setStandardFee(dbManager.getDouble(resultSet, 3));
     prpDpersonPayDto.setPayItemCode(dbManager.getString(resultSet, 4));

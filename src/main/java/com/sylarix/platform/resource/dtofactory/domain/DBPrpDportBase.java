@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDportDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -247,9 +248,9 @@ public class DBPrpDportBase{
     prpDportDto.setValidStatus(dbManager.getString(resultSet, 8));
     prpDportDto.setFlag(dbManager.getString(resultSet, 9));
     prpDportDto.setCreateCode(dbManager.getString(resultSet, 10));
-    prpDportDto.setCreateTime(dbManager.getDateTime(resultSet, 13, 11));
+    prpDportDto.setCreateTime(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 11));
     prpDportDto.setUpdateUserCode(dbManager.getString(resultSet, 12));
-    prpDportDto.setUpdateTime(dbManager.getDateTime(resultSet, 13, 13));
+    prpDportDto.setUpdateTime(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 13));
     return prpDportDto;
   }
 }

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDpropertyAddressDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -223,7 +224,7 @@ public class DBPrpDpropertyAddressBase{
     prpDpropertyAddressDto.setAreaCode(dbManager.getString(resultSet, 4));
     prpDpropertyAddressDto.setOperatorCode(dbManager.getString(resultSet, 5));
     prpDpropertyAddressDto.setOperatorName(dbManager.getString(resultSet, 6));
-    prpDpropertyAddressDto.setOperateDate(dbManager.getDateTime(resultSet, 13, 7));
+    prpDpropertyAddressDto.setOperateDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 7));
     prpDpropertyAddressDto.setValidStatus(dbManager.getString(resultSet, 8));
     prpDpropertyAddressDto.setFlag(dbManager.getString(resultSet, 9));
     return prpDpropertyAddressDto;

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDpropertyAreaDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -223,7 +224,7 @@ public class DBPrpDpropertyAreaBase{
     prpDpropertyAreaDto.setUpperCode(dbManager.getString(resultSet, 4));
     prpDpropertyAreaDto.setOperatorCode(dbManager.getString(resultSet, 5));
     prpDpropertyAreaDto.setOperatorName(dbManager.getString(resultSet, 6));
-    prpDpropertyAreaDto.setOperateDate(dbManager.getDateTime(resultSet, 13, 7));
+    prpDpropertyAreaDto.setOperateDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 7));
     prpDpropertyAreaDto.setValidStatus(dbManager.getString(resultSet, 8));
     prpDpropertyAreaDto.setFlag(dbManager.getString(resultSet, 9));
     return prpDpropertyAreaDto;
