@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDrateCondDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -298,7 +299,7 @@ public class DBPrpDrateCondBase{
     prpDrateCondDto.setRiskCode(dbManager.getString(resultSet, 2));
     prpDrateCondDto.setFactorType(dbManager.getString(resultSet, 3));
     prpDrateCondDto.setKindCode(dbManager.getString(resultSet, 4));
-    prpDrateCondDto.setValidDate(dbManager.getDateTime(resultSet, 13, 5));
+    prpDrateCondDto.setValidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 5));
     prpDrateCondDto.setRatePeriod(dbManager.getLong(resultSet, 6));
     prpDrateCondDto.setFactorCode(dbManager.getString(resultSet, 7));
     prpDrateCondDto.setFactorName(dbManager.getString(resultSet, 8));

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDrateCondCIDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -257,7 +258,7 @@ public class DBPrpDrateCondCIBase{
     prpDrateCondCIDto.setRiskCode(dbManager.getString(resultSet, 2));
     prpDrateCondCIDto.setFactorType(dbManager.getString(resultSet, 3));
     prpDrateCondCIDto.setKindCode(dbManager.getString(resultSet, 4));
-    prpDrateCondCIDto.setValidDate(dbManager.getDateTime(resultSet, 13, 5));
+    prpDrateCondCIDto.setValidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 5));
     prpDrateCondCIDto.setRatePeriod(dbManager.getLong(resultSet, 6));
     prpDrateCondCIDto.setFactorCode(dbManager.getString(resultSet, 7));
     prpDrateCondCIDto.setFactorName(dbManager.getString(resultSet, 8));

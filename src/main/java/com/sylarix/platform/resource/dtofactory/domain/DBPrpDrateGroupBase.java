@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDrateGroupDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -260,7 +261,7 @@ public class DBPrpDrateGroupBase{
     prpDrateGroupDto.setRateGroupCode(dbManager.getString(resultSet, 5));
     prpDrateGroupDto.setRateTypeValue(dbManager.getString(resultSet, 6));
     prpDrateGroupDto.setRatePeriod(dbManager.getLong(resultSet, 7));
-    prpDrateGroupDto.setValidDate(dbManager.getDateTime(resultSet, 13, 8));
+    prpDrateGroupDto.setValidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 8));
     prpDrateGroupDto.setValidStatus(dbManager.getString(resultSet, 9));
     prpDrateGroupDto.setFlag(dbManager.getString(resultSet, 10));
     return prpDrateGroupDto;

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDrateGroupCIDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -260,7 +261,7 @@ public class DBPrpDrateGroupCIBase{
     prpDrateGroupCIDto.setRateGroupCode(dbManager.getString(resultSet, 5));
     prpDrateGroupCIDto.setRateTypeValue(dbManager.getString(resultSet, 6));
     prpDrateGroupCIDto.setRatePeriod(dbManager.getLong(resultSet, 7));
-    prpDrateGroupCIDto.setValidDate(dbManager.getDateTime(resultSet, 13, 8));
+    prpDrateGroupCIDto.setValidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 8));
     prpDrateGroupCIDto.setValidStatus(dbManager.getString(resultSet, 9));
     prpDrateGroupCIDto.setFlag(dbManager.getString(resultSet, 10));
     return prpDrateGroupCIDto;

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDrateUsualDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -291,7 +292,7 @@ public class DBPrpDrateUsualBase{
     prpDrateUsualDto.setRiskCode(dbManager.getString(resultSet, 1));
     prpDrateUsualDto.setKindCode(dbManager.getString(resultSet, 2));
     prpDrateUsualDto.setRatePeriod(dbManager.getLong(resultSet, 3));
-    prpDrateUsualDto.setValidDate(dbManager.getDateTime(resultSet, 13, 4));
+    prpDrateUsualDto.setValidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 4));
     prpDrateUsualDto.setRateCode(dbManager.getString(resultSet, 5));
     prpDrateUsualDto.setCurrency(dbManager.getString(resultSet, 6));
     prpDrateUsualDto.setBasePremium(dbManager.getDouble(resultSet, 7));

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDrateUsualCIDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -250,7 +251,7 @@ public class DBPrpDrateUsualCIBase{
     prpDrateUsualCIDto.setRiskCode(dbManager.getString(resultSet, 1));
     prpDrateUsualCIDto.setKindCode(dbManager.getString(resultSet, 2));
     prpDrateUsualCIDto.setRatePeriod(dbManager.getLong(resultSet, 3));
-    prpDrateUsualCIDto.setValidDate(dbManager.getDateTime(resultSet, 13, 4));
+    prpDrateUsualCIDto.setValidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 4));
     prpDrateUsualCIDto.setRateCode(dbManager.getString(resultSet, 5));
     prpDrateUsualCIDto.setCurrency(dbManager.getString(resultSet, 6));
     prpDrateUsualCIDto.setBasePremium(dbManager.getDouble(resultSet, 7));

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDshipDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -505,12 +506,12 @@ public class DBPrpDshipBase{
     prpDshipDto.setCallSign(dbManager.getString(resultSet, 28));
     prpDshipDto.setManager(dbManager.getString(resultSet, 29));
     prpDshipDto.setBoatmanCount(dbManager.getInt(resultSet, 30));
-    prpDshipDto.setManageStartDate(dbManager.getDateTime(resultSet, 13, 31));
-    prpDshipDto.setManageEndDate(dbManager.getDateTime(resultSet, 13, 32));
-    prpDshipDto.setCheckStartDate(dbManager.getDateTime(resultSet, 13, 33));
-    prpDshipDto.setCheckEndDate(dbManager.getDateTime(resultSet, 13, 34));
-    prpDshipDto.setRebuildDate(dbManager.getDateTime(resultSet, 13, 35));
-    prpDshipDto.setBuildDate(dbManager.getDateTime(resultSet, 13, 36));
+    prpDshipDto.setManageStartDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 31));
+    prpDshipDto.setManageEndDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 32));
+    prpDshipDto.setCheckStartDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 33));
+    prpDshipDto.setCheckEndDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 34));
+    prpDshipDto.setRebuildDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 35));
+    prpDshipDto.setBuildDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 36));
     prpDshipDto.setBuiltYear(dbManager.getString(resultSet, 37));
     prpDshipDto.setTonCount(dbManager.getDouble(resultSet, 38));
     prpDshipDto.setNetTonCount(dbManager.getDouble(resultSet, 39));

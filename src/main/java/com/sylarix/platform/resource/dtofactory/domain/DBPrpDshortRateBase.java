@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDshortRateDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -277,12 +278,12 @@ public class DBPrpDshortRateBase{
     prpDshortRateDto.setMonths(dbManager.getLong(resultSet, 2));
     prpDshortRateDto.setShortRate(dbManager.getDouble(resultSet, 3));
     prpDshortRateDto.setValidStatus(dbManager.getString(resultSet, 4));
-    prpDshortRateDto.setValidDate(dbManager.getDateTime(resultSet, 13, 5));
-    prpDshortRateDto.setInvalidDate(dbManager.getDateTime(resultSet, 13, 6));
+    prpDshortRateDto.setValidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 5));
+    prpDshortRateDto.setInvalidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 6));
     prpDshortRateDto.setCreatorCode(dbManager.getString(resultSet, 7));
-    prpDshortRateDto.setCreateTime(dbManager.getDateTime(resultSet, 13, 8));
+    prpDshortRateDto.setCreateTime(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 8));
     prpDshortRateDto.setUpdaterCode(dbManager.getString(resultSet, 9));
-    prpDshortRateDto.setUpdateTime(dbManager.getDateTime(resultSet, 13, 10));
+    prpDshortRateDto.setUpdateTime(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 10));
     prpDshortRateDto.setRemark(dbManager.getString(resultSet, 11));
     prpDshortRateDto.setFlag(dbManager.getString(resultSet, 12));
     return prpDshortRateDto;

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDspeInvestFormulaDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -236,7 +237,7 @@ public class DBPrpDspeInvestFormulaBase{
     prpDspeInvestFormulaDto.setValue(dbManager.getDouble(resultSet, 5));
     prpDspeInvestFormulaDto.setSqlText(dbManager.getString(resultSet, 6));
     prpDspeInvestFormulaDto.setUserCode(dbManager.getString(resultSet, 7));
-    prpDspeInvestFormulaDto.setInputDate(dbManager.getDateTime(resultSet, 13, 8));
+    prpDspeInvestFormulaDto.setInputDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 8));
     prpDspeInvestFormulaDto.setValidStatus(dbManager.getString(resultSet, 9));
     prpDspeInvestFormulaDto.setRemark(dbManager.getString(resultSet, 10));
     prpDspeInvestFormulaDto.setFlag(dbManager.getString(resultSet, 11));

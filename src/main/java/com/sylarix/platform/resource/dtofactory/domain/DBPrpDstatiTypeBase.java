@@ -233,7 +233,7 @@ public class DBPrpDstatiTypeBase{
     prpDstatiTypeDto.setRiskCode(dbManager.getString(resultSet, 1));
     prpDstatiTypeDto.setKindCode(dbManager.getString(resultSet, 2));
     prpDstatiTypeDto.setBelongType(dbManager.getString(resultSet, 3));
-    prpDstatiTypeDto.setValidDate(dbManager.getDateTime(resultSet, 13, 4));
+    prpDstatiTypeDto.setValidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 4));
     prpDstatiTypeDto.setFlag(dbManager.getString(resultSet, 5));
     return prpDstatiTypeDto;
   }

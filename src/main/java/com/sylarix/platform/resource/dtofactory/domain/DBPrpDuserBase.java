@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDuserDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.reference.DBManager;
 
 import java.sql.ResultSet;
@@ -379,8 +380,8 @@ public class DBPrpDuserBase{
     prpDuserDto.setUserEName(dbManager.getString(resultSet, 4));
     prpDuserDto.setPassword(dbManager.getString(resultSet, 5));
     prpDuserDto.setSeal(dbManager.getString(resultSet, 6));
-    prpDuserDto.setPasswordSetDate(dbManager.getDateTime(resultSet, 13, 7));
-    prpDuserDto.setPasswordExpireDate(dbManager.getDateTime(resultSet, 13, 8));
+    prpDuserDto.setPasswordSetDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 7));
+    prpDuserDto.setPasswordExpireDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 8));
     prpDuserDto.setComCode(dbManager.getString(resultSet, 9));
     prpDuserDto.setMakeCom(dbManager.getString(resultSet, 10));
     prpDuserDto.setAccountCode(dbManager.getString(resultSet, 11));

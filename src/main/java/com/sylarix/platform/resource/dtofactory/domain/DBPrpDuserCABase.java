@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDuserCADto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -240,9 +241,9 @@ public class DBPrpDuserCABase{
     prpDuserCADto.setPasswordLife(dbManager.getString(resultSet, 3));
     prpDuserCADto.setValidLifeType(dbManager.getString(resultSet, 4));
     prpDuserCADto.setValidLife(dbManager.getString(resultSet, 5));
-    prpDuserCADto.setValidSetDate(dbManager.getDateTime(resultSet, 13, 6));
-    prpDuserCADto.setValidBeginDate(dbManager.getDateTime(resultSet, 13, 7));
-    prpDuserCADto.setValidExpireDate(dbManager.getDateTime(resultSet, 13, 8));
+    prpDuserCADto.setValidSetDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 6));
+    prpDuserCADto.setValidBeginDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 7));
+    prpDuserCADto.setValidExpireDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 8));
     prpDuserCADto.setIPAddress(dbManager.getString(resultSet, 9));
     prpDuserCADto.setShowPriceFlag(dbManager.getString(resultSet, 10));
     prpDuserCADto.setOptionFlag(dbManager.getString(resultSet, 11));

@@ -242,7 +242,7 @@ public class DBPrpDyearShortRateBase{
     prpDyearShortRateDto.setOriginalPeriod(dbManager.getInt(resultSet, 4));
     prpDyearShortRateDto.setActualPeriod(dbManager.getInt(resultSet, 5));
     prpDyearShortRateDto.setShortRate(dbManager.getDouble(resultSet, 6));
-    prpDyearShortRateDto.setValidDate(dbManager.getDateTime(resultSet, 13, 7));
+    prpDyearShortRateDto.setValidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 7));
     prpDyearShortRateDto.setFlag(dbManager.getString(resultSet, 8));
     return prpDyearShortRateDto;
   }

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.SwfModelMainDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -252,8 +253,8 @@ public class DBSwfModelMain{
     swfModelMainDto.setModelName(dbManager.getString(resultSet, 2));
     swfModelMainDto.setAuthorCode(dbManager.getString(resultSet, 3));
     swfModelMainDto.setRightId(dbManager.getString(resultSet, 4));
-    swfModelMainDto.setCreateDate(dbManager.getDateTime(resultSet, 13, 5));
-    swfModelMainDto.setModifyDate(dbManager.getDateTime(resultSet, 13, 6));
+    swfModelMainDto.setCreateDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 5));
+    swfModelMainDto.setModifyDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 6));
     swfModelMainDto.setModelType(dbManager.getString(resultSet, 7));
     swfModelMainDto.setModelAttr(dbManager.getString(resultSet, 8));
     swfModelMainDto.setModelStatus(dbManager.getString(resultSet, 9));
