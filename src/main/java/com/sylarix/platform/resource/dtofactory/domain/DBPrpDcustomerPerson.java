@@ -28,8 +28,8 @@ public class DBPrpDcustomerPerson extends DBPrpDcustomerPersonBase{
     dbManager.setString(1, customerCode);
     ResultSet resultSet = dbManager.executePreparedQuery();
     resultSet.next();
-    int recordCount = dbManager.getInt(resultSet, 1);
+    int maxVersionNo = dbManager.getInt(resultSet, 1);
     resultSet.close();
-    return recordCount + 1;
+    return maxVersionNo + 1;
   }
 }
