@@ -36,8 +36,8 @@ public class ReadService {
 			readXmlBean.readXML(file);
 			// If parsing failed, the document is null and getRootElement throws; the catch then
 			// leaves the result "".
-			Document doc = (Document) readXmlBean.getXmlDoc();
-			Element root = (Element) doc.getRootElement();
+			Document doc = readXmlBean.getXmlDoc();
+			Element root = doc.getRootElement();
 
 			Element elTable = null;
 			List lsTable = root.getChildren();
@@ -69,8 +69,8 @@ public class ReadService {
 					getServiceFileName()).toString(), "UTF-8");
 			file = file.substring(file.indexOf(":") + 1, file.length());
 			readXmlBean.readXML(file);
-			Document doc = (Document) readXmlBean.getXmlDoc();
-			Element root = (Element) doc.getRootElement();
+			Document doc = readXmlBean.getXmlDoc();
+			Element root = doc.getRootElement();
 
 			Element elTable = null;
 			List lsTable = root.getChildren();

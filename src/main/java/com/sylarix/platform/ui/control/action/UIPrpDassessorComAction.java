@@ -244,7 +244,7 @@ public class UIPrpDassessorComAction extends BaseProcessAction {
 
 		AbstractForm fm = new AbstractForm(pageRecord);
 		request.setAttribute("fm", fm);
-		request.setAttribute("prpDAssessorOverview", (Collection) pageRecord.getResult());
+		request.setAttribute("prpDAssessorOverview", pageRecord.getResult());
 
 	}
 

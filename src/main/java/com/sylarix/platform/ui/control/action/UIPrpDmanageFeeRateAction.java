@@ -253,7 +253,7 @@ public class UIPrpDmanageFeeRateAction extends BaseProcessAction{
             // Logging happens on both paths, and the exception is rethrown so the caller still
             // sees the failure.
             PageRecord pageRecord =(PageRecord) command.execute();
-            Collection prpDmanageFeeRateList = (Collection) pageRecord.getResult();
+            Collection prpDmanageFeeRateList = pageRecord.getResult();
             request.setAttribute("fm", new AbstractForm(pageRecord));
             request.setAttribute("prpDmanageFeeRateOverview", prpDmanageFeeRateList);
             LogUtils.info(userDto,"agreement","查询代理协议成功");
@@ -295,7 +295,7 @@ public class UIPrpDmanageFeeRateAction extends BaseProcessAction{
 
         try{
            PageRecord pageRecord = (PageRecord) command.execute();
-           Collection prpDmanageFeeRateList = (Collection)pageRecord.getResult();
+           Collection prpDmanageFeeRateList = pageRecord.getResult();
            request.setAttribute("fm", new AbstractForm(pageRecord));
            request.setAttribute("prpDmanageFeeRateOverview", prpDmanageFeeRateList);
            LogUtils.info(userDto,"agentMan","查询代理人成功");

@@ -27,16 +27,16 @@ public class UIUtiUwUserConditionAction extends BaseProcessAction {
 
     public void prepareUpdate(HttpServletRequest request, HttpServletResponse response) throws Exception {
         // 获得页面参数
-        String actionType = StringUtils.trimToEmpty((String) request.getParameter("actionType1"));
+        String actionType = StringUtils.trimToEmpty(request.getParameter("actionType1"));
         HttpSession session = request.getSession();
         UtiUwConditionDto conditionDto = (UtiUwConditionDto) session.getAttribute(UTIUWCONDITIONDTO);
         if (actionType.length() > 0) {
-            int index = Integer.parseInt((String) request.getParameter("index"));
+            int index = Integer.parseInt(request.getParameter("index"));
             String[] userCodeList = request.getParameterValues("userCode");
             String userCode = userCodeList[index+1];//后台第一个为空
             String[] userNameList = request.getParameterValues("userName");
             String userName = userNameList[index+1];//后台第一个为空
-            int nodeNo = Integer.parseInt((String) request.getParameter("nodeNo"));
+            int nodeNo = Integer.parseInt(request.getParameter("nodeNo"));
             int modelNo = conditionDto.getModelNo();
             BLSwfNodeFacade bl = new BLSwfNodeFacade();
             String nodeName = bl.findByPrimaryKey(modelNo, nodeNo).getNodeName();
@@ -100,10 +100,10 @@ public class UIUtiUwUserConditionAction extends BaseProcessAction {
         HttpSession session = request.getSession();
         UtiUwConditionDto conditionDto = (UtiUwConditionDto) session.getAttribute(UTIUWCONDITIONDTO);
         //删除所用的条件只有第一条值
-        int index = Integer.parseInt((String) request.getParameter("index"));
+        int index = Integer.parseInt(request.getParameter("index"));
         String[] userCodeList = request.getParameterValues("userCode");
         String userCode = userCodeList[index+1];//后台第一个为空
-        int nodeNo = Integer.parseInt((String) request.getParameter("nodeNo"));
+        int nodeNo = Integer.parseInt(request.getParameter("nodeNo"));
         conditionDto.setNodeNo(nodeNo);
         conditionDto.setRiskCode(conditionDto.getRiskCode().replaceAll(" ", ","));
         conditionDto.setUserCode(userCode);
