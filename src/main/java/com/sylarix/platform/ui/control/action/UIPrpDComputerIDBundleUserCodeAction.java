@@ -272,7 +272,7 @@ public class UIPrpDComputerIDBundleUserCodeAction extends BaseProcessAction {
 
 				// ValidDate is reset to the approval time on every approval, whatever the request
 				// held before.
-				computerIDRegisterDto.setValidDate(new DateTime(DateTime.current(), 13));
+				computerIDRegisterDto.setValidDate(new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY));
 				computerIDRegisterDto.setAuditUserCode(user.getUserCode());
 				computerIDRegisterDto.setAuditOpinion(prpDComputerIDRegisterRemark);
 
@@ -287,7 +287,7 @@ public class UIPrpDComputerIDBundleUserCodeAction extends BaseProcessAction {
 				CodeDto.setComputerID(computerIDRegisterDto.getComputerID());
 				// CreateDate takes its own current time, separate from ValidDate, so the two can
 				// differ slightly.
-				CodeDto.setCreateDate(new DateTime(DateTime.current(), 13));
+				CodeDto.setCreateDate(new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY));
 				CodeDto.setInValidDate(computerIDRegisterDto.getInValidDate());
 				CodeDto.setUserCode(computerIDRegisterDto.getUserCode());
 				CodeDto.setValidDate(computerIDRegisterDto.getValidDate());
@@ -425,7 +425,7 @@ public class UIPrpDComputerIDBundleUserCodeAction extends BaseProcessAction {
 
 					String MailConcept =
 							"员工代码为：" + computerIDRegisterDto.getUserCode() + "\n于："
-									+ new DateTime(DateTime.current(), 13) + "\n由:"
+									+ new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY) + "\n由:"
 									+ user.getUserCode() + "驳回了您的申请绑定请求" + "\n审核意见：" + computerIDRegisterDto.getAuditOpinion()
 									+ "\n您申请的机器码为：" + computerIDRegisterDto.getComputerID() + "\n当前审核状态：审核未通过"
 									+ "\n申请审核流水号：" + computerIDRegisterDto.getSerialID() + "\n" + "\n请您随时注意邮件通知您的申请审核状态，请勿回复本邮件！！";

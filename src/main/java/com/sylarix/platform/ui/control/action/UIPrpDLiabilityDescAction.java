@@ -36,8 +36,8 @@ public class UIPrpDLiabilityDescAction extends BaseProcessAction {
 		String prpDLiabilityDescLiabDescCode = paramUtils.getParameter("prpDLiabilityDescLiabDescCode");
 		String prpDLiabilityDescLiabDescCName = paramUtils.getParameter("prpDLiabilityDescLiabDescCName");
 		String prpDLiabilityDescLiabDescEName = paramUtils.getParameter("prpDLiabilityDescLiabDescEName");
-		DateTime prpDLiabilityDescValidDate = new DateTime(paramUtils.getParameter("prpDLiabilityDescValidDate"), 13);
-		DateTime prpDLiabilityDescInvalidDate = new DateTime(paramUtils.getParameter("prpDLiabilityDescInvalidDate"), 13);
+		DateTime prpDLiabilityDescValidDate = new DateTime(paramUtils.getParameter("prpDLiabilityDescValidDate"), DateTime.YEAR_TO_DAY);
+		DateTime prpDLiabilityDescInvalidDate = new DateTime(paramUtils.getParameter("prpDLiabilityDescInvalidDate"), DateTime.YEAR_TO_DAY);
 		String prpDLiabilityDescValidStatus = paramUtils.getParameter("prpDLiabilityDescValidStatus");
 		String prpDLiabilityDescFlag = paramUtils.getParameter("prpDLiabilityDescFlag");
 
@@ -137,7 +137,7 @@ public class UIPrpDLiabilityDescAction extends BaseProcessAction {
 		PrpDLiabilityDescDto prpDLiabilityDescDto = this.generateDto(request);
 
 		prpDLiabilityDescDto.setCreatorCode(user.getUserCode());
-		prpDLiabilityDescDto.setCreateTime(new DateTime(DateTime.current(), 13));
+		prpDLiabilityDescDto.setCreateTime(new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY));
 		PrpDLiabilityDescInsertCommand command = new PrpDLiabilityDescInsertCommand(prpDLiabilityDescDto);
 
 		try {
@@ -270,7 +270,7 @@ public class UIPrpDLiabilityDescAction extends BaseProcessAction {
 		PrpDLiabilityDescDto prpDLiabilityDescDto = this.generateDto(request);
 
 		prpDLiabilityDescDto.setUpdaterCode(user.getUserCode());
-		prpDLiabilityDescDto.setUpdateTime(new DateTime(DateTime.current(), 13));
+		prpDLiabilityDescDto.setUpdateTime(new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY));
 		PrpDLiabilityDescUpdateCommand command = new PrpDLiabilityDescUpdateCommand(prpDLiabilityDescDto);
 
 		try {

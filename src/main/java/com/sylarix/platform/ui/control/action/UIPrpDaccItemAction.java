@@ -118,9 +118,9 @@ public class UIPrpDaccItemAction extends BaseProcessAction {
         PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
         UIPowerAction.checkPower(user, "platform.code.accitem.insert");
         PrpDaccItemDto prpDaccItemDto = new PrpDaccItemDto();
-        prpDaccItemDto.setAccYear(DateTime.current().toString(11));
+        prpDaccItemDto.setAccYear(DateTime.current().toString(DateTime.YEAR_TO_YEAR));
         prpDaccItemDto.setOperatorCode(user.getUserCode());
-        prpDaccItemDto.setOperatedTime(DateTime.current().toString(15));
+        prpDaccItemDto.setOperatedTime(DateTime.current().toString(DateTime.YEAR_TO_MINUTE));
         request.setAttribute("prpDaccItemDto", prpDaccItemDto);
     }
 

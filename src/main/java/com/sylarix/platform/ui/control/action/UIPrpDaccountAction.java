@@ -52,8 +52,8 @@ public class UIPrpDaccountAction extends BaseProcessAction {
 		prpDaccountDto.setBank(bank);
 		prpDaccountDto.setCurrency(currency);
 		prpDaccountDto.setAccounts(accounts);
-		prpDaccountDto.setStartDate(new DateTime(startDate,13));
-		prpDaccountDto.setEndDate(new DateTime(endDate,13));
+		prpDaccountDto.setStartDate(new DateTime(startDate,DateTime.YEAR_TO_DAY));
+		prpDaccountDto.setEndDate(new DateTime(endDate,DateTime.YEAR_TO_DAY));
 		prpDaccountDto.setValidStatus(validStatus);
 		prpDaccountDto.setFlag(flag);
 		return prpDaccountDto;

@@ -35,7 +35,7 @@ public class UIPrpDagentAction extends BaseProcessAction
     String prpDagentAgentType = params.getParameter("prpDagentAgentType");
     String prpDagentPermitNo = params.getParameter("prpDagentPermitNo");
     String prpDagentLinkerName = params.getParameter("prpDagentLinkerName");
-    DateTime prpDagentBargainDate = new DateTime(params.getParameter("prpDagentBargainDate"), 13);
+    DateTime prpDagentBargainDate = new DateTime(params.getParameter("prpDagentBargainDate"), DateTime.YEAR_TO_DAY);
     String prpDagentPhoneNumber = params.getParameter("prpDagentPhoneNumber");
     String prpDagentComCode = params.getParameter("prpDagentComCode");
     String prpDagentFaxNumber = params.getParameter("prpDagentFaxNumber");

@@ -147,9 +147,9 @@ public class UIPrpDarticleAction extends BaseProcessAction {
 		UIPowerAction.checkPower(user, "platform.code.article.insert");
 		PrpDarticleDto prpDarticleDto = new PrpDarticleDto();
 		// 设置通配码对应数据项的初始值
-		prpDarticleDto.setAccYear(DateTime.current().toString(11));
+		prpDarticleDto.setAccYear(DateTime.current().toString(DateTime.YEAR_TO_YEAR));
 		prpDarticleDto.setOperatorCode(user.getUserCode());
-		prpDarticleDto.setOperatedTime(DateTime.current().toString(15));
+		prpDarticleDto.setOperatedTime(DateTime.current().toString(DateTime.YEAR_TO_MINUTE));
 		request.setAttribute("prpDarticleDto", prpDarticleDto);
 	}
 

@@ -50,7 +50,7 @@ public class UIPrpDassessorComAction extends BaseProcessAction {
 		String prpDAssessorHeadquartersAddress = param.getParameter("prpDAssessorHeadquartersAddress");
 		String prpDAssessorValidStatus = param.getParameter("prpDAssessorValidStatus");
 
-		DateTime prpDAssessorStartDate = new DateTime(param.getParameter("prpDAssessorStartDate"), 13);
+		DateTime prpDAssessorStartDate = new DateTime(param.getParameter("prpDAssessorStartDate"), DateTime.YEAR_TO_DAY);
 		String prpDAssessorRemark = param.getParameter("prpDAssessorRemark");
 
 		PrpDAssessorDto prpDAssessorDto = new PrpDAssessorDto();

@@ -46,7 +46,7 @@ public class UIPrpDcarModelGroupAction extends BaseProcessAction
 		String flag = paramUtils.getParameter("prpDcarModelGroupFlag");
 
 		DateTime validDate = new DateTime(paramUtils
-				.getParameter("prpDcarModelGroupValidDate"), 13);
+				.getParameter("prpDcarModelGroupValidDate"), DateTime.YEAR_TO_DAY);
 
 		long ratePeriod = paramUtils.getLongParameter(
 				"prpDcarModelGroupRatePeriod", 0);

@@ -29,7 +29,7 @@ public class UIPrpDdeductCondAction extends BaseProcessAction  {
         String deductCondName = paramUtils.getParameter("prpDdeductCondDeductCondName");
         double deductRate = paramUtils.getDoubleParameter("prpDdeductCondDeductRate",0.0);
         double deductible = paramUtils.getDoubleParameter("prpDdeductCondDeductible",0.0);
-        DateTime validDate = new DateTime(paramUtils.getParameter("prpDdeductCondValidDate"), 13);
+        DateTime validDate = new DateTime(paramUtils.getParameter("prpDdeductCondValidDate"), DateTime.YEAR_TO_DAY);
         String flag = paramUtils.getParameter("prpDdeductCondFlag");
         String deductPeriod = paramUtils.getParameter("prpDdeductCondDeductPeriod");
         PrpDdeductCondDto prpDdeductCondDto = new PrpDdeductCondDto();

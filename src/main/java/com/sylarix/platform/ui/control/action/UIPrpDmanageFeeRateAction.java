@@ -40,15 +40,15 @@ public class UIPrpDmanageFeeRateAction extends BaseProcessAction{
         String   businessNature = params.getParameter("prpDmanageFeeRateBusinessNature");
         // Every key date in this class is built with the same second argument. Keeping it the same
         // lets a date sent from the form match the date used by the find and delete commands.
-        DateTime validDate = new DateTime(params.getParameter("prpDmanageFeeRateValidDate"),13);
+        DateTime validDate = new DateTime(params.getParameter("prpDmanageFeeRateValidDate"),DateTime.YEAR_TO_DAY);
         String   validStatus = params.getParameter("prpDmanageFeeRateValidStatus");
         // A missing rate falls back to 0.0 rather than failing, so an empty field is saved as a
         // zero rate.
         double   manageFeeRate = params.getDoubleParameter("prpDmanageFeeRateManageFeeRate", 0.0d);
         double   pureRate = params.getDoubleParameter("prpDmanageFeeRatePureRate", 0.0d);
         double   payRate = params.getDoubleParameter("prpDmanageFeeRatePayRate", 0.0d);
-        DateTime inputDate = new DateTime(params.getParameter("prpDmanageFeeRateInputDate"),13);
-        DateTime updateDate = new DateTime(params.getParameter("prpDmanageFeeRateUpdateDate"),13);
+        DateTime inputDate = new DateTime(params.getParameter("prpDmanageFeeRateInputDate"),DateTime.YEAR_TO_DAY);
+        DateTime updateDate = new DateTime(params.getParameter("prpDmanageFeeRateUpdateDate"),DateTime.YEAR_TO_DAY);
         String   inputCode = params.getParameter("prpDmanageFeeRateInputCode");
         String   updateCode = params.getParameter("prpDmanageFeeRateUpdateCode");
         String   remark = params.getParameter("prpDmanageFeeRateRemark");
@@ -150,7 +150,7 @@ public class UIPrpDmanageFeeRateAction extends BaseProcessAction{
             // Each selected row is deleted by its own command. An exception stops the loop, so
             // rows after the failing one are not tried.
             PrpDmanageFeeRateDeleteCommand command =
-            new PrpDmanageFeeRateDeleteCommand(prpDmanageFeeRateComCode, prpDmanageFeeRateRiskCode, prpDmanageFeeRateBusinessNature, new DateTime(prpDmanageFeeRateValidDate, 13));
+            new PrpDmanageFeeRateDeleteCommand(prpDmanageFeeRateComCode, prpDmanageFeeRateRiskCode, prpDmanageFeeRateBusinessNature, new DateTime(prpDmanageFeeRateValidDate, DateTime.YEAR_TO_DAY));
             command.execute();
 
         }
@@ -167,7 +167,7 @@ public class UIPrpDmanageFeeRateAction extends BaseProcessAction{
         // The creator and creation time are set after generateDto, so values sent from the form
         // for them are replaced.
         prpDmanageFeeRateDto.setInputCode(userDto.getUserCode());
-        prpDmanageFeeRateDto.setInputDate(new DateTime(new Date(), 13));
+        prpDmanageFeeRateDto.setInputDate(new DateTime(new Date(), DateTime.YEAR_TO_DAY));
         PrpDmanageFeeRateInsertCommand command = new PrpDmanageFeeRateInsertCommand(prpDmanageFeeRateDto);
         command.execute();
     }
@@ -182,7 +182,7 @@ public class UIPrpDmanageFeeRateAction extends BaseProcessAction{
         UIPowerAction.checkPower(userDto, "platform.code.managefeerate.insert");
         PrpDmanageFeeRateDto prpDmanageFeeRateDto = new PrpDmanageFeeRateDto();
         prpDmanageFeeRateDto.setInputCode(userDto.getUserCode());
-        prpDmanageFeeRateDto.setInputDate(new DateTime(new Date(),13));
+        prpDmanageFeeRateDto.setInputDate(new DateTime(new Date(),DateTime.YEAR_TO_DAY));
         request.setAttribute("prpDmanageFeeRateDto", prpDmanageFeeRateDto);
     }
 
@@ -220,13 +220,13 @@ public class UIPrpDmanageFeeRateAction extends BaseProcessAction{
         String prpDmanageFeeRateBusinessNature = prpDmanageFeeRateBusinessNatures[Integer.parseInt(myselect[0])];
         String prpDmanageFeeRateValidDate = prpDmanageFeeRateValidDates[Integer.parseInt(myselect[0])];
         PrpDmanageFeeRateFindByPrimaryKeyCommand command =
-        new PrpDmanageFeeRateFindByPrimaryKeyCommand(prpDmanageFeeRateComCode,prpDmanageFeeRateRiskCode,prpDmanageFeeRateBusinessNature,new DateTime(prpDmanageFeeRateValidDate, 13));
+        new PrpDmanageFeeRateFindByPrimaryKeyCommand(prpDmanageFeeRateComCode,prpDmanageFeeRateRiskCode,prpDmanageFeeRateBusinessNature,new DateTime(prpDmanageFeeRateValidDate, DateTime.YEAR_TO_DAY));
         PrpDmanageFeeRateDto prpDmanageFeeRateDto = (PrpDmanageFeeRateDto) command.execute();
         prpDmanageFeeRateDto.setValidStatus(prpDmanageFeeRateDto.getValidStatus());
         // The editor and edit time are set here for display, and update sets them again from the
         // session and clock when the form is saved.
         prpDmanageFeeRateDto.setUpdateCode(userDto.getUserCode());
-        prpDmanageFeeRateDto.setUpdateDate(new DateTime(new Date(), 13));
+        prpDmanageFeeRateDto.setUpdateDate(new DateTime(new Date(), DateTime.YEAR_TO_DAY));
         request.setAttribute("prpDmanageFeeRateDto", prpDmanageFeeRateDto);
     }
 
@@ -316,7 +316,7 @@ public class UIPrpDmanageFeeRateAction extends BaseProcessAction{
         // The editor and edit time come from the session and clock, replacing any values sent from
         // the form.
         prpDmanageFeeRateDto.setUpdateCode(userDto.getUserCode());
-        prpDmanageFeeRateDto.setUpdateDate(new DateTime(new Date(), 13));
+        prpDmanageFeeRateDto.setUpdateDate(new DateTime(new Date(), DateTime.YEAR_TO_DAY));
         PrpDmanageFeeRateUpdateCommand command = new PrpDmanageFeeRateUpdateCommand(prpDmanageFeeRateDto);
         command.execute();
     }
@@ -337,7 +337,7 @@ public class UIPrpDmanageFeeRateAction extends BaseProcessAction{
         String   prpDmanageFeeRateValidDates = params.getParameter("prpDmanageFeeRateValidDate");
 
         PrpDmanageFeeRateFindByPrimaryKeyCommand command =
-        new PrpDmanageFeeRateFindByPrimaryKeyCommand(prpDmanageFeeRateComCode,prpDmanageFeeRateRiskCodes,prpDmanageFeeRateBusinessNatures,new DateTime(prpDmanageFeeRateValidDates, 13));
+        new PrpDmanageFeeRateFindByPrimaryKeyCommand(prpDmanageFeeRateComCode,prpDmanageFeeRateRiskCodes,prpDmanageFeeRateBusinessNatures,new DateTime(prpDmanageFeeRateValidDates, DateTime.YEAR_TO_DAY));
         PrpDmanageFeeRateDto prpDmanageFeeRateDto = (PrpDmanageFeeRateDto) command.execute();
         request.setAttribute("prpDmanageFeeRateDto", prpDmanageFeeRateDto);
     }
@@ -368,7 +368,7 @@ public class UIPrpDmanageFeeRateAction extends BaseProcessAction{
         String updateCode = userDto.getUserCode();
         // The timestamp is taken once, so every row shown for batch editing carries the same
         // update time.
-        DateTime updateDate = new DateTime(new Date(), 13);
+        DateTime updateDate = new DateTime(new Date(), DateTime.YEAR_TO_DAY);
 
         // The indices work as in delete. Each selected row is fetched by primary key and given the
         // current user and time for display.
@@ -381,7 +381,7 @@ public class UIPrpDmanageFeeRateAction extends BaseProcessAction{
             PrpDmanageFeeRateFindByPrimaryKeyCommand command =
                     new PrpDmanageFeeRateFindByPrimaryKeyCommand(prpDmanageFeeRateComCode,
                             prpDmanageFeeRateRiskCode, prpDmanageFeeRateBusinessNature,
-                            new DateTime(prpDmanageFeeRateValidDate, 13));
+                            new DateTime(prpDmanageFeeRateValidDate, DateTime.YEAR_TO_DAY));
             PrpDmanageFeeRateDto prpDmanageFeeRateDto = (PrpDmanageFeeRateDto) command.execute();
             prpDmanageFeeRateDto.setUpdateCode(updateCode);
             prpDmanageFeeRateDto.setUpdateDate(updateDate);
@@ -439,7 +439,7 @@ public class UIPrpDmanageFeeRateAction extends BaseProcessAction{
             prpDmanageFeeRateDto.setComCode(prpDmanageFeeRateComCode);
             prpDmanageFeeRateDto.setRiskCode(prpDmanageFeeRateRiskCode);
             prpDmanageFeeRateDto.setBusinessNature(prpDmanageFeeRateBusinessNature);
-            prpDmanageFeeRateDto.setValidDate(new DateTime(prpDmanageFeeRateValidDate, 13));
+            prpDmanageFeeRateDto.setValidDate(new DateTime(prpDmanageFeeRateValidDate, DateTime.YEAR_TO_DAY));
             prpDmanageFeeRateDto.setValidStatus(prpDmanageFeeRateValidStatus);
             // A blank or non-numeric rate throws NumberFormatException. The batch command runs
             // only after the loop, so a bad row stops the whole batch before anything is sent.
@@ -448,10 +448,10 @@ public class UIPrpDmanageFeeRateAction extends BaseProcessAction{
             prpDmanageFeeRateDto.setPayRate(Double.parseDouble(prpDmanageFeeRatePayRate));
             // The input date and input code come back from the form unchanged, so the original
             // creator is kept on update.
-            prpDmanageFeeRateDto.setInputDate(new DateTime(prpDmanageFeeRateInputDate,13));
+            prpDmanageFeeRateDto.setInputDate(new DateTime(prpDmanageFeeRateInputDate,DateTime.YEAR_TO_DAY));
             // The submitted update date and update code arrays are read but not used. The current
             // time and session user replace them on every row.
-            prpDmanageFeeRateDto.setUpdateDate(new DateTime(new Date(), 13));
+            prpDmanageFeeRateDto.setUpdateDate(new DateTime(new Date(), DateTime.YEAR_TO_DAY));
             prpDmanageFeeRateDto.setInputCode(prpDmanageFeeRateInputCode);
             prpDmanageFeeRateDto.setUpdateCode(userDto.getUserCode());
             prpDmanageFeeRateDto.setRemark(prpDmanageFeeRateRemark);
@@ -500,7 +500,7 @@ public class UIPrpDmanageFeeRateAction extends BaseProcessAction{
         String[] prpDmanageFeeRatePayRates = params.getParameterValues("prpDmanageFeeRatePayRate");
         String[] prpDmanageFeeRateRemarks = params.getParameterValues("prpDmanageFeeRateRemark");
 
-        DateTime prpDmanageFeeRateInputDate = new DateTime(new Date(), 13);
+        DateTime prpDmanageFeeRateInputDate = new DateTime(new Date(), DateTime.YEAR_TO_DAY);
         String prpDmanageFeeRateInputCode = userDto.getUserCode();
 
         Collection prpDmanageFeeRateList = new ArrayList();
@@ -520,7 +520,7 @@ public class UIPrpDmanageFeeRateAction extends BaseProcessAction{
             prpDmanageFeeRateDto.setComCode(prpDmanageFeeRateComCode);
             prpDmanageFeeRateDto.setRiskCode(prpDmanageFeeRateRiskCode);
             prpDmanageFeeRateDto.setBusinessNature(prpDmanageFeeRateBusinessNature);
-            prpDmanageFeeRateDto.setValidDate(new DateTime(prpDmanageFeeRateValidDate, 13));
+            prpDmanageFeeRateDto.setValidDate(new DateTime(prpDmanageFeeRateValidDate, DateTime.YEAR_TO_DAY));
             prpDmanageFeeRateDto.setValidStatus(prpDmanageFeeRateValidStatus);
             // As in batchUpdate, one unparsable rate aborts the whole batch before the insert
             // command runs.

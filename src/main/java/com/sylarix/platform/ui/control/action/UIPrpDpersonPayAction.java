@@ -25,7 +25,7 @@ public class UIPrpDpersonPayAction extends BaseProcessAction {
      */
     public PrpDpersonPayDto generateDto(HttpServletRequest request) throws Exception {
         ParamUtils params = new ParamUtils(request);
-        DateTime prpDpersonPayIssueDate = new DateTime(params.getParameter("prpDpersonPayIssueDate"),13);
+        DateTime prpDpersonPayIssueDate = new DateTime(params.getParameter("prpDpersonPayIssueDate"),DateTime.YEAR_TO_DAY);
         long prpDpersonPaySerialNo = params.getLongParameter("prpDpersonPaySerialNo",0);
         double prpDpersonPayStandardFee = params.getDoubleParameter("prpDpersonPayStandardFee",0);
         String prpDpersonPayPayItemCode = params.getParameter("prpDpersonPayPayItemCode");

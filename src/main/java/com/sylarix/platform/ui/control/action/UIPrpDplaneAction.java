@@ -214,7 +214,7 @@ public class UIPrpDplaneAction extends BaseProcessAction {
         UIPowerAction.checkPower(user, "platform.code.plane.insert");
         PrpDplaneDto prpDplaneDto = new PrpDplaneDto();
         prpDplaneDto.setOperatorCode( user.getUserCode() );
-        prpDplaneDto.setOperatedTime( DateTime.current().toString(15) );
+        prpDplaneDto.setOperatedTime( DateTime.current().toString(DateTime.YEAR_TO_MINUTE) );
         request.setAttribute("prpDplaneDto", prpDplaneDto);
     }
 

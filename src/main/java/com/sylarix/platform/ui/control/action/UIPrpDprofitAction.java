@@ -44,7 +44,7 @@ public class UIPrpDprofitAction extends BaseProcessAction {
     long prpDprofitRatePeriod = paramUtils.getLongParameter(
         "prpDprofitRatePeriod", 0);
     DateTime prpDprofitValidDate = new DateTime(paramUtils.
-        getParameter("prpDprofitValidDate"), 13);
+        getParameter("prpDprofitValidDate"), DateTime.YEAR_TO_DAY);
     String prpDprofitProfitFlag = paramUtils.
         getParameter("prpDprofitProfitFlag");
     String prpDprofitProfitCode = paramUtils.

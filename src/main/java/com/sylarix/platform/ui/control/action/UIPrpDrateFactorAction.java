@@ -129,7 +129,7 @@ public class UIPrpDrateFactorAction extends BaseProcessAction {
 		long rateUsualSegment = param.getLongParameter("prpDrateFactorRateUsualSegment", 0L);
 		String relationFactor = param.getParameter("prpDrateFactorRelationFactor"); 	// 费率调整相关因子
 		long ratePeriod = param.getLongParameter("prpDrateFactorRatePeriod", 0L);
-		DateTime validDate = new DateTime(param.getParameter("prpDrateFactorValidDate"), 13);
+		DateTime validDate = new DateTime(param.getParameter("prpDrateFactorValidDate"), DateTime.YEAR_TO_DAY);
 		String validStatus = param.getParameter("prpDrateFactorValidStatus");
 		String flag = param.getParameter("prpDrateFactorFlag");
 		
@@ -239,7 +239,7 @@ public class UIPrpDrateFactorAction extends BaseProcessAction {
 
 		PrpDrateFactorDto prpDrateFactorDto = new PrpDrateFactorDto();
 		prpDrateFactorDto.setRatePeriod(Long.parseLong("1"));	// 版本号
-		prpDrateFactorDto.setValidDate(new DateTime(new Date(),13));	// 生效日期
+		prpDrateFactorDto.setValidDate(new DateTime(new Date(),DateTime.YEAR_TO_DAY));	// 生效日期
 		prpDrateFactorDto.setValidStatus("1");	// 有效状态
 		
 		request.setAttribute("prpDrateFactorDto",prpDrateFactorDto);

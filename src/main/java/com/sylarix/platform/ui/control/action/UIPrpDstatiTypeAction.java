@@ -33,7 +33,7 @@ public class UIPrpDstatiTypeAction extends BaseProcessAction {
    */
   public PrpDstatiTypeDto generateDto(HttpServletRequest request) throws Exception {
     ParamUtils paramUtils = new ParamUtils(request);
-    DateTime prpDstatiTypeValidDate = new DateTime(paramUtils.getParameter("prpDstatiTypeValidDate"), 13);
+    DateTime prpDstatiTypeValidDate = new DateTime(paramUtils.getParameter("prpDstatiTypeValidDate"), DateTime.YEAR_TO_DAY);
     String prpDstatiTypeRiskCode = paramUtils.getParameter("prpDstatiTypeRiskCode");
     String prpDstatiTypeKindCode = paramUtils.getParameter("prpDstatiTypeKindCode");
     String prpDstatiTypeBelongType = paramUtils.getParameter("prpDstatiTypeBelongType");
@@ -87,7 +87,7 @@ public class UIPrpDstatiTypeAction extends BaseProcessAction {
     String[] prpDstatiTypeBelongTypes = paramUtils.getParameterValues("prpDstatiTypeBelongType");
     int i;
     for (i = 0; i < myselect.length; i++) {
-      DateTime prpDstatiTypeValidDate = new DateTime(prpDstatiTypeValidDates[Integer.parseInt(myselect[i])], 13);
+      DateTime prpDstatiTypeValidDate = new DateTime(prpDstatiTypeValidDates[Integer.parseInt(myselect[i])], DateTime.YEAR_TO_DAY);
       String prpDstatiTypeRiskCode = prpDstatiTypeRiskCodes[Integer.parseInt(myselect[i])];
       String prpDstatiTypeKindCode = prpDstatiTypeKindCodes[Integer.parseInt(myselect[i])];
       String prpDstatiTypeBelongType = prpDstatiTypeBelongTypes[Integer.parseInt(myselect[i])];
@@ -158,7 +158,7 @@ public class UIPrpDstatiTypeAction extends BaseProcessAction {
     String[] prpDstatiTypeRiskCodes = paramUtils.getParameterValues("prpDstatiTypeRiskCode");
     String[] prpDstatiTypeKindCodes = paramUtils.getParameterValues("prpDstatiTypeKindCode");
     String[] prpDstatiTypeBelongTypes = paramUtils.getParameterValues("prpDstatiTypeBelongType");
-    DateTime prpDstatiTypeValidDate = new DateTime(prpDstatiTypeValidDates[Integer.parseInt(myselect[0])], 13);
+    DateTime prpDstatiTypeValidDate = new DateTime(prpDstatiTypeValidDates[Integer.parseInt(myselect[0])], DateTime.YEAR_TO_DAY);
     String prpDstatiTypeRiskCode = prpDstatiTypeRiskCodes[Integer.parseInt(myselect[0])];
     String prpDstatiTypeKindCode = prpDstatiTypeKindCodes[Integer.parseInt(myselect[0])];
     String prpDstatiTypeBelongType = prpDstatiTypeBelongTypes[Integer.parseInt(myselect[0])];
