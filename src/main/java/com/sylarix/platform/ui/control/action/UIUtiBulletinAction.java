@@ -30,13 +30,13 @@ public class UIUtiBulletinAction extends BaseProcessAction {
 		String bulletinID = paramUtils.getParameter("utiBulletinBulletinID");
 		String title = paramUtils.getParameter("utiBulletinTitle");
 		DateTime startTime = new DateTime(paramUtils
-				.getParameter("utiBulletinStartTime"), 13);
+				.getParameter("utiBulletinStartTime"), DateTime.YEAR_TO_DAY);
 		DateTime endTime = new DateTime(paramUtils
-				.getParameter("utiBulletinEndTime"), 13);
+				.getParameter("utiBulletinEndTime"), DateTime.YEAR_TO_DAY);
 		String operateCode = paramUtils.getParameter("utiBulletinOperateCode");
 		DateTime inputTime = new DateTime(paramUtils
 				.getParameter("utiBulletinInputTime"),
-				13);
+				DateTime.YEAR_TO_DAY);
 		String remark = paramUtils.getParameter("utiBulletinRemark");
 		String flag = paramUtils.getParameter("utiBulletinFlag");
 		String context = paramUtils.getParameter("utiBulletinContentContext");

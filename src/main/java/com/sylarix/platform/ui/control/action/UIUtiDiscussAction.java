@@ -31,7 +31,7 @@ public class UIUtiDiscussAction extends BaseProcessAction {
         String discussID = param.getParameter("utiDiscussDiscussID");
         String title = param.getParameter("utiDiscussTitle");
         String operateCode = param.getParameter("utiDiscussOperateCode");
-        DateTime inputTime = new DateTime(param.getParameter("utiDiscussInputTime"), 13);
+        DateTime inputTime = new DateTime(param.getParameter("utiDiscussInputTime"), DateTime.YEAR_TO_DAY);
         String systemCode = param.getParameter("utiDiscussSystemCode");
         String systemName = param.getParameter("utiDiscussSystemName");
         String moduleName = param.getParameter("utiDiscussModuleName");

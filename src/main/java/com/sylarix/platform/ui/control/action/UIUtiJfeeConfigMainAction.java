@@ -38,7 +38,7 @@ public class UIUtiJfeeConfigMainAction {
         this.setClassList(request);
 
         //默认将生效日期设为明天，可手工修改为其他日期
-        DateTime dateTime = new DateTime(DateTime.current(), 13);
+        DateTime dateTime = new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY);
         utiJfeeConfigMainDto.setValidDate(dateTime.addDay(1));
         request.setAttribute("utiJfeeConfigMainDto", utiJfeeConfigMainDto);
     }
@@ -191,7 +191,7 @@ public class UIUtiJfeeConfigMainAction {
             "utiJfeeConfigMainClassCode");
         String utiJfeeConfigMainComCode = paramUtils.getParameter("utiJfeeConfigMainComCode");
         DateTime utiJfeeConfigMainValidDate = new DateTime(paramUtils.getParameter(
-            "utiJfeeConfigMainValidDate"), 13);
+            "utiJfeeConfigMainValidDate"), DateTime.YEAR_TO_DAY);
         String utiJfeeConfigMainJFeeConfigType = paramUtils.getParameter(
             "utiJfeeConfigMainJFeeConfigType");
         String utiJfeeConfigMainTCOL1 = paramUtils.getParameter("utiJfeeConfigMainTCOL1");
@@ -203,7 +203,7 @@ public class UIUtiJfeeConfigMainAction {
         String utiJfeeConfigMainAreaType = "1";
         String utiJfeeConfigMainOperatorCode = user.getUserCode();
         String utiJfeeConfigMainOperateComCode = user.getLoginComCode();
-        DateTime utiJfeeConfigMainOperatorDate = new DateTime(DateTime.current(), 15);
+        DateTime utiJfeeConfigMainOperatorDate = new DateTime(DateTime.current(), DateTime.YEAR_TO_MINUTE);
 
         UtiJfeeConfigMainDto utiJfeeConfigMainDto = new UtiJfeeConfigMainDto();
         utiJfeeConfigMainDto.setMainID(utiJfeeConfigMainMainID);

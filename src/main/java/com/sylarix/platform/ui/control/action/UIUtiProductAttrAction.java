@@ -45,23 +45,23 @@ public class UIUtiProductAttrAction extends BaseProcessAction {
         String utiProductAttrAttrFlag = param.getParameter("utiProductAttrAttrFlag");
 
         DateTime utiProductAttrValidDate = null;
-        utiProductAttrValidDate = new DateTime(param.getParameter("utiProductAttrValidDate"), 13);
+        utiProductAttrValidDate = new DateTime(param.getParameter("utiProductAttrValidDate"), DateTime.YEAR_TO_DAY);
 
         DateTime utiProductAttrInvalidDate = null;
         utiProductAttrInvalidDate = new DateTime(param.getParameter("utiProductAttrInvalidDate"),
-                13);
+                DateTime.YEAR_TO_DAY);
 
         String utiProductAttrCreatorCode = param.getParameter("utiProductAttrCreatorCode");
 
         DateTime utiProductAttrCreateTime = null;
         utiProductAttrCreateTime = new DateTime(param.getParameter("utiProductAttrCreateTime"),
-                13);
+                DateTime.YEAR_TO_DAY);
 
         String utiProductAttrUpdaterCode = param.getParameter("utiProductAttrUpdaterCode");
 
         DateTime utiProductAttrUpdateTime = null;
         utiProductAttrUpdateTime = new DateTime(param.getParameter("utiProductAttrUpdateTime"),
-                13);
+                DateTime.YEAR_TO_DAY);
 
         String utiProductAttrRemark = param.getParameter("utiProductAttrRemark");
 
