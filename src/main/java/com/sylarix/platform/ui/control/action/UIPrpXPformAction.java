@@ -160,8 +160,8 @@ public class UIPrpXPformAction extends BaseProcessAction {
     int rowsPerPage = util.getIntParameter("rowsPerPage"
                                            , UIUserProfile.getRowsPerPage());
     String conditions = this.generateConditions(request);
-	String tempstr1 = util.getParameter("prpDkindRiskCode");
-	conditions += SqlUtils.convertString("prpXPform.RiskCode", tempstr1);
+	String riskCode = util.getParameter("prpDkindRiskCode");
+	conditions += SqlUtils.convertString("prpXPform.RiskCode", riskCode);
 	
     userDto.setQueryCondition("prpXPform",conditions,pageNo, rowsPerPage);
     PrpXPformFindByConditionsCommand command = new

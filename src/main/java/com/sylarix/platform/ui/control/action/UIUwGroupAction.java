@@ -206,8 +206,8 @@ public class UIUwGroupAction extends BaseProcessAction
     }
 
     public Collection getGroupNo(String conditions) throws Exception{
-		UwGroupGetGroupNoCommand uwGradeFindByConditionsCommand = new UwGroupGetGroupNoCommand(conditions);
-		 return (Collection)uwGradeFindByConditionsCommand.executeCommand();
+		UwGroupGetGroupNoCommand uwGroupGetGroupNoCommand = new UwGroupGetGroupNoCommand(conditions);
+		 return (Collection)uwGroupGetGroupNoCommand.executeCommand();
 	}
     
     public String requestGenQueryConditions(HttpServletRequest httpServletRequest)
