@@ -26,8 +26,7 @@ public class ServiceExecuteHelper {
             else{
             // Each call creates a new instance; nothing is cached.
             Class classObject = Class.forName(servicClass);
-            Service service = (Service) classObject.newInstance();
-            return service;
+            return (Service) classObject.newInstance();
             }
         } catch (Exception e) {
             logger.info("服务["+servicename+"]不存在!");            
