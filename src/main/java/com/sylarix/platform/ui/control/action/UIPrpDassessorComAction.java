@@ -1,9 +1,7 @@
 package com.sylarix.platform.ui.control.action;
 
-import com.sylarix.platform.bl.facade.BLPrpDcodeFacade;
 import com.sylarix.platform.dto.domain.PrpDAssessorDto;
 import com.sylarix.platform.dto.domain.PrpDAssessorRelationDto;
-import com.sylarix.platform.dto.domain.PrpDcodeDto;
 import com.sylarix.platform.dto.domain.PrpDuserDto;
 import com.sylarix.platform.ui.model.PrpDAssessorDeleteCommand;
 import com.sylarix.platform.ui.model.PrpDAssessorFindByConditionsCommand;
@@ -201,10 +199,6 @@ public class UIPrpDassessorComAction extends BaseProcessAction {
 		PrpDAssessorFindByConditionsCommand cmd = new PrpDAssessorFindByConditionsCommand(conditions, pageNo, rowsPerPage);
 
 		PageRecord pageRecord = (PageRecord) cmd.execute();
-		PrpDAssessorDto prpdassessordto = new PrpDAssessorDto();
-		BLPrpDcodeFacade blprpdcodefacade = new BLPrpDcodeFacade();
-		PrpDcodeDto prpdcodedto = new PrpDcodeDto();
-		String bankaccount = "";
 		Collection ci = pageRecord.getResult();
 		ci.iterator();
 
@@ -235,10 +229,6 @@ public class UIPrpDassessorComAction extends BaseProcessAction {
 		PrpDAssessorFindByConditionsCommand cmd = new PrpDAssessorFindByConditionsCommand(conditions, pageNo, rowsPerPage);
 
 		PageRecord pageRecord = (PageRecord) cmd.execute();
-		PrpDAssessorDto prpdassessordto = new PrpDAssessorDto();
-		BLPrpDcodeFacade blprpdcodefacade = new BLPrpDcodeFacade();
-		PrpDcodeDto prpdcodedto = new PrpDcodeDto();
-		String bankaccount = "";
 		Collection ci = pageRecord.getResult();
 		ci.iterator();
 
