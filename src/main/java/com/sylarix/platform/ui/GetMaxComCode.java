@@ -59,10 +59,10 @@ public class GetMaxComCode extends HttpServlet {
 		try {
 			// Descending order puts the greatest match first, so get(0) is the maximum. For
 			// example, with prefix 32, the codes 3201 and 3210 give 3210.
-			List<PrpDcompanyDto> prpdcompanyDto = (List<PrpDcompanyDto>) facade.findByConditions(" comcode like '"
+			List<PrpDcompanyDto> prpDcompanyDtoList = (List<PrpDcompanyDto>) facade.findByConditions(" comcode like '"
 					+ sqlComStr + "%' order by comcode desc");
-			if (prpdcompanyDto.size() > 0) {
-				out.println("检索当前最大值为：<font color=red>" + prpdcompanyDto.get(0).getComCode()
+			if (prpDcompanyDtoList.size() > 0) {
+				out.println("检索当前最大值为：<font color=red>" + prpDcompanyDtoList.get(0).getComCode()
 						+ "</font>");
 			} else {
 				// The raw parameter is escaped here, not sqlComStr, so a quote is shown once

@@ -59,10 +59,10 @@ public class GetMaxUserCode extends HttpServlet {
 		try {
 			// Descending order puts the greatest match first, so get(0) is the maximum. For
 			// example, with prefix ab, the codes ab01 and ab10 give ab10.
-			List<PrpDuserDto> prpduserDto = (List<PrpDuserDto>) facade.findByConditions(" userCode like '"
+			List<PrpDuserDto> prpDuserDtoList = (List<PrpDuserDto>) facade.findByConditions(" userCode like '"
 					+ sqlUserStr + "%' order by userCode desc");
-			if (prpduserDto.size() > 0) {
-				out.println("检索当前最大值为：<font color=red>" + prpduserDto.get(0).getUserCode()
+			if (prpDuserDtoList.size() > 0) {
+				out.println("检索当前最大值为：<font color=red>" + prpDuserDtoList.get(0).getUserCode()
 						+ "</font>");
 			} else {
 				// The raw parameter is escaped here, not sqlUserStr, so a quote is shown once
