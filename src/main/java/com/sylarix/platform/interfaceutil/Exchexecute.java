@@ -134,8 +134,8 @@ public class Exchexecute
           {
             ExchXMLBean exchXMLBean = new ExchXMLBean();
             String batchid = "exch" + blPrpDinterfaceLogAction.generateID(dbManager);
-            String bacecurrency = (String)transCurrency.get(currencyes.get(i));
-            String exchcurrency = (String)transCurrency.get(currencyes.get(j));
+            String bacecurrency = transCurrency.get(currencyes.get(i));
+            String exchcurrency = transCurrency.get(currencyes.get(j));
             double exchrate = blPrpDexchAction.findExchByNow(dbManager, (String)currencyes.get(i), (String)currencyes.get(j), datet, " rownum =1");
             exchXMLBean.setBATCHID(batchid);
             // The serial number is the batch id plus "_01", e.g. exch123 gives exch123_01.

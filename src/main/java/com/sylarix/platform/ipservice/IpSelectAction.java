@@ -359,7 +359,7 @@ public class IpSelectAction {
 				}
 				if (ipEnvironmentList.size() > 0) {
 					// If several valid rows match, only the first is used.
-					ipEnvironment = (IpEnvironmentDto) ipEnvironmentList.get(0);
+					ipEnvironment = ipEnvironmentList.get(0);
 					environment.put(environmenTypeCode, ipEnvironment);
 
 				} else {

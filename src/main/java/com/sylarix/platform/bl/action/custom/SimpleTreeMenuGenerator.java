@@ -671,7 +671,7 @@ public class SimpleTreeMenuGenerator
             // The loop climbs through upper menus one lookup at a time. It stops when an upper
             // menu is missing or when a level 1 menu has been prepended. For example, C under B
             // under A gives "A >> B >> C".
-            utiMenuTempDto = (UtiMenuDto) dbUtiMenu.findByPrimaryKey(utiMenuTempDto.getUpperMenuID());
+            utiMenuTempDto = dbUtiMenu.findByPrimaryKey(utiMenuTempDto.getUpperMenuID());
             if (utiMenuTempDto == null)
             {
                 return title;
@@ -901,7 +901,7 @@ public class SimpleTreeMenuGenerator
 
         boolean result = false;
         // The power check runs in both display modes.
-        result = (boolean) PowerBean.checkPower(userCode, utiMenuDto.getTaskCode(), 1, "");
+        result = PowerBean.checkPower(userCode, utiMenuDto.getTaskCode(), 1, "");
 
         if (!result)
         {
@@ -932,7 +932,7 @@ public class SimpleTreeMenuGenerator
                 {utiMenuDto.getTaskCode(), userCode, comCode, gradeCodes, riskCode};
                 //根据方法名和形参类型,实例化该方法类
 
-                Method method = (Method) cl.getDeclaredMethod("hasPermission", paramClassArray);
+                Method method = cl.getDeclaredMethod("hasPermission", paramClassArray);
 
                 logger.info("调用菜单权限检查类" + utiMenuDto.getCheckClass() + "的hasPermission方法");
 

@@ -58,9 +58,9 @@ public class BLUtiPlatConfigAction extends BLUtiPlatConfigActionBase {
     // rows adds 60 queries.
     for (Iterator iter = col.iterator(); iter.hasNext(); ) {
       xdto = (UtiPlatConfigDto) iter.next();
-      systemDto = (UtiSystemDto) blUtiSystemAction.findByPrimaryKey(dbm,
+      systemDto = blUtiSystemAction.findByPrimaryKey(dbm,
           xdto.getSystemCode());
-      paramDto = (UtiParamDto) blUtiParamAction.findByPrimaryKey(dbm,
+      paramDto = blUtiParamAction.findByPrimaryKey(dbm,
           xdto.getParamCode());
 
       xdto.setSystemName(systemDto.getSystemName());
@@ -85,7 +85,7 @@ public class BLUtiPlatConfigAction extends BLUtiPlatConfigActionBase {
                                            boolean needContent) throws Exception {
     DBUtiPlatConfig dbUtiPlatConfig = new DBUtiPlatConfig(dbm);
     UtiPlatConfigDto dto = null;
-    dto = (UtiPlatConfigDto) dbUtiPlatConfig.findByPrimaryKey(systemCode,
+    dto = dbUtiPlatConfig.findByPrimaryKey(systemCode,
         paramCode);
     UtiSystemDto systemDto = new UtiSystemDto();
     UtiParamDto paramDto = new UtiParamDto();
@@ -98,9 +98,9 @@ public class BLUtiPlatConfigAction extends BLUtiPlatConfigActionBase {
         systemCode,paramCode);
     dto.setParamValue(utiPlatConfigRuleDto.getRule());
 
-    systemDto = (UtiSystemDto) blUtiSystemAction.findByPrimaryKey(dbm,
+    systemDto = blUtiSystemAction.findByPrimaryKey(dbm,
         dto.getSystemCode());
-    paramDto = (UtiParamDto) blUtiParamAction.findByPrimaryKey(dbm,
+    paramDto = blUtiParamAction.findByPrimaryKey(dbm,
         dto.getParamCode());
 
     dto.setSystemName(systemDto.getSystemName());

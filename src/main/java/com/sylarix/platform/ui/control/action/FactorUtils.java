@@ -46,7 +46,7 @@ public class FactorUtils {
 				String values[] = selectValue.split(",");
 				//一次从1开始，数组索引是从0开始的。
 				if (saveId <= values.length) {
-					saveValue = (String) values[saveId - 1];
+					saveValue = values[saveId - 1];
 				}
 			}
 
@@ -82,7 +82,7 @@ public class FactorUtils {
 				String values[] = selectValue.split(",");
 				//一次从1开始，数组索引是从0开始的。
 				if (saveId <= values.length) {
-					saveValue = (String) values[saveId - 1];
+					saveValue = values[saveId - 1];
 				}
 			}
 

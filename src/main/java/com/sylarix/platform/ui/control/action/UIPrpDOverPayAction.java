@@ -409,7 +409,7 @@ public class UIPrpDOverPayAction extends BaseProcessAction {
 		  
 		BLPrpDOverPayFacade f = new BLPrpDOverPayFacade();
 		try {
-			prpDOverPayDto = (PrpDOverPayDto ) f.findByPrimaryKey(OverPayCode);
+			prpDOverPayDto = f.findByPrimaryKey(OverPayCode);
 			
 			//把上级机构名字带出来
 			String uppercode = prpDOverPayDto.getUpperCode();

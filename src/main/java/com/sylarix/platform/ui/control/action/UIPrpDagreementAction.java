@@ -293,7 +293,7 @@ public class UIPrpDagreementAction extends BaseProcessAction {
 
         loginUser.setQueryCondition("prpDagreement", conditions, pageNo, rowsPerPage);
         BLPrpDagreementFacade blPrpDagreementFacade = new BLPrpDagreementFacade();
-        PageRecord pageRecord = (PageRecord) blPrpDagreementFacade.findByCondition(conditions, pageNo, rowsPerPage);
+        PageRecord pageRecord = blPrpDagreementFacade.findByCondition(conditions, pageNo, rowsPerPage);
 
         request.setAttribute("fm", new AbstractForm(pageRecord));
         request.setAttribute("prpDagreementOverview", pageRecord.getResult());
@@ -451,7 +451,7 @@ public class UIPrpDagreementAction extends BaseProcessAction {
             //>>>Begin查询协议基本信息
             PrpDagreementFindByPrimaryKeyCommand command = new PrpDagreementFindByPrimaryKeyCommand(prpDagreementAgreementNo);
             PrpDagreementDto prpDagreementDto = (PrpDagreementDto) command.execute();
-            prpDagreementDto = (PrpDagreementDto) transCodeToName(prpDagreementDto);
+            prpDagreementDto = transCodeToName(prpDagreementDto);
 
             PrpDcompanyFindByPrimaryKeyCommand companyCommand =
                     new PrpDcompanyFindByPrimaryKeyCommand(prpDagreementDto.getComCode());
@@ -666,7 +666,7 @@ public class UIPrpDagreementAction extends BaseProcessAction {
             
             PrpDagreementDto prpDagreementDto = (PrpDagreementDto) command.execute();
 
-            prpDagreementDto = (PrpDagreementDto) transCodeToName(prpDagreementDto);
+            prpDagreementDto = transCodeToName(prpDagreementDto);
             request.setAttribute("prpDagreementDto", prpDagreementDto);
             //----------------协议明细Start---------------------------------
             conditions = "AgreementNo = '" + String.valueOf(agreementNo).replace("'", "''") + "' order by riskCode";

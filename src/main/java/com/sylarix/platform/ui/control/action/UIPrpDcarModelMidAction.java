@@ -423,7 +423,7 @@ public class UIPrpDcarModelMidAction extends BaseProcessAction
 		if (collectionDcarModelMid.isEmpty())
 		{
 			ArrayList errors = new ArrayList();
-			errors.add((String) "没有待转数据");
+			errors.add("没有待转数据");
 
 			ServletOutputStream out = response.getOutputStream();
 			out.write(getResponseString(errors).getBytes());
@@ -603,7 +603,7 @@ public class UIPrpDcarModelMidAction extends BaseProcessAction
 			{
 				prpDcarModelMidDto.setTransFlag("0");
 				prpDcarModelMidDto.setKindCode("0");
-				errors.add((String) "第" + (i + 1) + "个记录的车系代码(" + prpDcarModelMidDto.getFamilyID()
+				errors.add("第" + (i + 1) + "个记录的车系代码(" + prpDcarModelMidDto.getFamilyID()
 						+ ")在车系信息表(PrpDcarFamily)中不存在，请报告信息技术部与精友公司联系！");
 				collection.add(prpDcarModelMidDto);
 			}
@@ -617,7 +617,7 @@ public class UIPrpDcarModelMidAction extends BaseProcessAction
 				{
 					prpDcarModelMidDto.setTransFlag("2");
 					prpDcarModelMidDto.setKindCode("0");
-					errors.add((String) "第" + (i + 1) + "条记录的车系代码(" + prpDcarModelMidDto.getFamilyID()
+					errors.add("第" + (i + 1) + "条记录的车系代码(" + prpDcarModelMidDto.getFamilyID()
 							+ ")在车型分组对应表(PrpDcarGroupRelate)中不存在，已经默认数据校验完整，归入其他分组！");
 					collection.add(prpDcarModelMidDto);
 				}
@@ -633,7 +633,7 @@ public class UIPrpDcarModelMidAction extends BaseProcessAction
 					{
 						prpDcarModelMidDto.setTransFlag("3");
 						prpDcarModelMidDto.setKindCode("0");
-						errors.add((String) "第" + (i + 1) + "条记录的车系代码(" + prpDcarModelMidDto.getFamilyID() + ")对应的车型分组代码("
+						errors.add("第" + (i + 1) + "条记录的车系代码(" + prpDcarModelMidDto.getFamilyID() + ")对应的车型分组代码("
 								+ prpDcarGroupRelateDto.getGroupCode() + ")在车型分组信息(PrpDcarGroup)中不存在，数据校验不完整，请与信息技术部联系！");
 						collection.add(prpDcarModelMidDto);
 					}
@@ -650,7 +650,7 @@ public class UIPrpDcarModelMidAction extends BaseProcessAction
 							prpDcarModelMidDto.setKindCode("0"); //险别
 
 							prpDcarModelMidDto.setTransFlag("4");
-							errors.add((String) "第" + (i + 1) + "条记录的车系代码(" + prpDcarModelMidDto.getFamilyID()
+							errors.add("第" + (i + 1) + "条记录的车系代码(" + prpDcarModelMidDto.getFamilyID()
 									+ ")对应的车型分组代码(" + prpDcarGroupRelateDto.getGroupCode()
 									+ ")在车型分组系数映射关系表(PrpDcarGroupCoeff)中不存在，请与信息技术部联系！");
 							collection.add(prpDcarModelMidDto);
@@ -735,7 +735,7 @@ public class UIPrpDcarModelMidAction extends BaseProcessAction
 		}
 		else
 		{
-			buffer.append((String) "文件校验成功！");
+			buffer.append("文件校验成功！");
 		}
 		buffer.append("\n</body>");
 		buffer.append("\n</html>");
@@ -766,7 +766,7 @@ public class UIPrpDcarModelMidAction extends BaseProcessAction
 		if (collectionDcarModelMid.isEmpty())
 		{
 			ArrayList errors = new ArrayList();
-			errors.add((String) "没有待重新生成数据");
+			errors.add("没有待重新生成数据");
 			ServletOutputStream out = response.getOutputStream();
 			out.write(getResponseString(errors).getBytes());
 			out.close();
@@ -941,7 +941,7 @@ public class UIPrpDcarModelMidAction extends BaseProcessAction
 		if (collectionDcarModelMid.isEmpty())
 		{
 			ArrayList errors = new ArrayList();
-			errors.add((String) "没有待转数据");
+			errors.add("没有待转数据");
 
 			ServletOutputStream out = response.getOutputStream();
 			out.write(getResponseString(errors).getBytes());

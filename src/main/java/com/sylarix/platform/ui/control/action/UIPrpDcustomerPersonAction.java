@@ -1055,7 +1055,7 @@ public class UIPrpDcustomerPersonAction extends BaseProcessAction {
 	   Collection collection = pageRecord.getResult();
 	   List list = new ArrayList();
 	   for (Iterator iterator = collection.iterator(); iterator.hasNext();) {
-		Object conditionType =(Object)iterator.next();
+		Object conditionType =iterator.next();
 		list.add(conditionType);
 	   }
 		
@@ -1137,7 +1137,7 @@ public class UIPrpDcustomerPersonAction extends BaseProcessAction {
 		Collection collection = pageRecord.getResult();
 		List list = new ArrayList();
 		for (Iterator iterator = collection.iterator(); iterator.hasNext();) {
-			Object conditionType =(Object)iterator.next();
+			Object conditionType =iterator.next();
 			list.add(conditionType);
 		}
 		request.setAttribute("system", request.getParameter("system"));
@@ -1175,7 +1175,7 @@ public class UIPrpDcustomerPersonAction extends BaseProcessAction {
 		Collection collection = pageRecord.getResult();
 		List list = new ArrayList();
 		for (Iterator iterator = collection.iterator(); iterator.hasNext();) {
-			Object conditionType =(Object)iterator.next();
+			Object conditionType =iterator.next();
 			list.add(conditionType);
 		}
 		HttpSession session1 = request.getSession();

@@ -398,7 +398,7 @@ public class UIPrpDcustomerVirtualAction extends BaseProcessAction {
 		PrpDcustomerVirtualFindByConditionsCommand command = new PrpDcustomerVirtualFindByConditionsCommand(conditions,
 				pageNo, rowsPerPage);
 		PageRecord pageRecord = (PageRecord) command.execute();
-		Collection coll = (Collection)pageRecord.getResult();
+		Collection coll = pageRecord.getResult();
 	    List list = new ArrayList();
 	    Iterator it = coll.iterator();
 	    while(it.hasNext()){
@@ -523,7 +523,7 @@ public class UIPrpDcustomerVirtualAction extends BaseProcessAction {
 		PrpDcustomerVirtualFindByConditionsCommand command = new PrpDcustomerVirtualFindByConditionsCommand(conditions,
 				pageNo, rowsPerPage);
 		PageRecord pageRecord = (PageRecord) command.execute();
-		Collection coll = (Collection)pageRecord.getResult();
+		Collection coll = pageRecord.getResult();
 	    List list = new ArrayList();
 	    Iterator it = coll.iterator();
 	    while(it.hasNext()){

@@ -322,7 +322,7 @@ public class UIPrpDportAction extends BaseProcessAction {
 		PageRecord pageRecord = (PageRecord) command.execute();
 		request.setAttribute("fm", new AbstractForm(pageRecord));
 		// 从结果中获取当前页信息并赋值
-		Collection collection = (Collection) pageRecord.getResult();
+		Collection collection = pageRecord.getResult();
 		request.setAttribute("prpDportOverview", collection);
 	}
 
@@ -359,7 +359,7 @@ public class UIPrpDportAction extends BaseProcessAction {
 		PageRecord pageRecord = (PageRecord) command.execute();
 		request.setAttribute("fm", new AbstractForm(pageRecord));
 		// 从结果中获取当前页信息并赋值
-		Collection collection = (Collection) pageRecord.getResult();
+		Collection collection = pageRecord.getResult();
 		request.setAttribute("prpDportOverview", collection);
 	}
 

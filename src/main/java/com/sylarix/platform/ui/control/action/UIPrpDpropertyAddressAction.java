@@ -227,7 +227,7 @@ public class UIPrpDpropertyAddressAction extends BaseProcessAction {
         PrpDpropertyAddressFindByConditionsCommand command = new PrpDpropertyAddressFindByConditionsCommand(
                 conditions, pageNo, rowsPerPage);
         PageRecord pageRecord = (PageRecord) command.execute();
-        Collection PropertyAddress = (Collection) pageRecord.getResult();
+        Collection PropertyAddress = pageRecord.getResult();
 
         // 设置地区名
         BLPrpDpropertyAddressFacade blPrpDpropertyAddressFacade = new BLPrpDpropertyAddressFacade();
@@ -263,7 +263,7 @@ public class UIPrpDpropertyAddressAction extends BaseProcessAction {
         request.setAttribute("conditionquery", conditions);
         request.setAttribute("fm", new AbstractForm(pageRecord));
         request.setAttribute("prpDpropertyAddressOverview",
-                (Collection) pageRecord.getResult());
+                pageRecord.getResult());
     }
 
     @Override
@@ -340,7 +340,7 @@ public class UIPrpDpropertyAddressAction extends BaseProcessAction {
         PageRecord pageRecord = (PageRecord) command.execute();
 
         // 设置地区名
-        Collection PropertyAddress = (Collection) pageRecord.getResult();
+        Collection PropertyAddress = pageRecord.getResult();
         BLPrpDpropertyAddressFacade blPrpDpropertyAddressFacade = new BLPrpDpropertyAddressFacade();
         ArrayList arrayList = new ArrayList();
         if (PropertyAddress != null) {
@@ -370,7 +370,7 @@ public class UIPrpDpropertyAddressAction extends BaseProcessAction {
 
         request.setAttribute("fm", new AbstractForm(pageRecord));
         request.setAttribute("prpDpropertyAddressOverview",
-                (Collection) pageRecord.getResult());
+                pageRecord.getResult());
     }
 
     @Override

@@ -101,12 +101,12 @@ public class UIPrpDrateGroupAction extends BaseProcessAction {
    		String[] prpDrateGroupRatePeriods = request.getParameterValues( "prpDrateGroupRatePeriod" );
 
          for( int i = 0; i < myselect.length; i++ ){
-         	String prpDrateGroupComCode = ( String )prpDrateGroupComCodes[ Integer.parseInt( myselect[ i ] ) ];
-      		String prpDrateGroupRateType = ( String )prpDrateGroupRateTypes[ Integer.parseInt( myselect[ i ] ) ];
-      		String prpDrateGroupRiskCode = ( String )prpDrateGroupRiskCodes[ Integer.parseInt( myselect[ i ] ) ];
-      		String prpDrateGroupKindCode = ( String )prpDrateGroupKindCodes[ Integer.parseInt( myselect[ i ] ) ];
-      		String prpDrateGroupRateGroupCode = ( String )prpDrateGroupRateGroupCodes[ Integer.parseInt( myselect[ i ] ) ];
-      		String prpDrateGroupRatePeriod = ( String )prpDrateGroupRatePeriods[ Integer.parseInt( myselect[ i ] ) ];
+         	String prpDrateGroupComCode = prpDrateGroupComCodes[ Integer.parseInt( myselect[ i ] ) ];
+      		String prpDrateGroupRateType = prpDrateGroupRateTypes[ Integer.parseInt( myselect[ i ] ) ];
+      		String prpDrateGroupRiskCode = prpDrateGroupRiskCodes[ Integer.parseInt( myselect[ i ] ) ];
+      		String prpDrateGroupKindCode = prpDrateGroupKindCodes[ Integer.parseInt( myselect[ i ] ) ];
+      		String prpDrateGroupRateGroupCode = prpDrateGroupRateGroupCodes[ Integer.parseInt( myselect[ i ] ) ];
+      		String prpDrateGroupRatePeriod = prpDrateGroupRatePeriods[ Integer.parseInt( myselect[ i ] ) ];
       		String conditions = "1=1";
       		conditions += SqlUtils.convertString("rateType",prpDrateGroupRateType );
 		conditions += SqlUtils.convertString("riskCode",prpDrateGroupRiskCode );

@@ -123,8 +123,8 @@ public class UIPrpDrateUsualAction extends BaseProcessAction {
 			prpDrateUsualRatePeriod = prpDrateUsualRatePeriods[Integer.parseInt(myselect[i])];
 			prpDrateUsualRateCode = prpDrateUsualRateCodes[Integer.parseInt(myselect[i])];
 			prpDrateUsualRiskCode = prpDrateUsualRiskCodes[Integer.parseInt(myselect[i])];
-			prpDrateUsualKindCode = (String) prpDrateUsualKindCodes[Integer.parseInt(myselect[i])];
-			prpDrateUsualCurrency = (String) prpDrateUsualCurrencys[Integer.parseInt(myselect[i])];
+			prpDrateUsualKindCode = prpDrateUsualKindCodes[Integer.parseInt(myselect[i])];
+			prpDrateUsualCurrency = prpDrateUsualCurrencys[Integer.parseInt(myselect[i])];
 
 			// 构造查询条件用于生成SQL语句
 			String conditions = "1=1";
@@ -171,15 +171,15 @@ public class UIPrpDrateUsualAction extends BaseProcessAction {
 		String prpDrateUsualValidDate = "";
 
 		for (int i = 0; i < prpDrateUsualRateCodes.length; i++) {
-			prpDrateUsualRateCode = (String) prpDrateUsualRateCodes[i];
+			prpDrateUsualRateCode = prpDrateUsualRateCodes[i];
 			if (prpDrateUsualRateCode == null || prpDrateUsualRateCode.trim().length() == 0) {
 				continue;
 			}
-			prpDrateUsualCurrency = (String) prpDrateUsualCurrencys[i];
-			prpDrateUsualRatePeriod = (String) prpDrateUsualRatePeriods[i];
-			prpDrateUsualBasePremium = (String) prpDrateUsualBasePremiums[i];
-			prpDrateUsualRate = (String) prpDrateUsualRates[i];
-			prpDrateUsualValidDate = (String) prpDrateUsualValidDates[i];
+			prpDrateUsualCurrency = prpDrateUsualCurrencys[i];
+			prpDrateUsualRatePeriod = prpDrateUsualRatePeriods[i];
+			prpDrateUsualBasePremium = prpDrateUsualBasePremiums[i];
+			prpDrateUsualRate = prpDrateUsualRates[i];
+			prpDrateUsualValidDate = prpDrateUsualValidDates[i];
 
 			// 发出命令对象、执行插入操作
 			prpDrateUsualDto.setRateCode(prpDrateUsualRateCode);

@@ -258,9 +258,9 @@ public class UIUtiUserMsgPathAction extends BaseProcessAction {
         PrpDuserDto userDto = (PrpDuserDto) session.getAttribute("user");
         UIPowerAction.checkPower(userDto, "platform.code.code.query");
         ParamUtils iPU = new ParamUtils(request);
-        String utiUserMsgPathSenderCodes = (String) iPU.
+        String utiUserMsgPathSenderCodes = iPU.
                                             getParameter("utiUserMsgPathSenderCode");
-        String utiUserMsgPathReceiverCodes = (String) iPU.
+        String utiUserMsgPathReceiverCodes = iPU.
                 getParameter("utiUserMsgPathReceiverCode");
         UtiUserMsgPathFindByPrimaryKeyCommand command = new
                 UtiUserMsgPathFindByPrimaryKeyCommand(
