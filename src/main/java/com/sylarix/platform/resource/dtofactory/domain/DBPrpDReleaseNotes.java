@@ -91,9 +91,9 @@ public class DBPrpDReleaseNotes extends DBPrpDReleaseNotesBase {
 			dto = new PrpDReleaseNotesDto();
 			dto.setVersion(dbManager.getString(rs, "Version"));
 			dto.setSysCode(dbManager.getString(rs, "SysCode"));
-			dto.setReleaseDate(dbManager.getDateTime(rs, 13, "ReleaseDate"));
+			dto.setReleaseDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, "ReleaseDate"));
 			dto.setNoteType(dbManager.getString(rs, "NoteType"));
-			dto.setEndUpdateData(dbManager.getDateTime(rs, 13,
+			dto.setEndUpdateData(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY,
 					"EndUpdateData"));
 			dto
 					.setUpdateUserCode(dbManager
@@ -176,9 +176,9 @@ public class DBPrpDReleaseNotes extends DBPrpDReleaseNotesBase {
       dto = new PrpDReleaseNotesDto();
       dto.setVersion(dbManager.getString(rs, 1));
       dto.setSysCode(dbManager.getString(rs, 2));
-      dto.setReleaseDate(dbManager.getDateTime(rs, 13, 3));
+      dto.setReleaseDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 3));
       dto.setNoteType(dbManager.getString(rs, 4));
-      dto.setEndUpdateData(dbManager.getDateTime(rs, 13, 5));
+      dto.setEndUpdateData(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 5));
       dto.setUpdateUserCode(dbManager.getString(rs, 6));
 		if(rs.getClob("Content")==null){
 			dto.setContent("");

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDagreementDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -128,14 +129,14 @@ public class DBPrpDagreement extends DBPrpDagreementBase {
 				// 代理合同号码
 				prpDagreementDto.setAgreementNo(this.dbManager.getString(rs, 1));
 				// 合同签署日期
-				prpDagreementDto.setSignDate(this.dbManager.getDateTime(rs, 13,
+				prpDagreementDto.setSignDate(this.dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY,
 						2));
 				// 合同起期
-				prpDagreementDto.setStartDate(this.dbManager.getDateTime(rs, 13,
+				prpDagreementDto.setStartDate(this.dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY,
 						3));
 				// 合同止期
 				prpDagreementDto
-						.setEndDate(this.dbManager.getDateTime(rs, 13, 4));
+						.setEndDate(this.dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 4));
 				// 合同状态
 				prpDagreementDto.setValidStatus(this.dbManager.getString(rs, 5));
 				// 外部保险公司代理合同号
@@ -220,14 +221,14 @@ public class DBPrpDagreement extends DBPrpDagreementBase {
 				// 代理合同号码
 				prpDagreementDto.setAgreementNo(this.dbManager.getString(rs, 1));
 				// 合同签署日期
-				prpDagreementDto.setSignDate(this.dbManager.getDateTime(rs, 13,
+				prpDagreementDto.setSignDate(this.dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY,
 						2));
 				// 合同起期
-				prpDagreementDto.setStartDate(this.dbManager.getDateTime(rs, 13,
+				prpDagreementDto.setStartDate(this.dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY,
 						3));
 				// 合同止期
 				prpDagreementDto
-						.setEndDate(this.dbManager.getDateTime(rs, 13, 4));
+						.setEndDate(this.dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 4));
 				// 合同状态
 				prpDagreementDto.setValidStatus(this.dbManager.getString(rs, 7));
 				// 外部保险公司代理合同号

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDcarBandGroupDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -260,10 +261,10 @@ public class DBPrpDcarBandGroupBase {
 			prpDcarBandGroupDto.setKindCode(dbManager.getString(rs,4));
 			prpDcarBandGroupDto.setUpperRate(dbManager.getDouble(rs,5));
 			prpDcarBandGroupDto.setLowerRate(dbManager.getDouble(rs,6));
-			prpDcarBandGroupDto.setStartDate(dbManager.getDateTime(rs,13,7));
-			prpDcarBandGroupDto.setEndDate(dbManager.getDateTime(rs,13,8));
+			prpDcarBandGroupDto.setStartDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,7));
+			prpDcarBandGroupDto.setEndDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,8));
 			prpDcarBandGroupDto.setOperateCode(dbManager.getString(rs,9));
-			prpDcarBandGroupDto.setOperateDate(dbManager.getDateTime(rs,13,10));
+			prpDcarBandGroupDto.setOperateDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,10));
 			prpDcarBandGroupDto.setValidstatus(dbManager.getString(rs,11));
 			prpDcarBandGroupDto.setRemark(dbManager.getString(rs,12));
 			prpDcarBandGroupDto.setFlag(dbManager.getString(rs,13));
@@ -320,10 +321,10 @@ public class DBPrpDcarBandGroupBase {
 			domainPrpDcarBandGroup.setKindCode(dbManager.getString(rs,4));
 			domainPrpDcarBandGroup.setUpperRate(dbManager.getDouble(rs,5));
 			domainPrpDcarBandGroup.setLowerRate(dbManager.getDouble(rs,6));
-			domainPrpDcarBandGroup.setStartDate(dbManager.getDateTime(rs,13,7));
-			domainPrpDcarBandGroup.setEndDate(dbManager.getDateTime(rs,13,8));
+			domainPrpDcarBandGroup.setStartDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,7));
+			domainPrpDcarBandGroup.setEndDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,8));
 			domainPrpDcarBandGroup.setOperateCode(dbManager.getString(rs,9));
-			domainPrpDcarBandGroup.setOperateDate(dbManager.getDateTime(rs,13,10));
+			domainPrpDcarBandGroup.setOperateDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,10));
 			domainPrpDcarBandGroup.setValidstatus(dbManager.getString(rs,11));
 			domainPrpDcarBandGroup.setRemark(dbManager.getString(rs,12));
 			domainPrpDcarBandGroup.setFlag(dbManager.getString(rs,13));

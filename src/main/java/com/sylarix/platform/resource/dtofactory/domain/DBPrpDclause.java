@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDclauseDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -112,12 +113,12 @@ public class DBPrpDclause extends DBPrpDclauseBase {
             }
             dto.setNewClauseCode(dbManager.getString(rs, 5));
             dto.setValidStatus(dbManager.getString(rs, 6));
-            dto.setValidDate(dbManager.getDateTime(rs, 13, 7));
-            dto.setInvalidDate(dbManager.getDateTime(rs, 13, 8));
+            dto.setValidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 7));
+            dto.setInvalidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 8));
             dto.setCreatorCode(dbManager.getString(rs, 9));
-            dto.setCreateTime(dbManager.getDateTime(rs, 13, 10));
+            dto.setCreateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 10));
             dto.setUpdaterCode(dbManager.getString(rs, 11));
-            dto.setUpdateTime(dbManager.getDateTime(rs, 13, 12));
+            dto.setUpdateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 12));
             dto.setRemark(dbManager.getString(rs, 13));
             dto.setFlag(dbManager.getString(rs, 14));
             dto.setClauseCodeType(dbManager.getString(rs, 15));
@@ -233,12 +234,12 @@ public class DBPrpDclause extends DBPrpDclauseBase {
                 
                 dto.setNewClauseCode(dbManager.getString(rs, "NewClauseCode"));
                 dto.setValidStatus(dbManager.getString(rs, "ValidStatus"));
-                dto.setValidDate(dbManager.getDateTime(rs, 13, "ValidDate"));
-                dto.setInvalidDate(dbManager.getDateTime(rs, 13, "InvalidDate"));
+                dto.setValidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, "ValidDate"));
+                dto.setInvalidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, "InvalidDate"));
                 dto.setCreatorCode(dbManager.getString(rs, "CreatorCode"));
-                dto.setCreateTime(dbManager.getDateTime(rs, 13, "CreateTime"));
+                dto.setCreateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, "CreateTime"));
                 dto.setUpdaterCode(dbManager.getString(rs, "UpdaterCode"));
-                dto.setUpdateTime(dbManager.getDateTime(rs, 13, "UpdateTime"));
+                dto.setUpdateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, "UpdateTime"));
                 dto.setRemark(dbManager.getString(rs, "Remark"));
                 dto.setFlag(dbManager.getString(rs, "Flag"));
                 dto.setClauseCodeType(dbManager.getString(rs, "ClauseCodeType"));

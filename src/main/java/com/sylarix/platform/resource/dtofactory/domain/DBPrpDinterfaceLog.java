@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDinterfaceLogDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -88,9 +89,9 @@ public class DBPrpDinterfaceLog extends DBPrpDinterfaceLogBase {
 
 			prpDinterfaceLogDto.setWbak(dbManager.getString(rs, 5));
 
-			prpDinterfaceLogDto.setInputdate(dbManager.getDateTime(rs, 13, 6));
+			prpDinterfaceLogDto.setInputdate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 6));
 
-			prpDinterfaceLogDto.setOutdate(dbManager.getDateTime(rs, 13, 7));
+			prpDinterfaceLogDto.setOutdate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 7));
 
 			prpDinterfaceLogDto.setOperator(dbManager.getString(rs, 8));
 
@@ -326,10 +327,10 @@ public class DBPrpDinterfaceLog extends DBPrpDinterfaceLogBase {
 
 			prpDinterfaceLogDto.setWbak(dbManager.getString(rs, "Wbak"));
 
-			prpDinterfaceLogDto.setInputdate(dbManager.getDateTime(rs, 13,
+			prpDinterfaceLogDto.setInputdate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY,
 				"Inputdate"));
 
-			prpDinterfaceLogDto.setOutdate(dbManager.getDateTime(rs, 13,
+			prpDinterfaceLogDto.setOutdate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY,
 					"Outdate"));
 
 			prpDinterfaceLogDto.setOperator(dbManager.getString(rs, "Operator"));

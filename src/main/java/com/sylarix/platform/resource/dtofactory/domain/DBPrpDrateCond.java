@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDrateCondDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -54,7 +55,7 @@ public class DBPrpDrateCond extends DBPrpDrateCondBase {
 			dto.setRiskCode(dbManager.getString(rset, 2));
 			dto.setKindCode(dbManager.getString(rset, 3));
 			dto.setRatePeriod(dbManager.getLong(rset, 4));
-			dto.setValidDate(dbManager.getDateTime(rset, 13, 5));
+			dto.setValidDate(dbManager.getDateTime(rset, DateTime.YEAR_TO_DAY, 5));
 			resultSet.add(dto);
 		}
 		rset.close();

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDreinsDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -120,11 +121,11 @@ public class DBPrpDreins extends DBPrpDreinsBase {
         	prpDReinsDto.setCaddr(dbManager.getString(rst,"Caddr"));
         	prpDReinsDto.setEaddr(dbManager.getString(rst,"Eaddr"));
         	prpDReinsDto.setAssessLevel(dbManager.getString(rst,"AssessLevel"));
-        	prpDReinsDto.setAssessDate(dbManager.getDateTime(rst,13,"AssessDate"));
+        	prpDReinsDto.setAssessDate(dbManager.getDateTime(rst,DateTime.YEAR_TO_DAY,"AssessDate"));
         	prpDReinsDto.setAssessLevel2(dbManager.getString(rst,"AssessLevel2"));	  	
-        	prpDReinsDto.setAssessDate2(dbManager.getDateTime(rst,13,"AssessDate2"));
+        	prpDReinsDto.setAssessDate2(dbManager.getDateTime(rst,DateTime.YEAR_TO_DAY,"AssessDate2"));
         	prpDReinsDto.setAssessLevel3(dbManager.getString(rst,"AssessLevel3"));
-        	prpDReinsDto.setAssessDate3(dbManager.getDateTime(rst,13,"AssessDate3"));
+        	prpDReinsDto.setAssessDate3(dbManager.getDateTime(rst,DateTime.YEAR_TO_DAY,"AssessDate3"));
         	prpDReinsDto.setTtyLinker(dbManager.getString(rst,"TtyLinker"));
         	prpDReinsDto.setTtyMobilPhone(dbManager.getString(rst,"TtyMobilPhone"));
         	prpDReinsDto.setTtyPhone(dbManager.getString(rst,"TtyPhone"));
@@ -139,7 +140,7 @@ public class DBPrpDreins extends DBPrpDreinsBase {
         	prpDReinsDto.setUpperReinsCode(dbManager.getString(rst,"UpperReinsCode"));
         	prpDReinsDto.setCurrencyFlag(dbManager.getString(rst,"CurrencyFlag"));
         	prpDReinsDto.setRemarks(dbManager.getString(rst,"Remarks"));
-        	prpDReinsDto.setChgDate(dbManager.getDateTime(rst,13,"ChgDate"));
+        	prpDReinsDto.setChgDate(dbManager.getDateTime(rst,DateTime.YEAR_TO_DAY,"ChgDate"));
         	prpDReinsDto.setNewReinsCode(dbManager.getString(rst,"NewReinsCode"));
         	prpDReinsDto.setValidStatus(dbManager.getString(rst,"ValidStatus"));
         	prpDReinsDto.setOperatorCode(dbManager.getString(rst,"OperatorCode"));

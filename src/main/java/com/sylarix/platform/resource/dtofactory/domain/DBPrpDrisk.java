@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDriskDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -154,12 +155,12 @@ public class DBPrpDrisk extends DBPrpDriskBase {
         	prpDriskDto.setRiskCumulateFlag(dbManager.getString(rst,22));
         	prpDriskDto.setNewRiskCode(dbManager.getString(rst,23));
         	prpDriskDto.setValidStatus(dbManager.getString(rst,24));
-        	prpDriskDto.setValidDate(dbManager.getDateTime(rst,13,25));
-        	prpDriskDto.setInvalidDate(dbManager.getDateTime(rst,13,26));
+        	prpDriskDto.setValidDate(dbManager.getDateTime(rst,DateTime.YEAR_TO_DAY,25));
+        	prpDriskDto.setInvalidDate(dbManager.getDateTime(rst,DateTime.YEAR_TO_DAY,26));
         	prpDriskDto.setCreatorCode(dbManager.getString(rst,27));
-        	prpDriskDto.setCreateTime(dbManager.getDateTime(rst,13,28));
+        	prpDriskDto.setCreateTime(dbManager.getDateTime(rst,DateTime.YEAR_TO_DAY,28));
         	prpDriskDto.setUpdaterCode(dbManager.getString(rst,29));
-        	prpDriskDto.setUpdateTime(dbManager.getDateTime(rst,13,30));
+        	prpDriskDto.setUpdateTime(dbManager.getDateTime(rst,DateTime.YEAR_TO_DAY,30));
         	prpDriskDto.setRemark(dbManager.getString(rst,31));
         	prpDriskDto.setFlag(dbManager.getString(rst,32));
         	

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDriskDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -424,12 +425,12 @@ public class DBPrpDriskBase {
 			prpDriskDto.setRiskCumulateFlag(dbManager.getString(resultSet,22));
 			prpDriskDto.setNewRiskCode(dbManager.getString(resultSet,23));
 			prpDriskDto.setValidStatus(dbManager.getString(resultSet,24));
-			prpDriskDto.setValidDate(dbManager.getDateTime(resultSet,13,25));
-			prpDriskDto.setInvalidDate(dbManager.getDateTime(resultSet,13,26));
+			prpDriskDto.setValidDate(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,25));
+			prpDriskDto.setInvalidDate(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,26));
 			prpDriskDto.setCreatorCode(dbManager.getString(resultSet,27));
-			prpDriskDto.setCreateTime(dbManager.getDateTime(resultSet,13,28));
+			prpDriskDto.setCreateTime(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,28));
 			prpDriskDto.setUpdaterCode(dbManager.getString(resultSet,29));
-			prpDriskDto.setUpdateTime(dbManager.getDateTime(resultSet,13,30));
+			prpDriskDto.setUpdateTime(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,30));
 			prpDriskDto.setRemark(dbManager.getString(resultSet,31));
 			prpDriskDto.setFlag(dbManager.getString(resultSet,32));
 		}
@@ -522,12 +523,12 @@ public class DBPrpDriskBase {
 			prpDriskDto.setRiskCumulateFlag(dbManager.getString(resultSet,22));
 			prpDriskDto.setNewRiskCode(dbManager.getString(resultSet,23));
 			prpDriskDto.setValidStatus(dbManager.getString(resultSet,24));
-			prpDriskDto.setValidDate(dbManager.getDateTime(resultSet,13,25));
-			prpDriskDto.setInvalidDate(dbManager.getDateTime(resultSet,13,26));
+			prpDriskDto.setValidDate(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,25));
+			prpDriskDto.setInvalidDate(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,26));
 			prpDriskDto.setCreatorCode(dbManager.getString(resultSet,27));
-			prpDriskDto.setCreateTime(dbManager.getDateTime(resultSet,13,28));
+			prpDriskDto.setCreateTime(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,28));
 			prpDriskDto.setUpdaterCode(dbManager.getString(resultSet,29));
-			prpDriskDto.setUpdateTime(dbManager.getDateTime(resultSet,13,30));
+			prpDriskDto.setUpdateTime(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,30));
 			prpDriskDto.setRemark(dbManager.getString(resultSet,31));
 			prpDriskDto.setFlag(dbManager.getString(resultSet,32));
 			prpDriskDtoCollection.add(prpDriskDto);

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDriskConfigDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -296,17 +297,17 @@ public class DBPrpDriskConfigBase{
 			prpDriskConfigDto.setConfigValueDesc(configValueDescResult);
 			validStatusResult = dbManager.getString(rs, 7);
 			prpDriskConfigDto.setValidStatus(validStatusResult);
-			validDateResult = dbManager.getDateTime(rs, 13, 8);
+			validDateResult = dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 8);
 			prpDriskConfigDto.setValidDate(validDateResult);
-			invalidDateResult = dbManager.getDateTime(rs, 13, 9);
+			invalidDateResult = dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 9);
 			prpDriskConfigDto.setInvalidDate(invalidDateResult);
 			creatorCodeResult = dbManager.getString(rs, 10);
 			prpDriskConfigDto.setCreatorCode(creatorCodeResult);
-			createTimeResult = dbManager.getDateTime(rs, 13, 11);
+			createTimeResult = dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 11);
 			prpDriskConfigDto.setCreateTime(createTimeResult);
 			updaterCodeResult = dbManager.getString(rs, 12);
 			prpDriskConfigDto.setUpdaterCode(updaterCodeResult);
-			updateTimeResult = dbManager.getDateTime(rs, 13, 13);
+			updateTimeResult = dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 13);
 			prpDriskConfigDto.setUpdateTime(updateTimeResult);
 			remarkResult = dbManager.getString(rs, 14);
 			prpDriskConfigDto.setRemark(remarkResult);
@@ -418,17 +419,17 @@ public class DBPrpDriskConfigBase{
 			prpDriskConfigDto.setConfigValueDesc(configValueDescResult);
 			validStatusResult = dbManager.getString(rs, "ValidStatus");
 			prpDriskConfigDto.setValidStatus(validStatusResult);
-			validDateResult = dbManager.getDateTime(rs, 13, "ValidDate");
+			validDateResult = dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, "ValidDate");
 			prpDriskConfigDto.setValidDate(validDateResult);
-			invalidDateResult = dbManager.getDateTime(rs, 13, "InvalidDate");
+			invalidDateResult = dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, "InvalidDate");
 			prpDriskConfigDto.setInvalidDate(invalidDateResult);
 			creatorCodeResult = dbManager.getString(rs, "CreatorCode");
 			prpDriskConfigDto.setCreatorCode(creatorCodeResult);
-			createTimeResult = dbManager.getDateTime(rs, 13, "CreateTime");
+			createTimeResult = dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, "CreateTime");
 			prpDriskConfigDto.setCreateTime(createTimeResult);
 			updaterCodeResult = dbManager.getString(rs, "UpdaterCode");
 			prpDriskConfigDto.setUpdaterCode(updaterCodeResult);
-			updateTimeResult = dbManager.getDateTime(rs, 13, "UpdateTime");
+			updateTimeResult = dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, "UpdateTime");
 			prpDriskConfigDto.setUpdateTime(updateTimeResult);
 			remarkResult = dbManager.getString(rs, "Remark");
 			prpDriskConfigDto.setRemark(remarkResult);

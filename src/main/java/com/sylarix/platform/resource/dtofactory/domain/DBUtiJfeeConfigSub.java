@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.UtiJfeeConfigSubDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -163,8 +164,8 @@ public class DBUtiJfeeConfigSub extends DBUtiJfeeConfigSubBase {
             tDto.setTCOL3(dbManager.getString(rs, 27));
             tDto.setOperatorCode(dbManager.getString(rs, 28));
             tDto.setOperateComCode(dbManager.getString(rs, 29));
-            tDto.setOperatorDate(dbManager.getDateTime(rs, 13, 30));
-            tDto.setValidDate(dbManager.getDateTime(rs, 13, 31));
+            tDto.setOperatorDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 30));
+            tDto.setValidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 31));
             tDto.setValidStatus(dbManager.getString(rs, 32));
             tDto.setRemark(dbManager.getString(rs, 33));
             tDto.setFlag(dbManager.getString(rs, 34));
