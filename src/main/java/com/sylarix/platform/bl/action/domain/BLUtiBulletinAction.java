@@ -383,8 +383,8 @@ public class BLUtiBulletinAction extends BLUtiBulletinActionBase {
 
 		DateTime dateTime = DateTime.current(); // 获得当前日期
 
-        // The 13 passed to toString selects the timestamp format that EndTime is compared against.
-        conditions = "EndTime>='" + dateTime.toString(13) + "'";
+        // YEAR_TO_DAY, passed to toString, selects the date format that EndTime is compared against.
+        conditions = "EndTime>='" + dateTime.toString(DateTime.YEAR_TO_DAY) + "'";
         // The parenthesis opened here is closed further down, so the EndTime test applies to both
         // the employee branch and the company branch of the OR.
         conditions += " AND "

@@ -95,7 +95,7 @@ public class LogUtils {
         utiOperateRecDto.setSystemCode(user.getLoginSystemCode());
         utiOperateRecDto.setModuleName(appModeCode);
         utiOperateRecDto.setOperateContext(message);
-        utiOperateRecDto.setOperateTime(new DateTime(new Date(), 16).toString());
+        utiOperateRecDto.setOperateTime(new DateTime(new Date(), DateTime.YEAR_TO_SECOND).toString());
 
         try {
             UtiOperateRecInsertCommand cmd = new UtiOperateRecInsertCommand(utiOperateRecDto);

@@ -47,7 +47,7 @@ public class UIGraphTemplateAction extends BaseProcessAction {
 		SwfModelMainDto swfModelMainDto = swfGraphTemplateDto
 				.getSwfModelMainDto();
 		swfModelMainDto.setAuthorCode(user.getUserCode());
-		swfModelMainDto.setModifyDate(new DateTime(new Date(), 13));
+		swfModelMainDto.setModifyDate(new DateTime(new Date(), DateTime.YEAR_TO_DAY));
 		return swfGraphTemplateDto;
 	}
 

@@ -87,8 +87,8 @@ public class UIPrpDCatastropheAction extends BaseProcessAction {
 		
 		 prpDCatastropheDto.setCatastropheName(paramUtils.getParameter("PrpDCatastropheName"));
 		 prpDCatastropheDto.setUpperCode(paramUtils.getParameter("PrpDCatastropheUpperCode"));
-		 prpDCatastropheDto.setStartDate(new DateTime(paramUtils.getParameter("PrpDCatastropheStartDate"), 16));
- 		 prpDCatastropheDto.setEndDate(new DateTime(paramUtils.getParameter("PrpDCatastropheEndDate"), 16));
+		 prpDCatastropheDto.setStartDate(new DateTime(paramUtils.getParameter("PrpDCatastropheStartDate"), DateTime.YEAR_TO_SECOND));
+ 		 prpDCatastropheDto.setEndDate(new DateTime(paramUtils.getParameter("PrpDCatastropheEndDate"), DateTime.YEAR_TO_SECOND));
  		 prpDCatastropheDto.setValidArea(paramUtils.getParameter("PrpDCatastropheValidArea"));
 		
 		return prpDCatastropheDto;

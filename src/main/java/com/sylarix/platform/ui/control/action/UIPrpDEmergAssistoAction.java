@@ -28,7 +28,7 @@ public class UIPrpDEmergAssistoAction extends BaseProcessAction{
 	   String facilitatorEname=paramUtil.getParameter("PrpDEmergAssistorfacilitatorEname"); //英文名称
 	   String internalTel=paramUtil.getParameter("PrpDEmergAssistorinternalTel"); //国内报案求助电话
 	   String abroadTel=paramUtil.getParameter("PrpDEmergAssistorabroadTel"); //国外报案求助电话
-	   DateTime contractEnd=new DateTime(paramUtil.getParameter("PrpDEmergAssistorcontractEnd"),13); //预计履约结束日期
+	   DateTime contractEnd=new DateTime(paramUtil.getParameter("PrpDEmergAssistorcontractEnd"),DateTime.YEAR_TO_DAY); //预计履约结束日期
 	   prpDEmergAssistorDto.setFacilitatorCode(facilitatorCode);
 	   prpDEmergAssistorDto.setFacilitatorCname(facilitatorCname);
 	   prpDEmergAssistorDto.setFacilitatorEname(facilitatorEname);

@@ -82,8 +82,8 @@ public class UIPrpDOverPayAction extends BaseProcessAction {
 			
 			prpDOverPayDto.setOverPayName(paramUtils.getParameter("PrpDOverPayName"));
 			prpDOverPayDto.setUpperCode(paramUtils.getParameter("PrpDOverPayUpperCode"));
-			prpDOverPayDto.setStartDate(new DateTime(paramUtils.getParameter("PrpDOverPayStartDate"),16) );
-			prpDOverPayDto.setEndDate(new DateTime(paramUtils.getParameter("PrpDOverPayEndDate"),16) );
+			prpDOverPayDto.setStartDate(new DateTime(paramUtils.getParameter("PrpDOverPayStartDate"),DateTime.YEAR_TO_SECOND) );
+			prpDOverPayDto.setEndDate(new DateTime(paramUtils.getParameter("PrpDOverPayEndDate"),DateTime.YEAR_TO_SECOND) );
 			prpDOverPayDto.setValidArea(paramUtils.getParameter("PrpDOverPayValidArea"));
 			
 			return prpDOverPayDto;

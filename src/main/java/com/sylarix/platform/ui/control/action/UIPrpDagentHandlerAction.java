@@ -40,10 +40,10 @@ public class UIPrpDagentHandlerAction extends BaseProcessAction {
 		}
 		DateTime startDate = new DateTime(paramUtils
 				.getParameter("prpDagentHandlerStartDate"),
-				13);
+				DateTime.YEAR_TO_DAY);
 		DateTime endDate = new DateTime(paramUtils
 				.getParameter("prpDagentHandlerEndDate"),
-				13);
+				DateTime.YEAR_TO_DAY);
 		String validStatus = paramUtils
 				.getParameter("prpDagentHandlerValidStatus");
 		String flag = paramUtils.getParameter("prpDagentHandlerFlag");

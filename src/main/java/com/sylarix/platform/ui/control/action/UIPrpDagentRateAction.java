@@ -234,7 +234,7 @@ public class UIPrpDagentRateAction extends BaseProcessAction {
 		ParamUtils paramUtils = new ParamUtils(request);
 		// The valid date for the rewritten rows comes from the form, not from the clock as in
 		// insert.
-		DateTime currentTime = new DateTime(paramUtils.getParameter("RatevalidDate"),13);
+		DateTime currentTime = new DateTime(paramUtils.getParameter("RatevalidDate"),DateTime.YEAR_TO_DAY);
 		
 		
 		// The list is built before the delete, so an empty risk code returns before any existing

@@ -266,7 +266,7 @@ public class UIPrpDagentTextAction extends BaseProcessAction
     public void update(HttpServletRequest request, HttpServletResponse response) throws Exception
     {
         ParamUtils paramUtils = new ParamUtils(request);
-        DateTime currentTime = new DateTime(paramUtils.getParameter("validDate"), 13);
+        DateTime currentTime = new DateTime(paramUtils.getParameter("validDate"), DateTime.YEAR_TO_DAY);
         ArrayList prpDagentDtoList = generateDtoModifyList(request);
         if (prpDagentDtoList == null) return;
         String prpDagentAgentCode1 = request.getParameter("prpDagentAgentCode");

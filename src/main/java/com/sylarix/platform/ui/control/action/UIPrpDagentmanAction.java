@@ -72,7 +72,7 @@ public class UIPrpDagentmanAction extends BaseProcessAction {
 		String linkerName = paramUtils.getParameter("prpDagentLinkerName");
 
 		DateTime bargainDate = new DateTime(paramUtils
-				.getParameter("prpDagentBargainDate"), 13);
+				.getParameter("prpDagentBargainDate"), DateTime.YEAR_TO_DAY);
 
 		String phoneNumber = paramUtils.getParameter("prpDagentPhoneNumber");
 		String faxNumber = paramUtils.getParameter("prpDagentFaxNumber");
@@ -106,9 +106,9 @@ public class UIPrpDagentmanAction extends BaseProcessAction {
 		String updaterCode = paramUtils.getParameter("prpDagentUpdaterCode");
 		String updateDate = paramUtils.getParameter("prpDagentUpdateDate");
 
-		DateTime prpDagentPermitCreateDate = new DateTime(paramUtils.getParameter("prpDagentPermitCreateDate"), 13);
-		DateTime prpDagentPermitEndDate = new DateTime(paramUtils.getParameter("prpDagentPermitEndDate"), 13);
-		DateTime prpDagentSignedDate = new DateTime(paramUtils.getParameter("prpDagentSignedDate"), 13);
+		DateTime prpDagentPermitCreateDate = new DateTime(paramUtils.getParameter("prpDagentPermitCreateDate"), DateTime.YEAR_TO_DAY);
+		DateTime prpDagentPermitEndDate = new DateTime(paramUtils.getParameter("prpDagentPermitEndDate"), DateTime.YEAR_TO_DAY);
+		DateTime prpDagentSignedDate = new DateTime(paramUtils.getParameter("prpDagentSignedDate"), DateTime.YEAR_TO_DAY);
 		String prpDagentAgentLicenseNo = paramUtils.getParameter("prpDagentAgentLicenseNo");
 		String prpDagentIdentifyNo = paramUtils.getParameter("prpDagentIdentifyNo");
 		String prpDagentIdentifyType = paramUtils.getParameter("prpDagentIdentifyType");
@@ -673,7 +673,7 @@ public class UIPrpDagentmanAction extends BaseProcessAction {
 		UIPowerAction.checkPower(user, "platform.agent.agent.query");
 		
 		PrpDagentDto PrpDagentDto = new PrpDagentDto();
-		DateTime today = new DateTime(new Date(), 13);
+		DateTime today = new DateTime(new Date(), DateTime.YEAR_TO_DAY);
 		PrpDagentDto.setUpdateDate(today.addMonth(-1) + "  :  " + today);
 		request.setAttribute("prpDagentDto", PrpDagentDto);
 	}

@@ -643,7 +643,7 @@ public class UIPrpDagreementAction extends BaseProcessAction {
         UIPowerAction.checkPower(loginUser, "platform.agent.agreement.query");
         //DTO
         PrpDagreementDto PrpDagreementDto1 = new PrpDagreementDto();
-        DateTime todayDate = new DateTime(new Date(), 13);
+        DateTime todayDate = new DateTime(new Date(), DateTime.YEAR_TO_DAY);
         request.setAttribute("prpDagreementDto", PrpDagreementDto1);
     }
 

@@ -52,7 +52,7 @@ public class UIPrpDartItemAction extends BaseProcessAction
 		prpDartItemDto.setItemFlag(itemFlag);
 		prpDartItemDto.setVoucherType(voucherType);
 		prpDartItemDto.setOperatorCode(operatorCode);
-		prpDartItemDto.setOperateDate(new DateTime(operateDate,13));
+		prpDartItemDto.setOperateDate(new DateTime(operateDate,DateTime.YEAR_TO_DAY));
 		prpDartItemDto.setTreatyType(treatyType);
 		prpDartItemDto.setArticleFlag(articleFlag);
 		return prpDartItemDto;
@@ -136,9 +136,9 @@ public class UIPrpDartItemAction extends BaseProcessAction
 		UIPowerAction.checkPower(user,"platform.code.artitem.insert");
 		PrpDartItemDto prpDartItemDto=new PrpDartItemDto();
 		request.setAttribute("prpDartItemDto",prpDartItemDto);
-		prpDartItemDto.setAccYear(DateTime.current().toString(11));
+		prpDartItemDto.setAccYear(DateTime.current().toString(DateTime.YEAR_TO_YEAR));
 		prpDartItemDto.setOperatorCode(user.getUserCode());
-		prpDartItemDto.setOperateDate(new DateTime(new Date(),13));
+		prpDartItemDto.setOperateDate(new DateTime(new Date(),DateTime.YEAR_TO_DAY));
 	}
 	
 	public void prepareQuery(HttpServletRequest request, HttpServletResponse response)throws Exception

@@ -49,7 +49,7 @@ public class UIPrpDassessorAction extends BaseProcessAction {
         String prpDAssessorBankAccount = paramUtils.getParameter("prpDAssessorBankAccount");
         String prpDAssessorValidStatus = paramUtils.getParameter("prpDAssessorValidStatus");
         DateTime prpDAssessorStartDate = new DateTime(paramUtils
-                .getParameter("prpDAssessorStartDate"), 13);
+                .getParameter("prpDAssessorStartDate"), DateTime.YEAR_TO_DAY);
         String prpDAssessorRemark = paramUtils.getParameter("prpDAssessorRemark");
         String prpDAssessorAgencyDescribed = paramUtils.getParameter("prpDAssessorAgencyDescribed");
         PrpDAssessorDto prpDAssessorDto = new PrpDAssessorDto();

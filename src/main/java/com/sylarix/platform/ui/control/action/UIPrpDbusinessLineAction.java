@@ -28,8 +28,8 @@ public class UIPrpDbusinessLineAction extends BaseProcessAction {
 		String prpDbusinessLineBusinessLineName = paramUtils.getParameter("prpDbusinessLineBusinessLineName");
 		String prpDbusinessLineBusinessLineEName = paramUtils.getParameter("prpDbusinessLineBusinessLineEName");
 		String prpDbusinessLineNewBusinessLineCode = paramUtils.getParameter("prpDbusinessLineNewBusinessLineCode");
-		DateTime prpDbusinessLineValidDate = new DateTime(paramUtils.getParameter("prpDbusinessLineValidDate"), 13);
-		DateTime prpDbusinessLineInvalidDate = new DateTime(paramUtils.getParameter("prpDbusinessLineInvalidDate"), 13);
+		DateTime prpDbusinessLineValidDate = new DateTime(paramUtils.getParameter("prpDbusinessLineValidDate"), DateTime.YEAR_TO_DAY);
+		DateTime prpDbusinessLineInvalidDate = new DateTime(paramUtils.getParameter("prpDbusinessLineInvalidDate"), DateTime.YEAR_TO_DAY);
 		String prpDbusinessLineValidStatus = paramUtils.getParameter("prpDbusinessLineValidStatus");
 		String prpDbusinessLineFlag = paramUtils.getParameter("prpDbusinessLineFlag");
 		PrpDbusinessLineDto prpDbusinessLineDto = new PrpDbusinessLineDto();
@@ -109,7 +109,7 @@ public class UIPrpDbusinessLineAction extends BaseProcessAction {
 		UIPowerAction.checkPower(user, "platform.product.class.insert");
 		PrpDbusinessLineDto prpDbusinessLineDto = generateDto(request);
 		prpDbusinessLineDto.setCreatorCode(user.getUserCode());
-		prpDbusinessLineDto.setCreateTime(new DateTime(DateTime.current(), 13));
+		prpDbusinessLineDto.setCreateTime(new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY));
 		PrpDbusinessLineInsertCommand command = new PrpDbusinessLineInsertCommand(prpDbusinessLineDto);
 		try {
 			command.execute();
@@ -134,7 +134,7 @@ public class UIPrpDbusinessLineAction extends BaseProcessAction {
 		UIPowerAction.checkPower(user, "platform.product.class.insert");
 		PrpDbusinessLineDto prpDbusinessLineDto = new PrpDbusinessLineDto();
 		prpDbusinessLineDto.setCreatorCode(user.getUserCode());
-		prpDbusinessLineDto.setCreateTime(new DateTime(DateTime.current(), 13));
+		prpDbusinessLineDto.setCreateTime(new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY));
 		request.setAttribute("prpDbusinessLineDto", prpDbusinessLineDto);
 	}
 
@@ -170,7 +170,7 @@ public class UIPrpDbusinessLineAction extends BaseProcessAction {
 		UIPowerAction.checkPower(user, "platform.product.class.update");
 		PrpDuserDto prpDuserDto = (PrpDuserDto) session.getAttribute("user");
 		prpDbusinessLineDto.setUpdaterCode(user.getUserCode());
-		prpDbusinessLineDto.setUpdateTime(new DateTime(DateTime.current(), 13));
+		prpDbusinessLineDto.setUpdateTime(new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY));
 		request.setAttribute("prpDbusinessLineDto", prpDbusinessLineDto);
 	}
 
@@ -234,7 +234,7 @@ public class UIPrpDbusinessLineAction extends BaseProcessAction {
 		UIPowerAction.checkPower(user, "platform.product.class.update");
 		PrpDbusinessLineDto prpDbusinessLineDto = generateDto(request);
 		prpDbusinessLineDto.setUpdaterCode(user.getUserCode());
-		prpDbusinessLineDto.setUpdateTime(new DateTime(DateTime.current(), 13));
+		prpDbusinessLineDto.setUpdateTime(new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY));
 		PrpDbusinessLineUpdateCommand command = new PrpDbusinessLineUpdateCommand(prpDbusinessLineDto);
 		try {
 			command.execute();

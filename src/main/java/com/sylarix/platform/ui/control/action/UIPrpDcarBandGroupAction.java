@@ -30,10 +30,10 @@ public class UIPrpDcarBandGroupAction extends BaseProcessAction{
     	prpDcarBandGroupDto.setKindCode(paramUtils.getParameter("prpDcarBandGroupKindCode"));
     	prpDcarBandGroupDto.setUpperRate(paramUtils.getDoubleParameter("prpDcarBandGroupUpperRate", 0));
     	prpDcarBandGroupDto.setLowerRate(paramUtils.getDoubleParameter("prpDcarBandGroupLowerRate", 0));
-    	prpDcarBandGroupDto.setStartDate(new DateTime(paramUtils.getParameter("prpDcarBandGroupStartDate"), 13));
-    	prpDcarBandGroupDto.setEndDate(new DateTime(paramUtils.getParameter("prpDcarBandGroupEndDate"), 13));
+    	prpDcarBandGroupDto.setStartDate(new DateTime(paramUtils.getParameter("prpDcarBandGroupStartDate"), DateTime.YEAR_TO_DAY));
+    	prpDcarBandGroupDto.setEndDate(new DateTime(paramUtils.getParameter("prpDcarBandGroupEndDate"), DateTime.YEAR_TO_DAY));
     	prpDcarBandGroupDto.setOperateCode(paramUtils.getParameter("prpDcarBandGroupOperateCode"));
-    	prpDcarBandGroupDto.setOperateDate(new DateTime(paramUtils.getParameter("prpDcarBandGroupOperateDate"), 13));
+    	prpDcarBandGroupDto.setOperateDate(new DateTime(paramUtils.getParameter("prpDcarBandGroupOperateDate"), DateTime.YEAR_TO_DAY));
     	prpDcarBandGroupDto.setValidstatus(paramUtils.getParameter("validstatus"));
     	prpDcarBandGroupDto.setRemark(paramUtils.getParameter("prpDcarBandGroupRemark"));
     	prpDcarBandGroupDto.setFlag(paramUtils.getParameter("prpDcarBandGroupFlag"));

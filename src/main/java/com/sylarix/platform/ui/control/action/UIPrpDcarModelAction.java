@@ -38,7 +38,7 @@ public class UIPrpDcarModelAction extends BaseProcessAction {
 		String countryCode = paramUtils.getParameter("prpDcarModelCountryCode");
 		double purchasePrice = paramUtils.getDoubleParameter("prpDcarModelPurchasePrice", 0);
 		String riskScope = paramUtils.getParameter("prpDcarModelRiskScope");
-		DateTime validDate = new DateTime(paramUtils.getParameter("prpDcarModelValidDate"), 13);
+		DateTime validDate = new DateTime(paramUtils.getParameter("prpDcarModelValidDate"), DateTime.YEAR_TO_DAY);
 		String validStatus = paramUtils.getParameter("prpDcarModelValidStatus");
 		String remark = paramUtils.getParameter("prpDcarModelRemark");
 		String flag = paramUtils.getParameter("prpDcarModelFlag");

@@ -79,7 +79,7 @@ public class UIPrpDcarModelMidAction extends BaseProcessAction
 
 			String riskScope = paramUtils.getParameter("prpDcarModelMidRiskScope");
 
-			DateTime validDate = new DateTime(paramUtils.getParameter("prpDcarModelMidValidDate"), 13);
+			DateTime validDate = new DateTime(paramUtils.getParameter("prpDcarModelMidValidDate"), DateTime.YEAR_TO_DAY);
 
 			String validStatus = paramUtils.getParameter("prpDcarModelMidValidStatus");
 
@@ -396,7 +396,7 @@ public class UIPrpDcarModelMidAction extends BaseProcessAction
 	public void prepareCreateGroup(HttpServletRequest request, HttpServletResponse response) throws Exception
 	{
 		PrpDcarModelMidDto prpDcarModelMidDto = new PrpDcarModelMidDto();
-		prpDcarModelMidDto.setValidDate(new DateTime(DateTime.current(), 13));
+		prpDcarModelMidDto.setValidDate(new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY));
 		request.setAttribute("prpDcarModelMidDto", prpDcarModelMidDto);
 		request.getRequestDispatcher("/system/carmodelmid/InputCarGroupValidDate.jsp").forward(request, response);
 
@@ -410,7 +410,7 @@ public class UIPrpDcarModelMidAction extends BaseProcessAction
 		UIPowerAction.checkPower(user, "platform.code.carmodel.query");
 
 		ParamUtils paramUtils = new ParamUtils(request);
-		DateTime dateTimeValidDate = new DateTime(paramUtils.getParameter("validDate"), 13);
+		DateTime dateTimeValidDate = new DateTime(paramUtils.getParameter("validDate"), DateTime.YEAR_TO_DAY);
 		long longRatePeriod = paramUtils.getLongParameter("ratePeriod", 0);
 		String strRiskCode = paramUtils.getParameter("riskCode");
 
@@ -570,7 +570,7 @@ public class UIPrpDcarModelMidAction extends BaseProcessAction
 			}
 			prpDcarModelMidDto.setCarBrand(XMLUtils.getChildNodeValue(nodes[i], "car_brand")); //汽车品牌
 			prpDcarModelMidDto.setValidDate(new DateTime(XMLUtils.getChildNodeValue(nodes[i], "update_time"),
-					13)); //数据更新日期，生效时间
+					DateTime.YEAR_TO_DAY)); //数据更新日期，生效时间
 			prpDcarModelMidDto.setCarYear(XMLUtils.getChildNodeValue(nodes[i], "car_year")); //年款
 			prpDcarModelMidDto.setValidStatus("1"); //有效状态
 			prpDcarModelMidDto.setKindCode("0"); //险别
@@ -889,7 +889,7 @@ public class UIPrpDcarModelMidAction extends BaseProcessAction
 	public void preparePartCreateGroup(HttpServletRequest request, HttpServletResponse response) throws Exception
 	{
 		PrpDcarModelMidDto prpDcarModelMidDto = new PrpDcarModelMidDto();
-		prpDcarModelMidDto.setValidDate(new DateTime(DateTime.current(), 13));
+		prpDcarModelMidDto.setValidDate(new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY));
 
 		ParamUtils paramUtils = new ParamUtils(request);
 		String[] myselect = paramUtils.getParameterValues("checkboxSelect");
@@ -931,7 +931,7 @@ public class UIPrpDcarModelMidAction extends BaseProcessAction
 		UIPowerAction.checkPower(user, "platform.code.carmodel.query");
 
 		ParamUtils paramUtils = new ParamUtils(request);
-		DateTime dateTimeValidDate = new DateTime(paramUtils.getParameter("validDate"), 13);
+		DateTime dateTimeValidDate = new DateTime(paramUtils.getParameter("validDate"), DateTime.YEAR_TO_DAY);
 		long longRatePeriod = paramUtils.getLongParameter("ratePeriod", 0);
 		String strRiskCode = paramUtils.getParameter("riskCode");
 

@@ -33,7 +33,7 @@ public class UIPrpDclaimAvgAction extends BaseProcessAction {
         String prpDClaimAvgRiskCode = paramUtils.getParameter("prpDClaimAvgRiskCode");
         String prpDClaimAvgKindCode = paramUtils.getParameter("prpDClaimAvgKindCode");
         double prpDClaimAvgCaseAveragePaid = paramUtils.getDoubleParameter("prpDClaimAvgCaseAveragePaid", 0.0);
-        DateTime prpDClaimAvgUpdateTime = new DateTime(paramUtils.getParameter("prpDClaimAvgUpdateTime"), 13);
+        DateTime prpDClaimAvgUpdateTime = new DateTime(paramUtils.getParameter("prpDClaimAvgUpdateTime"), DateTime.YEAR_TO_DAY);
         String prpDClaimAvgUpdaterCode = paramUtils.getParameter("prpDClaimAvgUpdaterCode");
 
         PrpDClaimAvgDto prpDClaimAvgDto = new PrpDClaimAvgDto();

@@ -32,8 +32,8 @@ public class UIPrpDclassAction  extends  BaseProcessAction {
       			String prpDclassClassEName = paramUtils.getParameter("prpDclassClassEName");
       			String prpDclassNewClassCode = paramUtils.getParameter("prpDclassNewClassCode");
       			String prpDclassBusinessLineCode = paramUtils.getParameter("prpDclassBusinessLineCode");
-      			DateTime prpDclassValidDate = new DateTime(paramUtils.getParameter("prpDclassValidDate"),13);
-      			DateTime prpDclassInvalidDate = new DateTime(paramUtils.getParameter("prpDclassInvalidDate"),13);
+      			DateTime prpDclassValidDate = new DateTime(paramUtils.getParameter("prpDclassValidDate"),DateTime.YEAR_TO_DAY);
+      			DateTime prpDclassInvalidDate = new DateTime(paramUtils.getParameter("prpDclassInvalidDate"),DateTime.YEAR_TO_DAY);
       			String prpDclassAccCode = paramUtils.getParameter("prpDclassAccCode");
       			String prpDclassValidStatus = paramUtils.getParameter("prpDclassValidStatus");
       			String prpDclassFlag = paramUtils.getParameter("prpDclassFlag");
@@ -141,7 +141,7 @@ public class UIPrpDclassAction  extends  BaseProcessAction {
       			PrpDclassDto prpDclassDto = generateDto(request);
       			
       			prpDclassDto.setCreatorCode(user.getUserCode());
-      			prpDclassDto.setCreateTime(new DateTime(DateTime.current(),13));
+      			prpDclassDto.setCreateTime(new DateTime(DateTime.current(),DateTime.YEAR_TO_DAY));
       			
       			PrpDclassInsertCommand command = new PrpDclassInsertCommand(prpDclassDto);
     			try {
@@ -273,7 +273,7 @@ public void queryContinue(HttpServletRequest request, HttpServletResponse respon
       			PrpDclassDto prpDclassDto = generateDto(request);
       			
       			prpDclassDto.setUpdaterCode(user.getUserCode());
-      			prpDclassDto.setUpdateTime(new DateTime(DateTime.current(),13));
+      			prpDclassDto.setUpdateTime(new DateTime(DateTime.current(),DateTime.YEAR_TO_DAY));
         		
         	  			
 				PrpDclassUpdateCommand command = new PrpDclassUpdateCommand(prpDclassDto);  			

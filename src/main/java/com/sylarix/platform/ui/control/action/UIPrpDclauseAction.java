@@ -29,8 +29,8 @@ public class UIPrpDclauseAction extends BaseProcessAction {
 		String prpDclauseContext = pu.getParameter("prpDclauseContext");
 		String prpDclauseNewClauseCode = pu.getParameter("prpDclauseNewClauseCode");
 		String prpDclauseValidStatus = pu.getParameter("prpDclauseValidStatus");
-		DateTime prpDclauseValidDate = new DateTime(pu.getParameter("prpDclauseValidDate"),13);
-		DateTime prpDclauseInvalidDate = new DateTime(pu.getParameter("prpDclauseInvalidDate"),13);
+		DateTime prpDclauseValidDate = new DateTime(pu.getParameter("prpDclauseValidDate"),DateTime.YEAR_TO_DAY);
+		DateTime prpDclauseInvalidDate = new DateTime(pu.getParameter("prpDclauseInvalidDate"),DateTime.YEAR_TO_DAY);
 		String prpDclauseRemark = pu.getParameter("prpDclauseRemark");
 	    String prpDclauseFlag = pu.getParameter("prpDclauseFlag");
 	    String prpDclauseClauseCodeType = pu.getParameter("prpDclauseClauseCodeType");
@@ -113,7 +113,7 @@ public class UIPrpDclauseAction extends BaseProcessAction {
     	PrpDclauseDto prpDclauseDto = generateDto(request);
     	prpDclauseDto.setCreatorCode(user.getUserCode());
     	prpDclauseDto.setCreateTime(new DateTime(DateTime.current(),
-				13));
+				DateTime.YEAR_TO_DAY));
 		PrpDclauseInsertCommand command = new PrpDclauseInsertCommand(prpDclauseDto);
 		command.execute();		
 	}
@@ -127,7 +127,7 @@ public class UIPrpDclauseAction extends BaseProcessAction {
     	PrpDclauseDto prpDclauseDto = new PrpDclauseDto();
 		prpDclauseDto.setCreatorCode(user.getUserCode());
 		prpDclauseDto.setCreateTime(new DateTime(DateTime.current(),
-				13));
+				DateTime.YEAR_TO_DAY));
     	
     	request.setAttribute("prpDclauseDto", prpDclauseDto);   
     }
@@ -209,7 +209,7 @@ public class UIPrpDclauseAction extends BaseProcessAction {
     	PrpDclauseDto prpDclauseDto = generateDto(request);
     	prpDclauseDto.setUpdaterCode(user.getUserCode());
 		prpDclauseDto.setUpdateTime(new DateTime(DateTime.current(),
-				13));
+				DateTime.YEAR_TO_DAY));
 		PrpDclauseUpdateCommand command = new PrpDclauseUpdateCommand(prpDclauseDto);
 		command.execute();
 	}

@@ -87,11 +87,11 @@ public class UIPrpDcustomerGroupAction extends BaseProcessAction {
 		String prpDcustomerGroupComCode = paramUtils.getParameter("prpDcustomerGroupComCode");
 		String prpDcustomerGroupHandlerCode = paramUtils.getParameter("prpDcustomerGroupHandlerCode");
 		String prpDcustomerGroupOperatorCode = paramUtils.getParameter("prpDcustomerGroupOperatorCode");
-		DateTime prpDcustomerGroupFirstDate = new DateTime(paramUtils.getParameter("prpDcustomerGroupFirstDate"),13);
+		DateTime prpDcustomerGroupFirstDate = new DateTime(paramUtils.getParameter("prpDcustomerGroupFirstDate"),DateTime.YEAR_TO_DAY);
 		String prpDcustomerGroupUpdaterCode = paramUtils.getParameter("prpDcustomerGroupUpdaterCode");
-		DateTime prpDcustomerGroupUpdateDate = new DateTime(paramUtils.getParameter("prpDcustomerGroupUpdateDate"),13);
+		DateTime prpDcustomerGroupUpdateDate = new DateTime(paramUtils.getParameter("prpDcustomerGroupUpdateDate"),DateTime.YEAR_TO_DAY);
 		String prpDcustomerGroupValidStatus = paramUtils.getParameter("prpDcustomerGroupValidStatus");
-		DateTime prpDcustomerGroupInvalidDate = new DateTime(paramUtils.getParameter("prpDcustomerGroupInvalidDate"),13);
+		DateTime prpDcustomerGroupInvalidDate = new DateTime(paramUtils.getParameter("prpDcustomerGroupInvalidDate"),DateTime.YEAR_TO_DAY);
 
 		PrpDcustomerGroupDto prpDcustomerGroupDto = new PrpDcustomerGroupDto();
 		prpDcustomerGroupDto.setCustomerCode(prpDcustomerGroupCustomerCode);
@@ -301,9 +301,9 @@ public class UIPrpDcustomerGroupAction extends BaseProcessAction {
 		  UIPowerAction.checkPower(user,"platform.customer.Group.insert");
 		
 		prpDcustomerGroupDto.setFirstDate(new DateTime(
-				DateTime.current(), 13));
+				DateTime.current(), DateTime.YEAR_TO_DAY));
 		prpDcustomerGroupDto.setUpdateDate(new DateTime(
-				DateTime.current(), 13));
+				DateTime.current(), DateTime.YEAR_TO_DAY));
 
 		request.setAttribute("system", request.getParameter("system"));
 		request.setAttribute("CurrentCustomer", request.getParameter("CurrentCustomer"));

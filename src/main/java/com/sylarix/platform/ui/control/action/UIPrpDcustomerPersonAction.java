@@ -73,16 +73,16 @@ public class UIPrpDcustomerPersonAction extends BaseProcessAction {
 				.getParameter("prpDcustomerPersonIdentifyNumber1");
 
 		DateTime prpDcustomerPersonDateValid = new DateTime(paramUtils
-				.getParameter("prpDcustomerPersonDateValid"), 13);
+				.getParameter("prpDcustomerPersonDateValid"), DateTime.YEAR_TO_DAY);
 
 		String prpDcustomerPersonGender = paramUtils
 				.getParameter("prpDcustomerPersonGender");
 
 		DateTime prpDcustomerPersonBirthDate = new DateTime(paramUtils
-				.getParameter("prpDcustomerPersonBirthDate"), 13);
+				.getParameter("prpDcustomerPersonBirthDate"), DateTime.YEAR_TO_DAY);
 
 		DateTime prpDcustomerPersonDeathDate = new DateTime(paramUtils
-				.getParameter("prpDcustomerPersonDeathDate"), 13);
+				.getParameter("prpDcustomerPersonDeathDate"), DateTime.YEAR_TO_DAY);
 
 		String prpDcustomerPersonHealth = paramUtils
 				.getParameter("prpDcustomerPersonHealth");
@@ -184,7 +184,7 @@ public class UIPrpDcustomerPersonAction extends BaseProcessAction {
 				.getParameter("prpDcustomerPersonSpouseName");
 
 		DateTime prpDcustomerPersonSpouseBornDate = new DateTime(
-				paramUtils.getParameter("prpDcustomerPersonSpouseBornDate"), 13);
+				paramUtils.getParameter("prpDcustomerPersonSpouseBornDate"), DateTime.YEAR_TO_DAY);
 
 		String prpDcustomerPersonSpouseID = paramUtils
 				.getParameter("prpDcustomerPersonSpouseID");
@@ -223,19 +223,19 @@ public class UIPrpDcustomerPersonAction extends BaseProcessAction {
 				.getParameter("prpDcustomerPersonOperatorCode");
 
 		DateTime prpDcustomerPersonFirstDate = new DateTime(paramUtils
-				.getParameter("prpDcustomerPersonFirstDate"), 13);
+				.getParameter("prpDcustomerPersonFirstDate"), DateTime.YEAR_TO_DAY);
 
 		String prpDcustomerPersonUpdaterCode = paramUtils
 				.getParameter("prpDcustomerPersonUpdaterCode");
 
 		DateTime prpDcustomerPersonUpdateDate = new DateTime(paramUtils
-				.getParameter("prpDcustomerPersonUpdateDate"), 13);
+				.getParameter("prpDcustomerPersonUpdateDate"), DateTime.YEAR_TO_DAY);
 
 		String prpDcustomerPersonValidStatus = paramUtils
 				.getParameter("prpDcustomerPersonValidStatus");
 
 		DateTime prpDcustomerPersonInvalidDate = new DateTime(paramUtils
-				.getParameter("prpDcustomerPersonInvalidDate"), 13);
+				.getParameter("prpDcustomerPersonInvalidDate"), DateTime.YEAR_TO_DAY);
 
 
 
@@ -840,8 +840,8 @@ public class UIPrpDcustomerPersonAction extends BaseProcessAction {
 		PrpDuserDto prpDuserDto = (PrpDuserDto) session.getAttribute("user");
 
 
-		prpDcustomerPersonDto.setFirstDate(new DateTime(DateTime.current(), 13));
-		prpDcustomerPersonDto.setUpdateDate(new DateTime(DateTime.current(), 13));
+		prpDcustomerPersonDto.setFirstDate(new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY));
+		prpDcustomerPersonDto.setUpdateDate(new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY));
 		request.setAttribute("system", request.getParameter("system"));
 		request.setAttribute("idType", request.getParameter("idType"));
 		request.setAttribute("CurrentCustomer", request.getParameter("CurrentCustomer"));

@@ -63,12 +63,12 @@ public class UIPrpDcustomerVirtualAction extends BaseProcessAction {
 		String prpDcustomerVirtualOperatorCode = param.getParameter("prpDcustomerVirtualOperatorCode");
 		String prpDcustomerVirtualUpdaterCode = param.getParameter("prpDcustomerVirtualUpdaterCode");
 		DateTime prpDcustomerVirtualFirstDate = new DateTime(param.getParameter("prpDcustomerVirtualFirstDate"),
-				13);
+				DateTime.YEAR_TO_DAY);
 		DateTime prpDcustomerVirtualUpdateDate = new DateTime(param.getParameter("prpDcustomerVirtualUpdateDate"),
-				13);
+				DateTime.YEAR_TO_DAY);
 		String prpDcustomerVirtualValidStatus = param.getParameter("prpDcustomerVirtualValidStatus");
 		DateTime prpDcustomerVirtualInvalidDate = new DateTime(param.getParameter("prpDcustomerVirtualInvalidDate"),
-				13);
+				DateTime.YEAR_TO_DAY);
 
 		PrpDcustomerVirtualDto prpDcustomerVirtualDto = new PrpDcustomerVirtualDto();
 		prpDcustomerVirtualDto.setCustomerCode(prpDcustomerVirtualCustomerCode);
@@ -218,8 +218,8 @@ public class UIPrpDcustomerVirtualAction extends BaseProcessAction {
 		UIPowerAction.checkPower(userDto, "platform.customer.Virtual.insert");
 
 		PrpDuserDto prpDuserDto = (PrpDuserDto) session.getAttribute("user");
-		prpDcustomerVirtualDto.setFirstDate(new DateTime(DateTime.current(), 13));
-		prpDcustomerVirtualDto.setUpdateDate(new DateTime(DateTime.current(), 13));
+		prpDcustomerVirtualDto.setFirstDate(new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY));
+		prpDcustomerVirtualDto.setUpdateDate(new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY));
 		// 将请求参数回传页面
 		request.setAttribute("system", request.getParameter("system"));
 		request.setAttribute("CurrentCustomer", request.getParameter("CurrentCustomer"));

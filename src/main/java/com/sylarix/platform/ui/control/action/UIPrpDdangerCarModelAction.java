@@ -77,8 +77,8 @@ public class UIPrpDdangerCarModelAction extends BaseProcessAction {
             prpDdangerCarModelDto.setModelName(prpDdangerCarModelModelName);
             //基本信息
             prpDdangerCarModelDto.setOperateCode(prpDdangerCarModelOperateCode);
-            prpDdangerCarModelDto.setOperateDate(new DateTime(prpDdangerCarModelOperateDate, 13));
-            prpDdangerCarModelDto.setStartDate(new DateTime(prpDdangerCarModelStartDate, 13));
+            prpDdangerCarModelDto.setOperateDate(new DateTime(prpDdangerCarModelOperateDate, DateTime.YEAR_TO_DAY));
+            prpDdangerCarModelDto.setStartDate(new DateTime(prpDdangerCarModelStartDate, DateTime.YEAR_TO_DAY));
 
             prpDdangerCarModelDto.setValidStatus("1");//是否有效标志
             prpDdangerCarModelDto.setFlag("1");
@@ -125,12 +125,12 @@ public class UIPrpDdangerCarModelAction extends BaseProcessAction {
                     prpDdangerCarModelDto.setNodeNo(Long.parseLong(prpDdangerCarModelNodeNo[i]));//序列号
                 }
 
-                prpDdangerCarModelDto.setStartDate(new DateTime(prpDdangerCarModelStartDate[i], 13));//起保时间
-                prpDdangerCarModelDto.setEndDate(new DateTime(prpDdangerCarModelEndDate[i], 13));//终止时间
+                prpDdangerCarModelDto.setStartDate(new DateTime(prpDdangerCarModelStartDate[i], DateTime.YEAR_TO_DAY));//起保时间
+                prpDdangerCarModelDto.setEndDate(new DateTime(prpDdangerCarModelEndDate[i], DateTime.YEAR_TO_DAY));//终止时间
 
                 //基本信息
                 prpDdangerCarModelDto.setOperateCode(prpDdangerCarModelOperateCode);
-                prpDdangerCarModelDto.setOperateDate(new DateTime(prpDdangerCarModelOperateDate, 13));
+                prpDdangerCarModelDto.setOperateDate(new DateTime(prpDdangerCarModelOperateDate, DateTime.YEAR_TO_DAY));
                 prpDdangerCarModelDto.setValidStatus(prpDdangerCarModelValidStatus[i]);//是否有效标志
                 prpDdangerCarModelDto.setRemark(prpDdangerCarModelRemark[i]);//备注
                 prpDdangerCarModelDto.setFlag(prpDdangerCarModelFlag);
@@ -167,11 +167,11 @@ public class UIPrpDdangerCarModelAction extends BaseProcessAction {
         prpDdangerCarModelDto.setUserYesrs(paramUtils.getLongParameter("prpDdangerCarModelUserYesrs", 0L));//已使用年限
         prpDdangerCarModelDto.setRunMiles(paramUtils.getDoubleParameter("prpDdangerCarModelRunMiles", 0.0));//已行驶里程(千公里)
         prpDdangerCarModelDto.setNodeNo(paramUtils.getLongParameter("prpDdangerCarModelNodeNo", 0L));//序列号
-        prpDdangerCarModelDto.setStartDate(new DateTime(paramUtils.getParameter("prpDdangerCarModelStartDate"), 13));//起保时间
-        prpDdangerCarModelDto.setEndDate(new DateTime(paramUtils.getParameter("prpDdangerCarModelEndDate"), 13));//终止时间
+        prpDdangerCarModelDto.setStartDate(new DateTime(paramUtils.getParameter("prpDdangerCarModelStartDate"), DateTime.YEAR_TO_DAY));//起保时间
+        prpDdangerCarModelDto.setEndDate(new DateTime(paramUtils.getParameter("prpDdangerCarModelEndDate"), DateTime.YEAR_TO_DAY));//终止时间
         //基本信息
         prpDdangerCarModelDto.setOperateCode(paramUtils.getParameter("prpDdangerCarModelOperateCode"));
-        prpDdangerCarModelDto.setOperateDate(new DateTime(paramUtils.getParameter("prpDdangerCarModelOperateDate"), 13));
+        prpDdangerCarModelDto.setOperateDate(new DateTime(paramUtils.getParameter("prpDdangerCarModelOperateDate"), DateTime.YEAR_TO_DAY));
         prpDdangerCarModelDto.setValidStatus(paramUtils.getParameter("validStatus"));//是否有效标志
         prpDdangerCarModelDto.setRemark(paramUtils.getParameter("prpDdangerCarModelRemark"));//备注
         prpDdangerCarModelDto.setFlag(paramUtils.getParameter("prpDdangerCarModelFlag"));

@@ -30,8 +30,8 @@ public class UIPrpDdeprecateRateAction extends BaseProcessAction {
 		String prpDdeprecateRateCarKindName = paramUtils.getParameter("prpDdeprecateRateCarKindName");  
 		String prpDdeprecateRateValidStatus = paramUtils.getParameter("prpDdeprecateRateValidStatus");
 		String prpDdeprecateRateCreatorCode = paramUtils.getParameter("prpDdeprecateRateCreatorCode");
-		DateTime prpDdeprecateRateValidDate = new DateTime(paramUtils.getParameter("prpDdeprecateRateValidDate"),13); 
-		DateTime prpDdeprecateRateInvalidDate = new DateTime(paramUtils.getParameter("prpDdeprecateRateInvalidDate"),13);
+		DateTime prpDdeprecateRateValidDate = new DateTime(paramUtils.getParameter("prpDdeprecateRateValidDate"),DateTime.YEAR_TO_DAY); 
+		DateTime prpDdeprecateRateInvalidDate = new DateTime(paramUtils.getParameter("prpDdeprecateRateInvalidDate"),DateTime.YEAR_TO_DAY);
 		double prpDdeprecateRatePerYearRate = paramUtils.getDoubleParameter("prpDdeprecateRatePerYearRate",0);
 		String prpDdeprecateRateFlag = paramUtils.getParameter("prpDdeprecateRateFlag"); 
 		double prpDdeprecateRatePerMonthRate = paramUtils.getDoubleParameter(

@@ -44,7 +44,7 @@ public class UIPrpDexchAction extends BaseProcessAction {
      */
     public PrpDexchDto generateDto(HttpServletRequest request) throws Exception {
         ParamUtils param = new ParamUtils(request);
-        DateTime prpDexchExchDate = new DateTime(param.getParameter("prpDexchExchDate"), 13);
+        DateTime prpDexchExchDate = new DateTime(param.getParameter("prpDexchExchDate"), DateTime.YEAR_TO_DAY);
         int prpDexchBase = param.getIntParameter("prpDexchBase", 0);
         String prpDexchBaseCurrency = param.getParameter("prpDexchBaseCurrency");
         String prpDexchExchCurrency = param.getParameter("prpDexchExchCurrency");
@@ -178,7 +178,7 @@ public class UIPrpDexchAction extends BaseProcessAction {
         UIPowerAction.checkPower(user, "platform.code.exch.insert");
 
         PrpDexchDto prpDexchDto = new PrpDexchDto();
-        prpDexchDto.setExchDate(new DateTime(new Date(), 13));
+        prpDexchDto.setExchDate(new DateTime(new Date(), DateTime.YEAR_TO_DAY));
         prpDexchDto.setBase(1);
 
         request.setAttribute("prpDexchDto", prpDexchDto);
@@ -362,7 +362,7 @@ public class UIPrpDexchAction extends BaseProcessAction {
         PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
         UIPowerAction.checkPower(user, "platform.code.exch.import");
         PrpDexchDto prpDexchDto = new PrpDexchDto();
-        prpDexchDto.setExchDate(new DateTime(new Date(), 13));
+        prpDexchDto.setExchDate(new DateTime(new Date(), DateTime.YEAR_TO_DAY));
         prpDexchDto.setBase(1);
         request.setAttribute("prpDexchDto", prpDexchDto);
     }
@@ -379,7 +379,7 @@ public class UIPrpDexchAction extends BaseProcessAction {
 
         // 获取导入文件的路径
         String exchImportExcel = param.getParameter("xlsfile");
-        DateTime prpDexchExchDate = new DateTime(param.getParameter("prpDexchExchDate"), 13);
+        DateTime prpDexchExchDate = new DateTime(param.getParameter("prpDexchExchDate"), DateTime.YEAR_TO_DAY);
         int prpDexchBase = param.getIntParameter("prpDexchBase", 0);
         String prpDexchBaseCurrency = "";
         String prpDexchExchCurrency = "";

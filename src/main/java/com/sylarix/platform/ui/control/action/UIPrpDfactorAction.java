@@ -33,8 +33,8 @@ public class UIPrpDfactorAction extends BaseProcessAction{
         dto.setComCode(pu.getParameter("prpDfactorComCode"));
         dto.setGradeTask(pu.getParameter("prpDfactorGradeTask"));
         dto.setBlackState(pu.getParameter("prpDfactorBlackState"));
-        dto.setStartDate(new DateTime(pu.getParameter("prpDfactorStartDate"),13));
-        dto.setEndDate(new DateTime(pu.getParameter("prpDfactorEndDate"),13));
+        dto.setStartDate(new DateTime(pu.getParameter("prpDfactorStartDate"),DateTime.YEAR_TO_DAY));
+        dto.setEndDate(new DateTime(pu.getParameter("prpDfactorEndDate"),DateTime.YEAR_TO_DAY));
         dto.setValidStatus(pu.getParameter("prpDfactorValidStatus"));
         dto.setRemark(pu.getParameter("prpDfactorRemark"));
         dto.setFlag(pu.getParameter("prpDfactorFlag"));

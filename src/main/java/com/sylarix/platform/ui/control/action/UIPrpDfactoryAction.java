@@ -46,9 +46,9 @@ public class UIPrpDfactoryAction extends BaseProcessAction {
         double prpDFactoryDiscountRate = paramUtils.getDoubleParameter("prpDFactoryDiscountRate", 0d);
         String prpDFactoryValidStatus = paramUtils.getParameter("prpDFactoryValidStatus");
         DateTime prpDFactoryInputTime = new DateTime(paramUtils.getParameter("prpDFactoryInputTime"),
-                13);
+                DateTime.YEAR_TO_DAY);
         DateTime prpDFactoryUpdateTime = new DateTime(paramUtils.getParameter("prpDFactoryUpdateTime"),
-                13);
+                DateTime.YEAR_TO_DAY);
         String prpDFactoryUpdaterCode = paramUtils.getParameter("prpDFactoryUpdaterCode");
 
         PrpDFactoryDto prpDFactoryDto = new PrpDFactoryDto();

@@ -38,17 +38,17 @@ public class UIPrpDgiveBackAction extends BaseProcessAction {
 		DateTime currentdate = date.current();
 		String	prpDgiveBackuserCode = user.getUserCode();
 		String currentday = ""+currentdate.getYear()+"-"+currentdate.getMonth()+"-"+currentdate.getDay();
-		DateTime	prpDgiveBackInputDate  = new DateTime(currentday,13);
+		DateTime	prpDgiveBackInputDate  = new DateTime(currentday,DateTime.YEAR_TO_DAY);
 		String serialNo=paramUtils.getParameter("prpDgiveBackSerialNo");
 		String flag="";
 		PrpDgiveBackDto	prpDgiveBackDto = new PrpDgiveBackDto();
 		prpDgiveBackDto.setSerialNo(serialNo);
 		prpDgiveBackDto.setRiskCode(paramUtils.getParameter("prpDgiveBackRiskCode"));
 		prpDgiveBackDto.setComCode(paramUtils.getParameter("prpDgiveBackComCode"));
-		prpDgiveBackDto.setStartDate(new DateTime(paramUtils.getParameter("prpDgiveBackStartDate"),13));
-		prpDgiveBackDto.setEndDate(new DateTime(paramUtils.getParameter("prpDgiveBackEndDate"),13));
-		prpDgiveBackDto.setGivebackStartDate(new DateTime(paramUtils.getParameter("prpDgiveBackGivebackStartDate"),13));
-		prpDgiveBackDto.setGivebackEndDate(new DateTime(paramUtils.getParameter("prpDgiveBackGivebackEndDate"),13));
+		prpDgiveBackDto.setStartDate(new DateTime(paramUtils.getParameter("prpDgiveBackStartDate"),DateTime.YEAR_TO_DAY));
+		prpDgiveBackDto.setEndDate(new DateTime(paramUtils.getParameter("prpDgiveBackEndDate"),DateTime.YEAR_TO_DAY));
+		prpDgiveBackDto.setGivebackStartDate(new DateTime(paramUtils.getParameter("prpDgiveBackGivebackStartDate"),DateTime.YEAR_TO_DAY));
+		prpDgiveBackDto.setGivebackEndDate(new DateTime(paramUtils.getParameter("prpDgiveBackGivebackEndDate"),DateTime.YEAR_TO_DAY));
 		prpDgiveBackDto.setValidDate(paramUtils.getParameter("prpDgiveBackValidDate"));
 		prpDgiveBackDto.setValidDateType(paramUtils.getParameter("prpDgiveBackValidDateType"));
 		prpDgiveBackDto.setFunctionFlag(paramUtils.getParameter("prpDgiveBackFunctionFlag"));
@@ -100,7 +100,7 @@ public class UIPrpDgiveBackAction extends BaseProcessAction {
 			prpDspeInvestFormulaDto.setValue(prpDspeInvestFormulaValues[i]);
 			prpDspeInvestFormulaDto.setSqlText(prpDspeInvestFormulaSqlTexts[i]);
 			prpDspeInvestFormulaDto.setUserCode(prpDspeInvestFormulaUserCode);
-			prpDspeInvestFormulaDto.setInputDate(new DateTime(prpDspeInvestFormulaInputDate,13));
+			prpDspeInvestFormulaDto.setInputDate(new DateTime(prpDspeInvestFormulaInputDate,DateTime.YEAR_TO_DAY));
 			prpDspeInvestFormulaDto.setValidStatus(prpDspeInvestFormulaValidStatuss[i]);
 			prpDspeInvestFormulaDto.setRemark(prpDspeInvestFormulaRemarks[i]);
 			prpDspeInvestFormulaDto.setFlag(prpDspeInvestFormulaFlags[i]);
@@ -315,7 +315,7 @@ public class UIPrpDgiveBackAction extends BaseProcessAction {
         		String prpDgiveBackSerialNo = prpDgiveBackSerialNos[Integer.parseInt(myselect[0])];
                 String prpDgiveBackRiskCode = prpDgiveBackRiskCodes[Integer.parseInt(myselect[0])];
                 String prpDgiveBackComCode = prpDgiveBackComCodes[Integer.parseInt(myselect[0])];
-		DateTime prpDgiveBackStartDate = new DateTime(prpDgiveBackStartDates[Integer.parseInt(myselect[0])],13);
+		DateTime prpDgiveBackStartDate = new DateTime(prpDgiveBackStartDates[Integer.parseInt(myselect[0])],DateTime.YEAR_TO_DAY);
 		int prpDgiveBackInsuredYear = Integer.parseInt(prpDgiveBackInsuredYears[Integer.parseInt(myselect[0])]);
         PrpDgiveBackFindByPrimaryKeyCommand command = new PrpDgiveBackFindByPrimaryKeyCommand(prpDgiveBackSerialNo,prpDgiveBackRiskCode,prpDgiveBackComCode,prpDgiveBackStartDate,prpDgiveBackInsuredYear);
 		try {
@@ -348,7 +348,7 @@ public class UIPrpDgiveBackAction extends BaseProcessAction {
         		String prpDgiveBackSerialNo = prpDgiveBackSerialNos[Integer.parseInt(myselect[0])];
                 String prpDgiveBackRiskCode = prpDgiveBackRiskCodes[Integer.parseInt(myselect[0])];
                 String prpDgiveBackComCode = prpDgiveBackComCodes[Integer.parseInt(myselect[0])];
-		DateTime prpDgiveBackStartDate = new DateTime(prpDgiveBackStartDates[Integer.parseInt(myselect[0])],13);
+		DateTime prpDgiveBackStartDate = new DateTime(prpDgiveBackStartDates[Integer.parseInt(myselect[0])],DateTime.YEAR_TO_DAY);
 		int prpDgiveBackInsuredYear = Integer.parseInt(prpDgiveBackInsuredYears[Integer.parseInt(myselect[0])]);
         PrpDgiveBackDeleteCommand command = new PrpDgiveBackDeleteCommand(prpDgiveBackSerialNo,prpDgiveBackRiskCode,prpDgiveBackComCode,prpDgiveBackStartDate,prpDgiveBackInsuredYear);
         command.execute();
@@ -368,7 +368,7 @@ public class UIPrpDgiveBackAction extends BaseProcessAction {
         String prpDgiveBackSerialNos = paramUtils.getParameter("prpDgiveBackSerialNo");
         String prpDgiveBackRiskCodes = paramUtils.getParameter("prpDgiveBackRiskCode");
         String prpDgiveBackComCodes = paramUtils.getParameter("prpDgiveBackComCode");
-        DateTime prpDgiveBackStartDates = new DateTime(paramUtils.getParameter("prpDgiveBackStartDate"),13);
+        DateTime prpDgiveBackStartDates = new DateTime(paramUtils.getParameter("prpDgiveBackStartDate"),DateTime.YEAR_TO_DAY);
         int pprpDgiveBackInsuredYears = Integer.parseInt(paramUtils.getParameter("prpDgiveBackInsuredYear"));
         PrpDgiveBackFindByPrimaryKeyCommand command = new PrpDgiveBackFindByPrimaryKeyCommand(prpDgiveBackSerialNos,prpDgiveBackRiskCodes,prpDgiveBackComCodes,prpDgiveBackStartDates,pprpDgiveBackInsuredYears);
 		PrpDgiveBackDto prpDgiveBackDto = (PrpDgiveBackDto) command.execute();

@@ -26,12 +26,12 @@ public class UIPrpDincomeRateAction extends BaseProcessAction {
 		ParamUtils paramUtils = new ParamUtils(request);
 		String PrpDincomeRateRiskCode = paramUtils.getParameter("PrpDincomeRateRiskCode");
 		String PrpDincomeRateComCode = paramUtils.getParameter("PrpDincomeRateComCode");
-		DateTime PrpDincomeRateStartDate = new DateTime(paramUtils.getParameter("PrpDincomeRateStartDate"), 13);
-		DateTime PrpDincomeRateEndDate = new DateTime(paramUtils.getParameter("PrpDincomeRateEndDate"), 13);
+		DateTime PrpDincomeRateStartDate = new DateTime(paramUtils.getParameter("PrpDincomeRateStartDate"), DateTime.YEAR_TO_DAY);
+		DateTime PrpDincomeRateEndDate = new DateTime(paramUtils.getParameter("PrpDincomeRateEndDate"), DateTime.YEAR_TO_DAY);
 		int PrpDincomeRateInterestYear=Integer.parseInt(paramUtils.getParameter("PrpDincomeRateInterestYear"));
 		double PrpDincomeRateIncomeRate = Double.parseDouble(paramUtils.getParameter("PrpDincomeRateIncomeRate"));
-		DateTime PrpDincomeRateRateStartDate = new DateTime(paramUtils.getParameter("PrpDincomeRateRateStartDate"), 13);
-		DateTime PrpDincomeRateRateEndDate = new DateTime(paramUtils.getParameter("PrpDincomeRateRateEndDate"), 13);
+		DateTime PrpDincomeRateRateStartDate = new DateTime(paramUtils.getParameter("PrpDincomeRateRateStartDate"), DateTime.YEAR_TO_DAY);
+		DateTime PrpDincomeRateRateEndDate = new DateTime(paramUtils.getParameter("PrpDincomeRateRateEndDate"), DateTime.YEAR_TO_DAY);
 		String PrpDincomeRateValidstatus = paramUtils.getParameter("PrpDincomeRateValidstatus");
 		int PrpDincomeRateInsuredYear =Integer.parseInt(paramUtils.getParameter("PrpDincomeRateInsuredYear"));	
 		PrpDincomeRateDto prpDincomeRateDto = new PrpDincomeRateDto();

@@ -36,7 +36,7 @@ public class UIPrpDinvestAction extends BaseProcessAction {
 
 		String inputDate = "" + systime.getYear() + "-" + systime.getMonth()
 				+ "-" + systime.getDay();
-		DateTime prpDinvestInputDate_xxx = new DateTime(inputDate, 13);
+		DateTime prpDinvestInputDate_xxx = new DateTime(inputDate, DateTime.YEAR_TO_DAY);
 
 		PrpDinvestDto prpDinvestDto = new PrpDinvestDto();
 
@@ -73,11 +73,11 @@ public class UIPrpDinvestAction extends BaseProcessAction {
 		prpDinvestDto.setRationFlag(prpDinvestRationFlag);
 
 		DateTime prpDinvestStartDate = new DateTime(params
-				.getParameter("prpDinvestStartDate"), 13);
+				.getParameter("prpDinvestStartDate"), DateTime.YEAR_TO_DAY);
 		prpDinvestDto.setStartDate(prpDinvestStartDate);
 
 		DateTime prpDinvestEndDate = new DateTime(params
-				.getParameter("prpDinvestEndDate"), 13);
+				.getParameter("prpDinvestEndDate"), DateTime.YEAR_TO_DAY);
 		prpDinvestDto.setEndDate(prpDinvestEndDate);
 
 		String prpDinvestIncomeRateType = params
@@ -405,7 +405,7 @@ public class UIPrpDinvestAction extends BaseProcessAction {
 		
 		String prpDinvestRiskCode=prpDinvestRiskCodes_xxx[Integer.parseInt(myselect[0])];
 		String prpDinvestComCode=prpDinvestComCodes_xxx[Integer.parseInt(myselect[0])];
-		DateTime prpDinvestStartDate=new DateTime(prpDinvestStartDates_xxx[Integer.parseInt(myselect[0])],13);
+		DateTime prpDinvestStartDate=new DateTime(prpDinvestStartDates_xxx[Integer.parseInt(myselect[0])],DateTime.YEAR_TO_DAY);
 		int prpDinvestInsuredYear=Integer.parseInt(prpDinvestInsuredYears_xxx[Integer.parseInt(myselect[0])]);
 		
 		PrpDinvestFindByPrimaryKeyCommand command = new PrpDinvestFindByPrimaryKeyCommand(prpDinvestRiskCode,prpDinvestComCode,prpDinvestStartDate,prpDinvestInsuredYear);
@@ -428,7 +428,7 @@ public class UIPrpDinvestAction extends BaseProcessAction {
 		String prpDinvestRiskCode=prpDinvestRiskCodes_xxx[Integer.parseInt(myselect[0])];
 		String prpDinvestComCode=prpDinvestComCodes_xxx[Integer.parseInt(myselect[0])];
 		System.out.println("aaaaaaaa"+prpDinvestStartDates_xxx[Integer.parseInt(myselect[0])]);
-		DateTime prpDinvestStartDate=new DateTime(prpDinvestStartDates_xxx[Integer.parseInt(myselect[0])],13);
+		DateTime prpDinvestStartDate=new DateTime(prpDinvestStartDates_xxx[Integer.parseInt(myselect[0])],DateTime.YEAR_TO_DAY);
 		int prpDinvestInsuredYear=Integer.parseInt(prpDinvestInsuredYears_xxx[Integer.parseInt(myselect[0])]);
 		
 		PrpDinvestDeleteCommand command = new PrpDinvestDeleteCommand(prpDinvestRiskCode, prpDinvestComCode, prpDinvestStartDate, prpDinvestInsuredYear);
@@ -443,7 +443,7 @@ public class UIPrpDinvestAction extends BaseProcessAction {
 		ParamUtils params = new ParamUtils(request);
 		String prpDinvestRiskCode=params.getParameter("prpDinvestRiskCode");
 		String prpDinvestComCode=params.getParameter("prpDinvestComCode");
-		DateTime prpDinvestStartDate=new DateTime(params.getParameter("prpDinvestStartDate"),13);
+		DateTime prpDinvestStartDate=new DateTime(params.getParameter("prpDinvestStartDate"),DateTime.YEAR_TO_DAY);
 		int prpDinvestInsuredYear=Integer.parseInt(params.getParameter("prpDinvestInsuredYear"));
 		PrpDinvestFindByPrimaryKeyCommand command = new PrpDinvestFindByPrimaryKeyCommand(prpDinvestRiskCode,prpDinvestComCode,prpDinvestStartDate,prpDinvestInsuredYear);
 		PrpDinvestDto prpDinvestDto=(PrpDinvestDto)command.execute();

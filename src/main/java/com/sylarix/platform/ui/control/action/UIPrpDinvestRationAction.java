@@ -31,8 +31,8 @@ public class  UIPrpDinvestRationAction extends BaseProcessAction  {
 		ParamUtils paramUtils = new ParamUtils(request);
 		String PrpDinvestRationRiskCode = paramUtils.getParameter("PrpDinvestRationRiskCode");
 		String PrpDinvestRationComCode = paramUtils.getParameter("PrpDinvestRationComCode");
-		DateTime PrpDinvestRationStartDate = new DateTime(paramUtils.getParameter("PrpDinvestRationStartDate"), 13);
-		DateTime PrpDinvestRationEndDate = new DateTime(paramUtils.getParameter("PrpDinvestRationEndDate"), 13);
+		DateTime PrpDinvestRationStartDate = new DateTime(paramUtils.getParameter("PrpDinvestRationStartDate"), DateTime.YEAR_TO_DAY);
+		DateTime PrpDinvestRationEndDate = new DateTime(paramUtils.getParameter("PrpDinvestRationEndDate"), DateTime.YEAR_TO_DAY);
 		int PrpDinvestRationInsuredYear = Integer.parseInt(paramUtils.getParameter("PrpDinvestRationInsuredYear"));
 		String[] PrpDinvestRationSubRiskCode = paramUtils.getParameterValues("PrpDinvestRationSubRiskCode");
 		String[] PrpDinvestRationKindCode = paramUtils.getParameterValues("PrpDinvestRationKindCode");
@@ -75,8 +75,8 @@ public class  UIPrpDinvestRationAction extends BaseProcessAction  {
 		PrpDinvestRationDto prpDinvestRationDto = new PrpDinvestRationDto();
 		String PrpDinvestRationRiskCode = paramUtils.getParameter("PrpDinvestRationRiskCode");
 		String PrpDinvestRationComCode = paramUtils.getParameter("PrpDinvestRationComCode");
-		DateTime PrpDinvestRationStartDate = new DateTime(paramUtils.getParameter("PrpDinvestRationStartDate"), 13);
-		DateTime PrpDinvestRationEndDate = new DateTime(paramUtils.getParameter("PrpDinvestRationEndDate"), 13);
+		DateTime PrpDinvestRationStartDate = new DateTime(paramUtils.getParameter("PrpDinvestRationStartDate"), DateTime.YEAR_TO_DAY);
+		DateTime PrpDinvestRationEndDate = new DateTime(paramUtils.getParameter("PrpDinvestRationEndDate"), DateTime.YEAR_TO_DAY);
 		int PrpDinvestRationInsuredYear = Integer.parseInt(paramUtils.getParameter("PrpDinvestRationInsuredYear"));
 		String PrpDinvestRationSubRiskCode = paramUtils.getParameter("PrpDinvestRationSubRiskCode");
 		String PrpDinvestRationKindCode = paramUtils.getParameter("PrpDinvestRationKindCode");
@@ -238,7 +238,7 @@ public class  UIPrpDinvestRationAction extends BaseProcessAction  {
 		DateTime PrpDinvestRationStartDate[] = new DateTime[PrpDinvestRationRiskCode.length+1];
 		int PrpDinvestRationInsuredYear[] = new int[PrpDinvestRationRiskCode.length+1];
 		for(int i=0;i<PrpDinvestRationRiskCode.length;i++){
-			PrpDinvestRationStartDate[i] = new DateTime(PrpDinvestRationStartDateString[i], 13);
+			PrpDinvestRationStartDate[i] = new DateTime(PrpDinvestRationStartDateString[i], DateTime.YEAR_TO_DAY);
 		}
 		for(int i=0;i<PrpDinvestRationInsuredYearString.length;i++){
 			PrpDinvestRationInsuredYear[i] = Integer.parseInt(PrpDinvestRationInsuredYearString[i]);
@@ -273,7 +273,7 @@ public class  UIPrpDinvestRationAction extends BaseProcessAction  {
 		DateTime PrpDinvestRationStartDate[] = new DateTime[PrpDinvestRationRiskCode.length+1];
 		int PrpDinvestRationInsuredYear[] = new int[PrpDinvestRationRiskCode.length+1];
 		for(int i=0;i<PrpDinvestRationRiskCode.length;i++){
-			PrpDinvestRationStartDate[i] = new DateTime(PrpDinvestRationStartDateString[i], 13);
+			PrpDinvestRationStartDate[i] = new DateTime(PrpDinvestRationStartDateString[i], DateTime.YEAR_TO_DAY);
 		}
 		for(int i=0;i<PrpDinvestRationInsuredYearString.length;i++){
 			PrpDinvestRationInsuredYear[i] = Integer.parseInt(PrpDinvestRationInsuredYearString[i]);

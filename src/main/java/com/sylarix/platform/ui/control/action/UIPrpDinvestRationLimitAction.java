@@ -34,9 +34,9 @@ public class UIPrpDinvestRationLimitAction extends BaseProcessAction {
     String PrpDinvestRationLimitComCode =
         paramUtils.getParameter("PrpDinvestRationLimitComCode");
     DateTime PrpDinvestRationLimitStartDate = new DateTime(paramUtils.
-        getParameter("PrpDinvestRationLimitStartDate"), 13);
+        getParameter("PrpDinvestRationLimitStartDate"), DateTime.YEAR_TO_DAY);
     DateTime PrpDinvestRationLimitEndDate = new DateTime(paramUtils.
-        getParameter("PrpDinvestRationLimitEndDate"), 13);
+        getParameter("PrpDinvestRationLimitEndDate"), DateTime.YEAR_TO_DAY);
     String PrpDinvestRationLimitInsuredYear =
         paramUtils.getParameter("PrpDinvestRationLimitInsuredYear");
     String[] PrpDinvestRationLimitLimitCode =
@@ -104,9 +104,9 @@ public class UIPrpDinvestRationLimitAction extends BaseProcessAction {
     String PrpDinvestRationLimitComCode =
         paramUtils.getParameter("PrpDinvestRationLimitComCode");
     DateTime PrpDinvestRationLimitStartDate = new DateTime(paramUtils.
-        getParameter("PrpDinvestRationLimitStartDate"), 13);
+        getParameter("PrpDinvestRationLimitStartDate"), DateTime.YEAR_TO_DAY);
     DateTime PrpDinvestRationLimitEndDate = new DateTime(paramUtils.
-        getParameter("PrpDinvestRationLimitEndDate"), 13);
+        getParameter("PrpDinvestRationLimitEndDate"), DateTime.YEAR_TO_DAY);
     String PrpDinvestRationLimitInsuredYear =
         paramUtils.getParameter("PrpDinvestRationLimitInsuredYear");
     String PrpDinvestRationLimitLimitCode =
@@ -428,11 +428,11 @@ public class UIPrpDinvestRationLimitAction extends BaseProcessAction {
         PrpDinvestRationLimitRiskCode.length + 1];
     for (int i = 0; i < PrpDinvestRationLimitStartDateString.length; i++) {
       PrpDinvestRationLimitStartDate[i] = new DateTime(
-          PrpDinvestRationLimitStartDateString[i], 13);
+          PrpDinvestRationLimitStartDateString[i], DateTime.YEAR_TO_DAY);
     }
     for (int i = 0; i < PrpDinvestRationLimitEndDateString.length; i++) {
       PrpDinvestRationLimitEndDate[i] = new DateTime(
-          PrpDinvestRationLimitEndDateString[i], 13);
+          PrpDinvestRationLimitEndDateString[i], DateTime.YEAR_TO_DAY);
     }
     String[] PrpDinvestRationLimitInsuredYear = paramUtils.getParameterValues(
         "PrpDinvestRationLimitInsuredYear");
@@ -488,11 +488,11 @@ public class UIPrpDinvestRationLimitAction extends BaseProcessAction {
         PrpDinvestRationLimitRiskCode.length + 1];
     for (int i = 0; i < PrpDinvestRationLimitStartDateString.length; i++) {
       PrpDinvestRationLimitStartDate[i] = new DateTime(
-          PrpDinvestRationLimitStartDateString[i], 13);
+          PrpDinvestRationLimitStartDateString[i], DateTime.YEAR_TO_DAY);
     }
     for (int i = 0; i < PrpDinvestRationLimitEndDateString.length; i++) {
       PrpDinvestRationLimitEndDate[i] = new DateTime(
-          PrpDinvestRationLimitEndDateString[i], 13);
+          PrpDinvestRationLimitEndDateString[i], DateTime.YEAR_TO_DAY);
     }
     String[] PrpDinvestRationLimitInsuredYear = paramUtils.getParameterValues(
         "PrpDinvestRationLimitInsuredYear");

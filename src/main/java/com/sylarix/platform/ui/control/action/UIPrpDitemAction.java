@@ -36,8 +36,8 @@ public class UIPrpDitemAction extends BaseProcessAction {
 		String itemEName = util.getParameter("prpDitemItemEName");
 		String itemFlag = util.getParameter("prpDitemItemFlag");
 		String newItemCode = util.getParameter("prpDitemNewItemCode");
-		DateTime validDate = new DateTime(util.getParameter("prpDitemValidDate"),13);
-		DateTime invalidDate = new DateTime(util.getParameter("prpDitemInvalidDate"),13);
+		DateTime validDate = new DateTime(util.getParameter("prpDitemValidDate"),DateTime.YEAR_TO_DAY);
+		DateTime invalidDate = new DateTime(util.getParameter("prpDitemInvalidDate"),DateTime.YEAR_TO_DAY);
 		String validStatus = util.getParameter("prpDitemValidStatus");
 		String policyValidStatus = util.getParameter("prpDitemValidStatus");
 		if (validStatus==null){
@@ -133,7 +133,7 @@ public class UIPrpDitemAction extends BaseProcessAction {
 		// Creator code and creation time come from the session user and the current clock, never
 		// from the form.
 		prpDitemDto.setCreatorCode(prpDuserDto.getUserCode());
-		prpDitemDto.setCreateTime(new DateTime(DateTime.current(),13));
+		prpDitemDto.setCreateTime(new DateTime(DateTime.current(),DateTime.YEAR_TO_DAY));
 		PrpDitemInsertCommand cmd = new PrpDitemInsertCommand(prpDitemDto);
 		cmd.execute();
 	}
@@ -258,7 +258,7 @@ public class UIPrpDitemAction extends BaseProcessAction {
 		// Updater code and update time come from the session user and the current clock, never
 		// from the form.
 		prpDitemDto.setUpdaterCode(prpDuserDto.getUserCode());
-		prpDitemDto.setUpdateTime(new DateTime(DateTime.current(),13));
+		prpDitemDto.setUpdateTime(new DateTime(DateTime.current(),DateTime.YEAR_TO_DAY));
 		PrpDitemUpdateCommand cmd =
 			new PrpDitemUpdateCommand(prpDitemDto);
 		cmd.execute();

@@ -51,8 +51,8 @@ public class UIPrpDkindAction extends BaseProcessAction {
 		String prpDkindCalculateFlag2 = paramUtils.getParameter("prpDkindCalculateFlag2");	
 		String prpDkindCalculateFlag3 = paramUtils.getParameter("prpDkindCalculateFlag3");	
 		String prpDkindCalculateFlag4 = paramUtils.getParameter("prpDkindCalculateFlag4");	
-		DateTime prpDkindValidDate = new DateTime(paramUtils.getParameter("prpDkindValidDate"), 13);
-		DateTime prpDkindInvalidDate = new DateTime(paramUtils.getParameter("prpDkindInvalidDate"), 13);
+		DateTime prpDkindValidDate = new DateTime(paramUtils.getParameter("prpDkindValidDate"), DateTime.YEAR_TO_DAY);
+		DateTime prpDkindInvalidDate = new DateTime(paramUtils.getParameter("prpDkindInvalidDate"), DateTime.YEAR_TO_DAY);
 		String prpDkindValidStatus = paramUtils.getParameter("prpDkindValidStatus");
 		String prpDkindFlag = paramUtils.getParameter("prpDkindFlag");
 		String prpDkindRemark = paramUtils.getParameter("prpDkindRemark");
@@ -140,7 +140,7 @@ public class UIPrpDkindAction extends BaseProcessAction {
 				prpDkindClauseDto.setRiskCode(prpDKindClauseRiskCode);
 				prpDkindClauseDto.setKindCode(prpDKindClauseKindCode);
 				prpDkindClauseDto.setCreatorCode((user.getUserCode()));
-				prpDkindClauseDto.setCreateTime(new DateTime(DateTime.current(), 13));
+				prpDkindClauseDto.setCreateTime(new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY));
 				prpDkindClauseDto.setClauseCode(prpDKindClauseClauseCodes[i]);
 				prpDkindClauseDto.setClauseFlag(prpDKindClauseClauseFlags[i]);
 				prpDkindClauseDto.setLanguage(prpDKindClauseLanguages[i]);
@@ -176,7 +176,7 @@ public class UIPrpDkindAction extends BaseProcessAction {
 				prpDkindRelateDto.setRiskCode(prpDKindRelateRiskCode);
 				prpDkindRelateDto.setKindCode(prpDKindRelateKindCode);
 				prpDkindRelateDto.setCreatorCode((user.getUserCode()));
-				prpDkindRelateDto.setCreateTime(new DateTime(DateTime.current(), 13));
+				prpDkindRelateDto.setCreateTime(new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY));
 				prpDkindRelateDto.setRelateKindCode(prpDKindRelateRelateKindCodes[i]);
 				prpDkindRelateDto.setRelateKindFlag(prpDKindRelateRelateKindFlags[i]);
 				prpDkindRelateDto.setValidStatus(prpDKindRelateValidStatuss[i]);
@@ -211,7 +211,7 @@ public class UIPrpDkindAction extends BaseProcessAction {
 				prpDliabDto.setRiskCode(prpDLiabRiskCode);
 				prpDliabDto.setKindCode(prpDLiabKindCode);
 				prpDliabDto.setCreatorCode((user.getUserCode()));
-				prpDliabDto.setCreateTime(new DateTime(DateTime.current(), 13));
+				prpDliabDto.setCreateTime(new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY));
 				prpDliabDto.setLiabCode(prpDLiabLiabCodes[i]);
 				prpDliabDto.setLiabCName(prpDLiabLiabCNames[i]);
 				prpDliabDto.setLiabEName(prpDLiabLiabENames[i]);
@@ -326,7 +326,7 @@ public class UIPrpDkindAction extends BaseProcessAction {
 		PrpDuserDto user = (PrpDuserDto)session.getAttribute("user");
 		UIPowerAction.checkPower(user, "platform.product.risk.insert");
 		prpDkindDto.setCreatorCode(user.getUserCode());
-		prpDkindDto.setCreateTime(new DateTime(DateTime.current(), 13));	
+		prpDkindDto.setCreateTime(new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY));	
 		
 		request.setAttribute("prpDkindClassRelateOverview", prpDkindDto.getKindClassRelate());
 		request.setAttribute("prpDkindClassRelateDto", new PrpDkindClassRelateDto());
@@ -597,7 +597,7 @@ public class UIPrpDkindAction extends BaseProcessAction {
 		ParamUtils paramUtils = new ParamUtils(request);
 		UIPowerAction.checkPower(user, "platform.product.risk.insert");		
 		prpDkindDto.setUpdaterCode(user.getUserCode());
-		prpDkindDto.setUpdateTime(new DateTime(DateTime.current(), 13));
+		prpDkindDto.setUpdateTime(new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY));
 		prpDkindDto.setValidStatus(paramUtils.getParameter("prpDkindValidStatus"));
 		PrpDkindUpdateCommand command = new PrpDkindUpdateCommand(prpDkindDto);
 		try {

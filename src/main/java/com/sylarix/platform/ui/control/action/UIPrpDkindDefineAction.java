@@ -49,10 +49,10 @@ public class UIPrpDkindDefineAction extends BaseProcessAction {
 
 		// The same format code 13 is used for the create and update timestamps.
 		DateTime prpDkindDefineValidDate = new DateTime(param
-				.getParameter("prpDkindDefineValidDate"), 13);
+				.getParameter("prpDkindDefineValidDate"), DateTime.YEAR_TO_DAY);
 		DateTime prpDkindDefineInvalidDate = new DateTime(param
 				.getParameter("prpDkindDefineInvalidDate"),
-				13);
+				DateTime.YEAR_TO_DAY);
 
 		String prpDkindDefineValidStatus = param
 				.getParameter("prpDkindDefineValidStatus");
@@ -207,7 +207,7 @@ public class UIPrpDkindDefineAction extends BaseProcessAction {
 		// Only the creator fields are set on insert; update sets the updater fields instead.
 		prpDkinddefineDto.setCreatorCode(user.getUserCode());
 		prpDkinddefineDto
-				.setCreateTime(new DateTime(DateTime.current(), 13));
+				.setCreateTime(new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY));
 		// 自动生成险种代码
 		// Code generation and insert run under one class-wide lock so the read maximum stays
 		// current until the new row is stored.
@@ -427,7 +427,7 @@ public class UIPrpDkindDefineAction extends BaseProcessAction {
 		PrpDkinddefineDto prpDkinddefineDto = generateDto(_request);
 		prpDkinddefineDto.setUpdaterCode(user.getUserCode());
 		prpDkinddefineDto
-				.setUpdateTime(new DateTime(DateTime.current(), 13));
+				.setUpdateTime(new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY));
 
 		PrpDkinddefineUpdateCommand command = new PrpDkinddefineUpdateCommand(
 				prpDkinddefineDto);

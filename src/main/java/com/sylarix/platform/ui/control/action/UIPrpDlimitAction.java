@@ -51,8 +51,8 @@ public class UIPrpDlimitAction extends BaseProcessAction {
 		String prpDlimitLimitRange = u.getParameter("prpDlimitLimitRange");
 		String prpDlimitLimitUnit = u.getParameter("prpDlimitLimitUnit");
 		String prpDlimitLiabDescCode = u.getParameter("prpDlimitLiabDescCode");
-		DateTime prpDlimitValidDate = new DateTime(u.getParameter("prpDlimitValidDate"),13);
-		DateTime prpDlimitInvalidDate = new DateTime(u.getParameter("prpDlimitInvalidDate"),13);
+		DateTime prpDlimitValidDate = new DateTime(u.getParameter("prpDlimitValidDate"),DateTime.YEAR_TO_DAY);
+		DateTime prpDlimitInvalidDate = new DateTime(u.getParameter("prpDlimitInvalidDate"),DateTime.YEAR_TO_DAY);
 		PrpDlimitDto prpDlimitDto = new PrpDlimitDto();
 		prpDlimitDto.setRiskCode(prpDlimitRiskCode);
 		prpDlimitDto.setLimitCode(prpDlimitLimitCode);
@@ -148,7 +148,7 @@ public class UIPrpDlimitAction extends BaseProcessAction {
 		UIPowerAction.checkPower(prpDuserDto, "platform.product.class.delete");
 		PrpDlimitDto prpDlimitDto = generateDto(request);
 		prpDlimitDto.setCreatorCode(prpDuserDto.getUserCode());
-		prpDlimitDto.setCreateTime(new DateTime(DateTime.current(),13));
+		prpDlimitDto.setCreateTime(new DateTime(DateTime.current(),DateTime.YEAR_TO_DAY));
 		PrpDlimitInsertCommand cmd = new PrpDlimitInsertCommand(prpDlimitDto);
 		cmd.execute();
 		}
@@ -237,7 +237,7 @@ public class UIPrpDlimitAction extends BaseProcessAction {
 		UIPowerAction.checkPower(prpDuserDto, "platform.product.class.delete");
 		PrpDlimitDto prpDlimitDto = generateDto(request);
 		prpDlimitDto.setUpdaterCode(prpDuserDto.getUserCode());
-		prpDlimitDto.setUpdateTime(new DateTime(DateTime.current(),13));
+		prpDlimitDto.setUpdateTime(new DateTime(DateTime.current(),DateTime.YEAR_TO_DAY));
 		PrpDlimitUpdateCommand cmd = new PrpDlimitUpdateCommand(prpDlimitDto);
 		cmd.execute();
 		}

@@ -31,8 +31,8 @@ public class UIPrpDperiodAction extends BaseProcessAction {
         ParamUtils params = new ParamUtils(request);
         String prpDAccPeriodAccPeriod = params.getParameter("prpDAccPeriodAccPeriod");
         String prpDAccPeriodAccYear = params.getParameter("prpDAccPeriodAccYear");
-        DateTime prpDAccPeriodStartDate = new DateTime(params.getParameter("prpDAccPeriodStartDate"),13);
-        DateTime prpDAccPeriodEndDate = new DateTime(params.getParameter("prpDAccPeriodEndDate"),13);
+        DateTime prpDAccPeriodStartDate = new DateTime(params.getParameter("prpDAccPeriodStartDate"),DateTime.YEAR_TO_DAY);
+        DateTime prpDAccPeriodEndDate = new DateTime(params.getParameter("prpDAccPeriodEndDate"),DateTime.YEAR_TO_DAY);
         String prpDAccPeriodStateFlag = params.getParameter("prpDAccPeriodStateFlag");
         PrpDAccPeriodDto prpDAccPeriodDto = new PrpDAccPeriodDto();
         prpDAccPeriodDto.setAccPeriod(prpDAccPeriodAccPeriod);

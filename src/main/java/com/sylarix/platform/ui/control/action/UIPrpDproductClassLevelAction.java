@@ -51,10 +51,10 @@ public class UIPrpDproductClassLevelAction extends BaseProcessAction {
         // Both dates are parsed with the same 13 that insert and update use for their timestamps.
         DateTime prpDProductClassLevelValidDate = new DateTime(paramUtils
                 .getParameter("prpDProductClassLevelValidDate"),
-                13);
+                DateTime.YEAR_TO_DAY);
         DateTime prpDProductClassLevelInvalidDate = new DateTime(paramUtils
                 .getParameter("prpDProductClassLevelInvalidDate"),
-                13);
+                DateTime.YEAR_TO_DAY);
         String prpDProductClassLevelRemark = paramUtils
                 .getParameter("prpDProductClassLevelRemark");
         String prpDProductClassLevelValidStatus = paramUtils
@@ -222,7 +222,7 @@ public class UIPrpDproductClassLevelAction extends BaseProcessAction {
         // generateDto never reads them from the request.
         prpDProductClassLevelDto.setCreatorCode(user.getUserCode());
         prpDProductClassLevelDto.setCreateTime(new DateTime(DateTime.current(),
-                13));
+                DateTime.YEAR_TO_DAY));
         PrpDProductClassLevelInsertCommand command = new
                 PrpDProductClassLevelInsertCommand(prpDProductClassLevelDto);
         // The outcome is logged either way. On failure the same exception is rethrown, so the
@@ -463,7 +463,7 @@ public class UIPrpDproductClassLevelAction extends BaseProcessAction {
         // Updater and update time come from the session and the server clock, not from the form.
         prpDProductClassLevelDto.setUpdaterCode(user.getUserCode());
         prpDProductClassLevelDto.setUpdateTime(new DateTime(DateTime.current(),
-                13));
+                DateTime.YEAR_TO_DAY));
 
         PrpDProductClassLevelUpdateCommand command = new
                 PrpDProductClassLevelUpdateCommand(prpDProductClassLevelDto);

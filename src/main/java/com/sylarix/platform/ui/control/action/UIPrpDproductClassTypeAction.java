@@ -44,8 +44,8 @@ public class UIPrpDproductClassTypeAction extends BaseProcessAction {
 		String prpDProductClassTypeClassTypeCname = paramUtils.getParameter("prpDProductClassTypeClassTypeCname");		
 		String prpDProductClassTypeClassTypeEname = paramUtils.getParameter("prpDProductClassTypeClassTypeEname");		
 		String prpDProductClassTypeNote = paramUtils.getParameter("prpDProductClassTypeNote");		
-		DateTime prpDProductClassTypeValidDate = new DateTime(paramUtils.getParameter("prpDProductClassTypeValidDate"),13);				
-		DateTime prpDProductClassTypeInvalidDate = new DateTime(paramUtils.getParameter("prpDProductClassTypeInvalidDate"),13);				
+		DateTime prpDProductClassTypeValidDate = new DateTime(paramUtils.getParameter("prpDProductClassTypeValidDate"),DateTime.YEAR_TO_DAY);				
+		DateTime prpDProductClassTypeInvalidDate = new DateTime(paramUtils.getParameter("prpDProductClassTypeInvalidDate"),DateTime.YEAR_TO_DAY);				
 		String prpDProductClassTypeValidStatus = paramUtils.getParameter("prpDProductClassTypeValidStatus");		
 		String prpDProductClassTypeFlag = paramUtils.getParameter("prpDProductClassTypeFlag");
 		String prpDProductClassTypeRemark = paramUtils.getParameter("prpDProductClassTypeRemark");
@@ -220,7 +220,7 @@ public class UIPrpDproductClassTypeAction extends BaseProcessAction {
 		UIPowerAction.checkPower(user,"platform.product.class.insert");
 		PrpDProductClassTypeDto prpDProductClassTypeDto = generateDto(request);
 		prpDProductClassTypeDto.setCreatorCode(user.getUserCode());
-		prpDProductClassTypeDto.setCreateTime(new DateTime(DateTime.current(),13));
+		prpDProductClassTypeDto.setCreateTime(new DateTime(DateTime.current(),DateTime.YEAR_TO_DAY));
 		PrpDProductClassTypeInsertCommand command = new PrpDProductClassTypeInsertCommand(
 				prpDProductClassTypeDto);
 		try {
@@ -417,7 +417,7 @@ public class UIPrpDproductClassTypeAction extends BaseProcessAction {
 		UIPowerAction.checkPower(user,"platform.product.class.update");
 		PrpDProductClassTypeDto prpDProductClassTypeDto = generateDto(request);
 		prpDProductClassTypeDto.setUpdaterCode(user.getUserCode());
-		prpDProductClassTypeDto.setUpdateTime(new DateTime(DateTime.current(),13));
+		prpDProductClassTypeDto.setUpdateTime(new DateTime(DateTime.current(),DateTime.YEAR_TO_DAY));
 		PrpDProductClassTypeUpdateCommand command = new PrpDProductClassTypeUpdateCommand(prpDProductClassTypeDto);
 		try{
 			command.execute();

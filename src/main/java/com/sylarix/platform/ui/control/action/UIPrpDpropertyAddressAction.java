@@ -69,7 +69,7 @@ public class UIPrpDpropertyAddressAction extends BaseProcessAction {
 
         String postCode = pu.getParameter("PrpDpropertyAddresspostCode");
 
-        DateTime operateDate = new DateTime(pu.getParameter("PrpDpropertyAddressoperateDate"), 13);
+        DateTime operateDate = new DateTime(pu.getParameter("PrpDpropertyAddressoperateDate"), DateTime.YEAR_TO_DAY);
 
         String validStatus = pu.getParameter("PrpDpropertyAddressvalidStatus");
 
@@ -279,7 +279,7 @@ public class UIPrpDpropertyAddressAction extends BaseProcessAction {
         prpDpropertyAddressDto.setOperatorCode(user.getUserCode());
         prpDpropertyAddressDto.setOperatorName(user.getUserName());
         prpDpropertyAddressDto.setOperateDate(new DateTime(DateTime.current(),
-                13));
+                DateTime.YEAR_TO_DAY));
         // 生成客户代码
         String cosCode;
         // The form's address code is always replaced by a newly generated one.
@@ -392,7 +392,7 @@ public class UIPrpDpropertyAddressAction extends BaseProcessAction {
 
         // 获得当前系统时间
         prpDpropertyAddressDto.setOperateDate(new DateTime(DateTime.current(),
-                13));
+                DateTime.YEAR_TO_DAY));
         PrpDpropertyAddressUpdateCommand command = new PrpDpropertyAddressUpdateCommand(
                 prpDpropertyAddressDto);
         command.execute();

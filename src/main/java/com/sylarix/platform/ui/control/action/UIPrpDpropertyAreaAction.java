@@ -53,7 +53,7 @@ public class UIPrpDpropertyAreaAction extends BaseProcessAction {
 		String operatorName = pU.getParameter("PrpDpropertyAreaoperatorName");
 		DateTime operateDate = new DateTime(pU
 				.getParameter("PrpDpropertyAreaoperateDate"),
-				13);
+				DateTime.YEAR_TO_DAY);
 		String validStatus = pU.getParameter("PrpDpropertyAreavalidStatus");
 		String flag = pU.getParameter("PrpDpropertyAreaflag");
 
@@ -309,7 +309,7 @@ public class UIPrpDpropertyAreaAction extends BaseProcessAction {
 		prpDpropertyAreaDto.setOperatorName(user.getUserName());
 
 		prpDpropertyAreaDto.setOperateDate(new DateTime(DateTime.current(),
-				13));
+				DateTime.YEAR_TO_DAY));
 
 		command.execute();
 	}
@@ -387,7 +387,7 @@ public class UIPrpDpropertyAreaAction extends BaseProcessAction {
 		prpDpropertyAreaDto.setOperatorName(user.getUserName());
 
 		prpDpropertyAreaDto.setOperateDate(new DateTime(DateTime.current(),
-				13));
+				DateTime.YEAR_TO_DAY));
 
 		command.execute();
 	}

@@ -37,7 +37,7 @@ public class UIPrpDrateCondAction extends BaseProcessAction {
 		String riskCode = paramUtils.getParameter("prpDrateCondRiskCode");
 		String factorType = paramUtils.getParameter("prpDrateCondFactorType");
 		String kindCode = paramUtils.getParameter("prpDrateCondKindCode");
-		DateTime validDate = new DateTime(paramUtils.getParameter("prpDrateCondValidDate"), 13);
+		DateTime validDate = new DateTime(paramUtils.getParameter("prpDrateCondValidDate"), DateTime.YEAR_TO_DAY);
 		long ratePeriod = paramUtils.getLongParameter("prpDrateCondRatePeriod", 0L);
 		String factorCode = paramUtils.getParameter("prpDrateCondFactorCode");
 		String factorName = paramUtils.getParameter("prpDrateCondFactorName");
@@ -150,7 +150,7 @@ public class UIPrpDrateCondAction extends BaseProcessAction {
 				prpDrateCondDto.setFactorCode(prpDrateCondFactorCode);
 				prpDrateCondDto.setFactorName(prpDrateCondFactorName);
 				prpDrateCondDto.setFactorType(prpDrateCondFactorType);
-				prpDrateCondDto.setValidDate(new DateTime(prpDrateCondValidDate, 13));
+				prpDrateCondDto.setValidDate(new DateTime(prpDrateCondValidDate, DateTime.YEAR_TO_DAY));
 				prpDrateCondDto.setRatePeriod(Long.parseLong(prpDrateCondRatePeriod));
 
 				try{

@@ -39,7 +39,7 @@ public class UIPrpDrateGroupAction extends BaseProcessAction {
    		String rateGroupCode = paramUtils.getParameter( "prpDrateGroupRateGroupCode" );
    		String rateTypeValue = paramUtils.getParameter( "prpDrateGroupRateTypeValue" );
    		long ratePeriod = paramUtils.getLongParameter( "prpDrateGroupRatePeriod" , 0 );
-   		DateTime validDate = new DateTime( paramUtils.getParameter( "prpDrateGroupValidDate" ), 13 );
+   		DateTime validDate = new DateTime( paramUtils.getParameter( "prpDrateGroupValidDate" ), DateTime.YEAR_TO_DAY );
    		String validStatus = paramUtils.getParameter( "prpDrateGroupValidStatus" );
    		String flag = paramUtils.getParameter( "prpDrateGroupFlag" );
    		PrpDrateGroupDto prpDrateGroupDto = new PrpDrateGroupDto();
@@ -146,7 +146,7 @@ public class UIPrpDrateGroupAction extends BaseProcessAction {
       		prpDrateGroupRateType = prpDrateGroupRateTypes[ i ];
       		prpDrateGroupRateTypeValue = prpDrateGroupRateTypeValues[ i ];
       		prpDrateGroupRatePeriod = Long.parseLong( prpDrateGroupRatePeriods[ i ] );
-      		prpDrateGroupValidDate = new DateTime( prpDrateGroupValidDates[ i ], 13 );
+      		prpDrateGroupValidDate = new DateTime( prpDrateGroupValidDates[ i ], DateTime.YEAR_TO_DAY );
       		prpDrateGroupValidStatus = prpDrateGroupValidStatuss[ i ];
          prpDrateGroupDto.setRateGroupCode( prpDrateGroupRateGroupCode );
          prpDrateGroupDto.setRateType( prpDrateGroupRateType );      

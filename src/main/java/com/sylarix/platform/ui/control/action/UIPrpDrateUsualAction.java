@@ -31,7 +31,7 @@ public class UIPrpDrateUsualAction extends BaseProcessAction {
 		String prpDrateUsualRiskCode = paramUtils.getParameter("prpDrateUsualRiskCode");
 		String prpDrateUsualKindCode = paramUtils.getParameter("prpDrateUsualKindCode");
 		long prpDrateUsualRatePeriod = paramUtils.getLongParameter("prpDrateUsualRatePeriod", 0);
-		DateTime prpDrateUsualValidDate = new DateTime(paramUtils.getParameter("prpDrateUsualValidDate"), 13);
+		DateTime prpDrateUsualValidDate = new DateTime(paramUtils.getParameter("prpDrateUsualValidDate"), DateTime.YEAR_TO_DAY);
 		String prpDrateUsualRateCode = paramUtils.getParameter("prpDrateUsualRateCode");
 		String prpDrateUsualCurrency = paramUtils.getParameter("prpDrateUsualCurrency");
 		double prpDrateUsualBasePremium = paramUtils.getDoubleParameter("prpDrateUsualBasePremium", 0);

@@ -39,9 +39,9 @@ public class UIPrpDrationAction extends BaseProcessAction {
         String prpDrationPeriodType = paramUtils.getParameter("prpDrationPeriodType");
         int prpDrationPeriod = paramUtils.getIntParameter("prpDrationPeriod", 1);
         DateTime prpDrationValidDate = new DateTime(paramUtils.getParameter("prpDrationValidDate"),
-                13);
+                DateTime.YEAR_TO_DAY);
         DateTime prpDrationInvalidDate = new DateTime(paramUtils.getParameter("prpDrationInvalidDate"),
-                13);
+                DateTime.YEAR_TO_DAY);
         String prpDrationValidStatus = paramUtils.getParameter("prpDrationValidStatus");
         String prpDrationRemark = paramUtils.getParameter("prpDrationRemark");
         String prpDrationFlag = paramUtils.getParameter("prpDrationFlag");
@@ -130,7 +130,7 @@ public class UIPrpDrationAction extends BaseProcessAction {
             prpDrationCompanyDto.setRationType(prpDrationCompanyRationType);
             prpDrationCompanyDto.setRationName(prpDrationCompanyRationName);
             prpDrationCompanyDto.setCreatorCode(user.getUserCode());
-            prpDrationCompanyDto.setCreateTime(new DateTime(DateTime.current(), 13));
+            prpDrationCompanyDto.setCreateTime(new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY));
             prpDrationCompanyDto.setComCode(prpDrationCompanyComCodes[i]);
             prpDrationCompanyDto.setValidStatus(prpDrationCompanyValidStatuss[i]);
             prpDrationCompanyDto.setValidDate(new DateTime(prpDrationCompanyValidDates[i]));
@@ -194,7 +194,7 @@ public class UIPrpDrationAction extends BaseProcessAction {
         PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
         UIPowerAction.checkPower(user, "platform.product.risk.insert");
         prpDrationDto.setCreatorCode(user.getUserCode());
-        prpDrationDto.setCreateTime(new DateTime(DateTime.current(), 13));
+        prpDrationDto.setCreateTime(new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY));
         PrpDrationInsertCommand command = new PrpDrationInsertCommand(prpDrationDto);
         command.execute();
     }
@@ -322,7 +322,7 @@ public class UIPrpDrationAction extends BaseProcessAction {
         PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
         UIPowerAction.checkPower(user, "platform.product.risk.insert");
         prpDrationDto.setUpdaterCode(user.getUserCode());
-        prpDrationDto.setUpdateTime(new DateTime(DateTime.current(), 13));
+        prpDrationDto.setUpdateTime(new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY));
         PrpDrationUpdateCommand command = new PrpDrationUpdateCommand(prpDrationDto);
         command.execute();
     }

@@ -258,7 +258,7 @@ public class UIPrpDreinsAction extends BaseProcessAction {
         String facEmail = paramUtils.getParameter("prpDreinsFacEmail");
         String remarks = paramUtils.getParameter("prpDreinsRemarks");
         DateTime chgDate = new DateTime(paramUtils
-                .getParameter("prpDreinsChgDate"), 13);
+                .getParameter("prpDreinsChgDate"), DateTime.YEAR_TO_DAY);
         String newReinsCode = paramUtils.getParameter("prpDreinsNewReinsCode");
         String validStatus = paramUtils.getParameter("prpDreinsValidStatus");
         String operatorCode = paramUtils.getParameter("prpDreinsOperatorCode");
@@ -267,11 +267,11 @@ public class UIPrpDreinsAction extends BaseProcessAction {
         String reinsType = paramUtils.getParameter("prpDreinsReinsType");
         String assessLevel2 = paramUtils.getParameter("prpDreinsAssessLevel2");
         DateTime assessDate2 = new DateTime(paramUtils
-                .getParameter("prpDreinsAssessDate2"), 13);
+                .getParameter("prpDreinsAssessDate2"), DateTime.YEAR_TO_DAY);
 
         String assessLevel3 = paramUtils.getParameter("prpDreinsAssessLevel3");
         DateTime assessDate3 = new DateTime(paramUtils
-                .getParameter("prpDreinsAssessDate3"), 13);
+                .getParameter("prpDreinsAssessDate3"), DateTime.YEAR_TO_DAY);
         String ttyMobilPhone = paramUtils.getParameter("prpDreinsTtyMobilPhone");
         String facMobilPhone = paramUtils.getParameter("prpDreinsFacMobilPhone");
         String webAddress = paramUtils.getParameter("prpDreinsWebAddress");
@@ -287,7 +287,7 @@ public class UIPrpDreinsAction extends BaseProcessAction {
             flag = "0000000000";
         }
         String currencyFlag = paramUtils.getParameter("prpDreinsCurrencyFlag");
-        DateTime assessDate = new DateTime(paramUtils.getParameter("prpDreinsAssessDate"), 13);
+        DateTime assessDate = new DateTime(paramUtils.getParameter("prpDreinsAssessDate"), DateTime.YEAR_TO_DAY);
         String reinsKind = paramUtils.getParameter("prpDreinsReinsKind");
         String reinsFlag = paramUtils.getParameter("prpDreinsReinsFlag");
         // When prpDReinsCapital is missing, capital is stored as 0.0 rather than null.
@@ -375,8 +375,8 @@ public class UIPrpDreinsAction extends BaseProcessAction {
                 prpDaccountDto.setBank(banks[i]);
                 prpDaccountDto.setCurrency(currencys[i]);
                 prpDaccountDto.setAccounts(accountss[i]);
-                prpDaccountDto.setStartDate(new DateTime(startDates[i], 13));
-                prpDaccountDto.setEndDate(new DateTime(endDates[i], 13));
+                prpDaccountDto.setStartDate(new DateTime(startDates[i], DateTime.YEAR_TO_DAY));
+                prpDaccountDto.setEndDate(new DateTime(endDates[i], DateTime.YEAR_TO_DAY));
                 prpDaccountDto.setValidStatus(validStatus);
                 prpDaccountDto.setFlag(flags[i]);
 
@@ -518,7 +518,7 @@ public class UIPrpDreinsAction extends BaseProcessAction {
         // The operator and operation time are filled in before the form is shown, so a new record
         // starts with the current user and time.
         prpDreinsDto.setOperatorCode(user.getUserCode());
-        prpDreinsDto.setOperatedTime(DateTime.current().toString(15));
+        prpDreinsDto.setOperatedTime(DateTime.current().toString(DateTime.YEAR_TO_MINUTE));
         request.setAttribute("prpDreinsDto", prpDreinsDto);
     }
 

@@ -75,8 +75,8 @@ public class UIPrpDriskAction extends BaseProcessAction {
         String prpDriskValidStatus = paramUtils.getParameter("prpDriskValidStatus");
         String prpDriskArticleCode = paramUtils.getParameter("prpDriskArticleCode");
         String prpDriskBusinessLineCode = paramUtils.getParameter("prpDriskBusinessLineCode");
-        DateTime prpDriskValidDate = new DateTime(paramUtils.getParameter("prpDriskValidDate"), 13);
-        DateTime prpDriskInvalidDate = new DateTime(paramUtils.getParameter("prpDriskInvalidDate"), 13);
+        DateTime prpDriskValidDate = new DateTime(paramUtils.getParameter("prpDriskValidDate"), DateTime.YEAR_TO_DAY);
+        DateTime prpDriskInvalidDate = new DateTime(paramUtils.getParameter("prpDriskInvalidDate"), DateTime.YEAR_TO_DAY);
         String prpDriskRemark = paramUtils.getParameter("prpDriskRemark");
         String prpDriskGroupFlag = paramUtils.getParameter("prpDriskGroupFlag");
         Long prpDriskHesitateBackDays = paramUtils.getLongParameter("prpDriskHesitateBackDays", 0L);
@@ -358,7 +358,7 @@ public class UIPrpDriskAction extends BaseProcessAction {
         // groupCode 默认赋成 1
     	prpDriskDto.setGroupCode("1");
     	prpDriskDto.setCreatorCode(user.getUserCode());
-    	prpDriskDto.setCreateTime(new DateTime(DateTime.current(),13));
+    	prpDriskDto.setCreateTime(new DateTime(DateTime.current(),DateTime.YEAR_TO_DAY));
         PrpDriskInsertCommand command = new PrpDriskInsertCommand(prpDriskDto);
         try {
             command.execute();
@@ -773,7 +773,7 @@ public class UIPrpDriskAction extends BaseProcessAction {
         PrpDriskDto prpDriskDto = generateDto(request);
         prpDriskDto.setGroupCode("1");
     	prpDriskDto.setUpdaterCode(user.getUserCode());
-    	prpDriskDto.setUpdateTime(new DateTime(DateTime.current(),13));
+    	prpDriskDto.setUpdateTime(new DateTime(DateTime.current(),DateTime.YEAR_TO_DAY));
     	
         PrpDriskUpdateCommand command = new PrpDriskUpdateCommand(prpDriskDto);
         try {

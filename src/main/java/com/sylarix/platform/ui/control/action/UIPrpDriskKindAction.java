@@ -188,9 +188,9 @@ public class UIPrpDriskKindAction extends BaseProcessAction {
 		UIPowerAction.checkPower(user, "platform.code.accitem.insert");
 
 		PrpDriskKindDto prpDriskKindDto = new PrpDriskKindDto();
-		prpDriskKindDto.setUwYear(DateTime.current().toString(11));
+		prpDriskKindDto.setUwYear(DateTime.current().toString(DateTime.YEAR_TO_YEAR));
 		prpDriskKindDto.setOperatorCode(user.getUserCode());
-		prpDriskKindDto.setOperatedTime(DateTime.current().toString(15));
+		prpDriskKindDto.setOperatedTime(DateTime.current().toString(DateTime.YEAR_TO_MINUTE));
 		request.setAttribute("prpDriskKindDto", prpDriskKindDto);
 	}
 
@@ -245,7 +245,7 @@ public class UIPrpDriskKindAction extends BaseProcessAction {
 
 		PrpDriskKindDto prpDriskKindDto = (PrpDriskKindDto) command.execute();
 		prpDriskKindDto.setOperatorCode(user.getUserCode());
-		prpDriskKindDto.setOperatedTime(DateTime.current().toString(15));
+		prpDriskKindDto.setOperatedTime(DateTime.current().toString(DateTime.YEAR_TO_MINUTE));
 		request.setAttribute("prpDriskKindDto", prpDriskKindDto);
 	}
 

@@ -74,15 +74,15 @@ public class UIPrpDshipAction extends BaseProcessAction {
 	public PrpDshipDto generateDto(HttpServletRequest request) throws Exception {
 		ParamUtils param = new ParamUtils(request);
 		DateTime prpDshipManageStartDate = new DateTime(param
-				.getParameter("prpDshipManageStartDate"), 13);
+				.getParameter("prpDshipManageStartDate"), DateTime.YEAR_TO_DAY);
 		DateTime prpDshipManageEndDate = new DateTime(param
-				.getParameter("prpDshipManageEndDate"), 13);
+				.getParameter("prpDshipManageEndDate"), DateTime.YEAR_TO_DAY);
 		DateTime prpDshipCheckStartDate = new DateTime(param
-				.getParameter("prpDshipCheckStartDate"), 13);
+				.getParameter("prpDshipCheckStartDate"), DateTime.YEAR_TO_DAY);
 		DateTime prpDshipCheckEndDate = new DateTime(param
-				.getParameter("prpDshipCheckEndDate"), 13);
+				.getParameter("prpDshipCheckEndDate"), DateTime.YEAR_TO_DAY);
 		DateTime prpDshipRebuildDate = new DateTime(param
-				.getParameter("prpDshipRebuildDate"), 13);
+				.getParameter("prpDshipRebuildDate"), DateTime.YEAR_TO_DAY);
 		double prpDshipTonCount = param.getDoubleParameter("prpDshipTonCount",
 				0);
 		double prpDshipNetTonCount = param.getDoubleParameter(

@@ -30,8 +30,8 @@ public class UIPrpDshortRateAction extends BaseProcessAction
 		double prpDshortRateShortRate = Double.parseDouble(prpDshortRateShortRateText);	
 		String prpDshortRateValidStatus = paramUtils.getParameter("prpDshortRateValidStatus");	
 		String prpDshortRateFlag = paramUtils.getParameter("prpDshortRateFlag");	
-		DateTime prpDshortRateValidDate = new DateTime(paramUtils.getParameter("prpDshortRateValidDate"),13);
-		DateTime prpDshortRateInvalidDate = new DateTime(paramUtils.getParameter("prpDshortRateInvalidDate"),13);	
+		DateTime prpDshortRateValidDate = new DateTime(paramUtils.getParameter("prpDshortRateValidDate"),DateTime.YEAR_TO_DAY);
+		DateTime prpDshortRateInvalidDate = new DateTime(paramUtils.getParameter("prpDshortRateInvalidDate"),DateTime.YEAR_TO_DAY);	
 		
 		String validStatus = paramUtils.getParameter("validStatus");   
 		if(prpDshortRateValidStatus ==null)
@@ -107,7 +107,7 @@ public class UIPrpDshortRateAction extends BaseProcessAction
 		
 		PrpDshortRateDto prpDshortRateDto = generateDto(request);
 		prpDshortRateDto.setCreatorCode(user.getUserCode());
-		prpDshortRateDto.setCreateTime(new DateTime(DateTime.current(), 13));
+		prpDshortRateDto.setCreateTime(new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY));
 		PrpDshortRateInsertCommand command = new PrpDshortRateInsertCommand(prpDshortRateDto);
 		command.execute(); 
 	}
@@ -200,7 +200,7 @@ public class UIPrpDshortRateAction extends BaseProcessAction
 		
 		PrpDshortRateDto prpDshortRateDto = generateDto(request);
 		prpDshortRateDto.setUpdaterCode(user.getUserCode());
-		prpDshortRateDto.setUpdateTime(new DateTime(DateTime.current(), 13));
+		prpDshortRateDto.setUpdateTime(new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY));
 		PrpDshortRateUpdateCommand command = new PrpDshortRateUpdateCommand(prpDshortRateDto);
 		command.execute();
 		

@@ -51,8 +51,8 @@ public class UIPrpDuserAction extends BaseProcessAction {
 	    String prpDuserPassword = paramUtils.getParameter("prpDuserPassword");
 	    
 	    String prpDuserSeal = paramUtils.getParameter("prpDuserSeal");
-	    DateTime prpDuserPasswordSetDate = new DateTime(paramUtils.getParameter("prpDuserPasswordSetDate"),13);
-	    DateTime prpDuserPasswordExpireDate = new DateTime(paramUtils.getParameter("prpDuserPasswordExpireDate"),13);
+	    DateTime prpDuserPasswordSetDate = new DateTime(paramUtils.getParameter("prpDuserPasswordSetDate"),DateTime.YEAR_TO_DAY);
+	    DateTime prpDuserPasswordExpireDate = new DateTime(paramUtils.getParameter("prpDuserPasswordExpireDate"),DateTime.YEAR_TO_DAY);
 	
 	    String prpDuserComCode = paramUtils.getParameter("prpDuserComCode");
 	    String prpDuserMakeCom = paramUtils.getParameter("prpDuserMakeCom");
@@ -122,17 +122,17 @@ public class UIPrpDuserAction extends BaseProcessAction {
 		String identifyNo = paramUtils.getParameter("identifyNo");
 		String sex = paramUtils.getParameter("sex");
 		String nationality = paramUtils.getParameter("nationality");
-		DateTime birthday = new DateTime(paramUtils.getParameter("birthday"),13);
-		DateTime enrollDate = new DateTime(paramUtils.getParameter("enrollDate"),13);
+		DateTime birthday = new DateTime(paramUtils.getParameter("birthday"),DateTime.YEAR_TO_DAY);
+		DateTime enrollDate = new DateTime(paramUtils.getParameter("enrollDate"),DateTime.YEAR_TO_DAY);
 		
 		String position = paramUtils.getParameter("prpDuserSubPosition");
 		String jobTitle = paramUtils.getParameter("prpDuserSubJobTitle");
-		DateTime aquireDate = new DateTime(paramUtils.getParameter("prpDuserSubAquireDate"),13);
+		DateTime aquireDate = new DateTime(paramUtils.getParameter("prpDuserSubAquireDate"),DateTime.YEAR_TO_DAY);
 		String politicalNature = paramUtils.getParameter("prpDuserSubPoliticalNature");
-		DateTime joinPartyDate = new DateTime(paramUtils.getParameter("prpDuserSubJoinPartyDate"),13);
-		DateTime beginWorkDate = new DateTime(paramUtils.getParameter("prpDuserSubBeginWorkDate"),13);
-		DateTime goCountryDate = new DateTime(paramUtils.getParameter("prpDuserSubGoCountryDate"),13);
-		DateTime joinArmyDate = new DateTime(paramUtils.getParameter("prpDuserSubJoinArmyDate"),13);
+		DateTime joinPartyDate = new DateTime(paramUtils.getParameter("prpDuserSubJoinPartyDate"),DateTime.YEAR_TO_DAY);
+		DateTime beginWorkDate = new DateTime(paramUtils.getParameter("prpDuserSubBeginWorkDate"),DateTime.YEAR_TO_DAY);
+		DateTime goCountryDate = new DateTime(paramUtils.getParameter("prpDuserSubGoCountryDate"),DateTime.YEAR_TO_DAY);
+		DateTime joinArmyDate = new DateTime(paramUtils.getParameter("prpDuserSubJoinArmyDate"),DateTime.YEAR_TO_DAY);
 
 		String primaryGraduateSchool = paramUtils.getParameter("prpDuserSubPrimaryGraduateSchool");
 		String primaryMajor = paramUtils.getParameter("prpDuserSubPrimaryMajor");
@@ -236,9 +236,9 @@ public class UIPrpDuserAction extends BaseProcessAction {
 		String passwordLife = paramUtils.getParameter("prpDuserCAPasswordLife");
 		String validLifeType = paramUtils.getParameter("validLifeType");
 		String validLife = paramUtils.getParameter("prpDuserCAValidLife");
-		DateTime validSetDate = new DateTime(paramUtils.getParameter("prpDuserCAValidSetDate"),13);
-		DateTime validBeginDate = new DateTime(paramUtils.getParameter("prpDuserCAValidBeginDate"),13);
-		DateTime validExpireDate = new DateTime(paramUtils.getParameter("prpDuserCAValidExpireDate"),13);
+		DateTime validSetDate = new DateTime(paramUtils.getParameter("prpDuserCAValidSetDate"),DateTime.YEAR_TO_DAY);
+		DateTime validBeginDate = new DateTime(paramUtils.getParameter("prpDuserCAValidBeginDate"),DateTime.YEAR_TO_DAY);
+		DateTime validExpireDate = new DateTime(paramUtils.getParameter("prpDuserCAValidExpireDate"),DateTime.YEAR_TO_DAY);
 		String iPAddress = paramUtils.getParameter("prpDuserCAIPAddress");
 		String showPriceFlag = paramUtils.getParameter("prpDuserCAShowPriceFlag");
 		//optionFlag由IP地址决定，页面传入的值不使用
@@ -349,7 +349,7 @@ public class UIPrpDuserAction extends BaseProcessAction {
 		String systemCode = request.getParameter("systemCode");
 		gradeCodes="";
 		//取得登陆时间
-		DateTime now = new DateTime(new Date(),16);
+		DateTime now = new DateTime(new Date(),DateTime.YEAR_TO_SECOND);
 		HttpSession session = request.getSession(true);
 		PrpDuserDto prpDuserDto = new PrpDuserDto();
 		prpDuserDto.setUserCode(userCode);
@@ -514,7 +514,7 @@ public class UIPrpDuserAction extends BaseProcessAction {
     	PrpDuserDto prpDuserDto = new PrpDuserDto();
     	PrpDuserSubDto prpDuserSubDto = prpDuserDto.getSubDto();
     	PrpDuserCADto prpDuserCADto = new PrpDuserCADto();
-    	 DateTime today = new DateTime(new Date(), 13);
+    	 DateTime today = new DateTime(new Date(), DateTime.YEAR_TO_DAY);
          prpDuserDto.setPasswordSetDate(today);
          prpDuserCADto.setValidSetDate(today);
          request.setAttribute("prpDuserCADto", prpDuserCADto);
@@ -845,7 +845,7 @@ public class UIPrpDuserAction extends BaseProcessAction {
 	    prpDuserDto.setOldPasswd(request.getParameter("oldPasswd"));
 	    prpDuserDto.setNewPasswd(request.getParameter("newPasswd"));
 	    prpDuserDto.setRepeatPasswd(request.getParameter("repeatPasswd"));
-	    prpDuserDto.setPasswordSetDate(new DateTime(new Date(), 13));
+	    prpDuserDto.setPasswordSetDate(new DateTime(new Date(), DateTime.YEAR_TO_DAY));
 	    
 	    PrpDuserModifyPasswordCommand command = new PrpDuserModifyPasswordCommand(prpDuserDto);
 	    try

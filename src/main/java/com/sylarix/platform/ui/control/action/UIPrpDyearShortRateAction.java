@@ -42,7 +42,7 @@ public class UIPrpDyearShortRateAction extends BaseProcessAction {
         int originalPeriod = param.getIntParameter("prpDyearShortRateOriginalPeriod", 0);
         int actualPeriod = param.getIntParameter("prpDyearShortRateActualPeriod", 0);
         double shortRate = param.getDoubleParameter("prpDyearShortRateShortRate", 0.0);
-        DateTime validDate = new DateTime(param.getParameter("prpDyearShortRateValidDate"), 13);
+        DateTime validDate = new DateTime(param.getParameter("prpDyearShortRateValidDate"), DateTime.YEAR_TO_DAY);
         String flag = param.getParameter("prpDyearShortRateFlag");
 
         PrpDyearShortRateDto prpDyearShortRateDto = new PrpDyearShortRateDto();
@@ -106,7 +106,7 @@ public class UIPrpDyearShortRateAction extends BaseProcessAction {
             String prpDyearShortRateActualPeriod_string = prpDyearShortRateActualPeriods[Integer.parseInt(myselect[i])];
             int prpDyearShortRateActualPeriod = Integer.parseInt(prpDyearShortRateActualPeriod_string);
             String prpDyearShortRateValidDate_string = prpDyearShortRateValidDates[Integer.parseInt(myselect[i])];
-            DateTime prpDyearShortRateValidDate = new DateTime(prpDyearShortRateValidDate_string, 13);
+            DateTime prpDyearShortRateValidDate = new DateTime(prpDyearShortRateValidDate_string, DateTime.YEAR_TO_DAY);
             //删除记录
             PrpDyearShortRateDeleteCommand prpDyearShortRateDeleteCommand = new PrpDyearShortRateDeleteCommand(prpDyearShortRateRiskCode, prpDyearShortRateKindCode, prpDyearShortRateOriginalPeriod, prpDyearShortRateActualPeriod, prpDyearShortRateValidDate);
             prpDyearShortRateDeleteCommand.execute();
@@ -150,7 +150,7 @@ public class UIPrpDyearShortRateAction extends BaseProcessAction {
         String prpDyearShortRateActualPeriod_string = prpDyearShortRateActualPeriods[Integer.parseInt(myselect[0])];
         int prpDyearShortRateActualPeriod = Integer.parseInt(prpDyearShortRateActualPeriod_string);
         String prpDyearShortRateValidDate_string = prpDyearShortRateValidDates[Integer.parseInt(myselect[0])];
-        DateTime prpDyearShortRateValidDate = new DateTime(prpDyearShortRateValidDate_string, 13);
+        DateTime prpDyearShortRateValidDate = new DateTime(prpDyearShortRateValidDate_string, DateTime.YEAR_TO_DAY);
         //询问记录
         PrpDyearShortRateFindByPrimaryKeyCommand prpDyearShortRateFindByPrimaryKeyCommand = new PrpDyearShortRateFindByPrimaryKeyCommand(prpDyearShortRateRiskCode, prpDyearShortRateKindCode, prpDyearShortRateOriginalPeriod, prpDyearShortRateActualPeriod, prpDyearShortRateValidDate);
         PrpDyearShortRateDto prpDyearShortRateDto = (PrpDyearShortRateDto) prpDyearShortRateFindByPrimaryKeyCommand.execute();
@@ -226,7 +226,7 @@ public class UIPrpDyearShortRateAction extends BaseProcessAction {
         String prpDyearShortRateActualPeriods = param.getParameter("prpDyearShortRateActualPeriod");
         int prpDyearShortRateActualPeriod = Integer.parseInt(prpDyearShortRateActualPeriods);
         String prpDyearShortRateValidDates = param.getParameter("prpDyearShortRateValidDate");
-        DateTime prpDyearShortRateValidDate = new DateTime(prpDyearShortRateValidDates, 13);
+        DateTime prpDyearShortRateValidDate = new DateTime(prpDyearShortRateValidDates, DateTime.YEAR_TO_DAY);
         //询问记录
         PrpDyearShortRateFindByPrimaryKeyCommand prpDyearShortRateFindByPrimaryKeyCommand = new PrpDyearShortRateFindByPrimaryKeyCommand(prpDyearShortRateRiskCode, prpDyearShortRateKindCode, prpDyearShortRateOriginalPeriod, prpDyearShortRateActualPeriod, prpDyearShortRateValidDate);
         PrpDyearShortRateDto prpDyearShortRateDto = (PrpDyearShortRateDto) prpDyearShortRateFindByPrimaryKeyCommand.execute();

@@ -67,7 +67,7 @@ public class UIUtiJfeeConfigSubAction {
 
 		//设置默认生效日期
 
-		DateTime dateTime = new DateTime(DateTime.current(), 13);
+		DateTime dateTime = new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY);
 		utiJfeeConfigSubDto.setValidDate(dateTime.addDay(1));
 
 		//选择ComCode，设置{#utiJfeeConfigSubComCode}
@@ -128,7 +128,7 @@ public class UIUtiJfeeConfigSubAction {
 
 		UtiJfeeConfigSubFindByPrimaryKeyCommand findCommand = null;
 		UtiJfeeConfigSubUpdateCommand updateCommand = null;
-		DateTime operatorDate = new DateTime(DateTime.current(),15);
+		DateTime operatorDate = new DateTime(DateTime.current(),DateTime.YEAR_TO_MINUTE);
 		int index = 0;
 		for(int i=0;i< myselect.length;i++){
 			index = Integer.parseInt(myselect[i]);
@@ -461,7 +461,7 @@ public class UIUtiJfeeConfigSubAction {
 
 		UtiJfeeConfigSubFindByPrimaryKeyCommand findCommand = null;
 		UtiJfeeConfigSubUpdateCommand updateCommand = null;
-		DateTime operatorDate = new DateTime(DateTime.current(),15);
+		DateTime operatorDate = new DateTime(DateTime.current(),DateTime.YEAR_TO_MINUTE);
 
 		long subID = (new Long(utiJfeeConfigSubSubID)).longValue();
 		findCommand = new UtiJfeeConfigSubFindByPrimaryKeyCommand(subID);
@@ -566,7 +566,7 @@ public class UIUtiJfeeConfigSubAction {
 		String utiJfeeConfigSubTCOL2 = paramUtils.getParameter("utiJfeeConfigSubTCOL2");
 		String utiJfeeConfigSubTCOL3 = paramUtils.getParameter("utiJfeeConfigSubTCOL3");
 
-		DateTime utiJfeeConfigSubValidDate = new DateTime(paramUtils.getParameter("utiJfeeConfigSubValidDate"),13);
+		DateTime utiJfeeConfigSubValidDate = new DateTime(paramUtils.getParameter("utiJfeeConfigSubValidDate"),DateTime.YEAR_TO_DAY);
 		String utiJfeeConfigSubValidStatus = paramUtils.getParameter("utiJfeeConfigSubValidStatus");
 
 		String utiJfeeConfigSubRemark = paramUtils.getParameter("utiJfeeConfigSubRemark");
@@ -582,7 +582,7 @@ public class UIUtiJfeeConfigSubAction {
 
 		String utiJfeeConfigSubOperatorCode = user.getUserCode();
 		String utiJfeeConfigSubOperateComCode = user.getLoginComCode();
-		DateTime utiJfeeConfigSubOperatorDate = new DateTime(DateTime.current(),15);
+		DateTime utiJfeeConfigSubOperatorDate = new DateTime(DateTime.current(),DateTime.YEAR_TO_MINUTE);
 
 
 

@@ -43,17 +43,17 @@ public class UIUtiMessageAction extends BaseProcessAction {
 				.getParameter("utiMessageMessageTitle");
 		DateTime messageStartDate = new DateTime(aParamUtils
 				.getParameter("utiMessageMessageStartDate"),
-				13);
+				DateTime.YEAR_TO_DAY);
 		DateTime messageStopDate = new DateTime(aParamUtils
 				.getParameter("utiMessageMessageStopDate"),
-				13);
+				DateTime.YEAR_TO_DAY);
 		String messageToUser = aParamUtils
 				.getParameter("utiMessageMessageToUser");
 		String messageFromUser = aParamUtils
 				.getParameter("utiMessageMessageFromUser");
 		DateTime messageDate = new DateTime(aParamUtils
 				.getParameter("utiMessageMessageDate"),
-				13);
+				DateTime.YEAR_TO_DAY);
 		String messageLevel = aParamUtils
 				.getParameter("utiMessageMessageLevel");
 		String messageStatus = aParamUtils
@@ -225,7 +225,7 @@ public class UIUtiMessageAction extends BaseProcessAction {
 		String lConditions = generateConditions(request);
 		lConditions += " AND MessageToUser ='" + user.getUserCode() + "'";
 		lConditions += " AND MessageStopDate>='"
-				+ DateTime.current().toString(13) + "'";
+				+ DateTime.current().toString(DateTime.YEAR_TO_DAY) + "'";
 		lConditions += " ORDER BY messageLevel,MessageStartDate";
 
 		user.setQueryCondition("utiMessage", lConditions, pageNo, rowsPerPage);
@@ -250,7 +250,7 @@ public class UIUtiMessageAction extends BaseProcessAction {
 		} else {
 			lConditions = "MessageToUser ='" + user.getUserCode() + "'";
 			lConditions += " AND MessageStopDate>='"
-					+ DateTime.current().toString(13)
+					+ DateTime.current().toString(DateTime.YEAR_TO_DAY)
 					+ "'";
 			lConditions += " ORDER BY messageLevel,MessageStartDate";
 		}
@@ -351,7 +351,7 @@ public class UIUtiMessageAction extends BaseProcessAction {
 			String lConditions = "1=1" + SqlUtils.convertString("MessageToUser", user.getUserCode())
 					+ " AND MessageStatus ='0'"
 					+ " AND MessageStopDate>='"
-					+ DateTime.current().toString(13) + "'";
+					+ DateTime.current().toString(DateTime.YEAR_TO_DAY) + "'";
 			UtiMessageGetCountCommand aUtiMessageGetCountCommand = new UtiMessageGetCountCommand(lConditions);
 			os.write(String.valueOf(aUtiMessageGetCountCommand.execute()).getBytes());
 		} catch (Exception e) {
@@ -380,7 +380,7 @@ public class UIUtiMessageAction extends BaseProcessAction {
 		String lConditions = " MessageToUser ='" + user.getUserCode() + "'"
 				+ " AND MessageStatus ='0'"
 				+ " AND MessageStopDate>='"
-				+ DateTime.current().toString(13) + "'"
+				+ DateTime.current().toString(DateTime.YEAR_TO_DAY) + "'"
 				+ " ORDER BY messageLevel,MessageStartDate";
 
 		user.setQueryCondition("utiNewMessage", lConditions, pageNo, rowsPerPage);
@@ -408,7 +408,7 @@ public class UIUtiMessageAction extends BaseProcessAction {
 			lConditions = " MessageToUser ='" + user.getUserCode() + "'"
 					+ " AND MessageStatus ='0'"
 					+ " AND MessageStopDate>='"
-					+ DateTime.current().toString(13)
+					+ DateTime.current().toString(DateTime.YEAR_TO_DAY)
 					+ "'" + " ORDER BY messageLevel,MessageStartDate";
 		}
 

@@ -119,7 +119,7 @@ public class UIUtiOperateRecAction extends BaseProcessAction {
     UIPowerAction.checkPower(user, "platform.run.operaterec.query");
 
     UtiOperateRecDto utiOperateRecDto = new UtiOperateRecDto();
-    DateTime today = new DateTime(new Date(), 13);
+    DateTime today = new DateTime(new Date(), DateTime.YEAR_TO_DAY);
     utiOperateRecDto.setOperateTime(today + " 00:00:00  :  " + today
         + " 23:59:59");
     request.setAttribute("utiOperateRecDto", utiOperateRecDto);

@@ -34,12 +34,12 @@ public class UIUtiProductAttrGroupAction extends BaseProcessAction
         int utiProductAttrGroupSerialNo = param.getIntParameter("utiProductAttrGroupSerialNo", 0);
         String utiProductAttrGroupValidStatus = param.getParameter("validStatus");
         String utiProductAttrGroupFlag = param.getParameter("utiProductAttrGroupFlag");
-        DateTime utiProductAttrGroupValidDate = new DateTime(param.getParameter("utiProductAttrGroupValidDate"), 13);
-        DateTime utiProductAttrGroupInvalidDate = new DateTime(param.getParameter("utiProductAttrGroupInvalidDate"), 13);
+        DateTime utiProductAttrGroupValidDate = new DateTime(param.getParameter("utiProductAttrGroupValidDate"), DateTime.YEAR_TO_DAY);
+        DateTime utiProductAttrGroupInvalidDate = new DateTime(param.getParameter("utiProductAttrGroupInvalidDate"), DateTime.YEAR_TO_DAY);
         String utiProductAttrGroupCreatorCode = param.getParameter("utiProductAttrGroupCreatorCode");
-        DateTime utiProductAttrGroupCreateTime = new DateTime(param.getParameter("utiProductAttrGroupCreateTime"), 13);
+        DateTime utiProductAttrGroupCreateTime = new DateTime(param.getParameter("utiProductAttrGroupCreateTime"), DateTime.YEAR_TO_DAY);
         String utiProductAttrGroupUpdaterCode = param.getParameter("utiProductAttrGroupUpdaterCode");
-        DateTime utiProductAttrGroupUpdateTime = new DateTime(param.getParameter("utiProductAttrGroupUpdateTime"), 13);
+        DateTime utiProductAttrGroupUpdateTime = new DateTime(param.getParameter("utiProductAttrGroupUpdateTime"), DateTime.YEAR_TO_DAY);
         String utiProductAttrGroupRemark = param.getParameter("utiProductAttrGroupRemark");
 
         UtiProductAttrGroupDto utiProductAttrGroupDto = new UtiProductAttrGroupDto();
