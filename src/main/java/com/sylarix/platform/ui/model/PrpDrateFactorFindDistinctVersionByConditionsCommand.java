@@ -35,10 +35,10 @@ public class PrpDrateFactorFindDistinctVersionByConditionsCommand
         BLPrpDrateFactorFacade blPrpDrateFactorFacade = new BLPrpDrateFactorFacade();
         // Paged distinct-version query. Page number and rows per page reach the facade exactly as
         // given; this command does not check them for zero or negative values.
-        PageRecord collection = blPrpDrateFactorFacade
+        PageRecord pageRecord = blPrpDrateFactorFacade
                 .findDistinctVersionByConditions(stringConditions, intPageNo,
                         intRowsPerPage);
-        return collection;
+        return pageRecord;
     }
 
     public Object executeCommand() throws Exception {

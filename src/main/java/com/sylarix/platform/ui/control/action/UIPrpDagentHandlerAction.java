@@ -294,19 +294,19 @@ public class UIPrpDagentHandlerAction extends BaseProcessAction {
 		UIPowerAction.checkPower(user, "platform.agent.agent.update");
 		ParamUtils paramUtils = new ParamUtils(request);
 		String[] myselect = paramUtils.getParameterValues("checkboxSelect");
-		String[] prpDagentAgentCodes = paramUtils
+		String[] prpDagentHandlerAgentHandlerCodes = paramUtils
 				.getParameterValues("prpDagentHandlerAgentHandlerCode");
 		for (int i = 0; i < myselect.length; i++) {
-			String prpDagentAgentCode = prpDagentAgentCodes[Integer
+			String prpDagentHandlerAgentHandlerCode = prpDagentHandlerAgentHandlerCodes[Integer
 					.parseInt(myselect[i])];
 			PrpDagentHandlerDeleteCommand command = new PrpDagentHandlerDeleteCommand(
-					prpDagentAgentCode);
+					prpDagentHandlerAgentHandlerCode);
 			try {
 				command.execute();
-				LogUtils.info(user, "agentMan", "删除代理人" + prpDagentAgentCode
+				LogUtils.info(user, "agentMan", "删除代理人" + prpDagentHandlerAgentHandlerCode
 						+ "成功");
 			} catch (Exception e) {
-				LogUtils.error(user, "agentMan", "删除代理人" + prpDagentAgentCode
+				LogUtils.error(user, "agentMan", "删除代理人" + prpDagentHandlerAgentHandlerCode
 						+ "失败");
 				throw e;
 			}
@@ -321,10 +321,10 @@ public class UIPrpDagentHandlerAction extends BaseProcessAction {
 		PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
 		UIPowerAction.checkPower(user, "platform.agent.agent.query");
 		ParamUtils paramUtils = new ParamUtils(request);
-		String prpDagentAgentCode = paramUtils
+		String prpDagentHandlerAgentHandlerCode = paramUtils
 				.getParameter("prpDagentHandlerAgentHandlerCode");
 		PrpDagentHandlerFindByPrimaryKeyCommand command = new PrpDagentHandlerFindByPrimaryKeyCommand(
-				prpDagentAgentCode);
+				prpDagentHandlerAgentHandlerCode);
 		try {
 			PrpDagentHandlerDto prpDagentHandlerDto = (PrpDagentHandlerDto) command
 					.execute();

@@ -189,10 +189,10 @@ public class UIPrpDfactoryAction extends BaseProcessAction {
         PrpDFactoryFindByConditionsCommand pqsc = new PrpDFactoryFindByConditionsCommand(conditions, pageNo, rowsPerPage);
         PageRecord pageRecord = (PageRecord) pqsc.execute();
 
-        Collection OccupationCodeName = pageRecord.getResult();
+        Collection prpDFactoryDtos = pageRecord.getResult();
 
         BLPrpDMedicalFacade bfa = new BLPrpDMedicalFacade();
-        for (Iterator iter = OccupationCodeName.iterator(); iter.hasNext();) {
+        for (Iterator iter = prpDFactoryDtos.iterator(); iter.hasNext();) {
             PrpDFactoryDto element = (PrpDFactoryDto) iter.next();
             element.setFactoryTypeCname(bfa.findByCondition("codeCode = '" + quoteLiteral(element.getFactoryType())
                     + "'and codetype='RepairFactoryType'"));
@@ -202,7 +202,7 @@ public class UIPrpDfactoryAction extends BaseProcessAction {
         AbstractForm fm = new AbstractForm(pageRecord);
         request.setAttribute("fm", fm);
         request.setAttribute("prpDFactoryOverview", pageRecord.getResult());
-        request.setAttribute("prpDFactoryOverview", OccupationCodeName);
+        request.setAttribute("prpDFactoryOverview", prpDFactoryDtos);
     }
 
     /**
@@ -232,10 +232,10 @@ public class UIPrpDfactoryAction extends BaseProcessAction {
         PrpDFactoryFindByConditionsCommand pqsc = new PrpDFactoryFindByConditionsCommand(conditions, pageNo, rowsPerPage);
         PageRecord pageRecord = (PageRecord) pqsc.execute();
 
-        Collection OccupationCodeName = pageRecord.getResult();
+        Collection prpDFactoryDtos = pageRecord.getResult();
 
         BLPrpDMedicalFacade bfa = new BLPrpDMedicalFacade();
-        for (Iterator iter = OccupationCodeName.iterator(); iter.hasNext();) {
+        for (Iterator iter = prpDFactoryDtos.iterator(); iter.hasNext();) {
             PrpDFactoryDto element = (PrpDFactoryDto) iter.next();
             element.setFactoryTypeCname(bfa.findByCondition("codeCode = '" + quoteLiteral(element.getFactoryType())
                     + "'and codetype='RepairFactoryType'"));
@@ -245,7 +245,7 @@ public class UIPrpDfactoryAction extends BaseProcessAction {
         AbstractForm fm = new AbstractForm(pageRecord);
         request.setAttribute("fm", fm);
         request.setAttribute("prpDFactoryOverview", pageRecord.getResult());
-        request.setAttribute("prpDFactoryOverview", OccupationCodeName);
+        request.setAttribute("prpDFactoryOverview", prpDFactoryDtos);
     }
 
     /**
