@@ -31,12 +31,11 @@ public class UIPrpDinvestAction extends BaseProcessAction {
 		systime = new DateTime();
 		systime = systime.current();
 
-		String prpDinvestUserCode_xxx = user.getUserCode();
-		String prpDinvestUserName_xxx = user.getUserName();
+		String prpDinvestUserCode = user.getUserCode();
 
 		String inputDate = "" + systime.getYear() + "-" + systime.getMonth()
 				+ "-" + systime.getDay();
-		DateTime prpDinvestInputDate_xxx = new DateTime(inputDate, DateTime.YEAR_TO_DAY);
+		DateTime prpDinvestInputDate = new DateTime(inputDate, DateTime.YEAR_TO_DAY);
 
 		PrpDinvestDto prpDinvestDto = new PrpDinvestDto();
 
@@ -137,10 +136,8 @@ public class UIPrpDinvestAction extends BaseProcessAction {
 				.getParameter("prpDinvestAccountCenterType");
 		prpDinvestDto.setAccountCenterType(prpDinvestAccountCenterType);
 
-		String prpDinvestUserCode = prpDinvestUserCode_xxx;
 		prpDinvestDto.setUserCode(prpDinvestUserCode);
 
-		DateTime prpDinvestInputDate = prpDinvestInputDate_xxx;
 		prpDinvestDto.setInputDate(prpDinvestInputDate);
 
 		String prpDinvestValidStatus = params
@@ -398,15 +395,15 @@ public class UIPrpDinvestAction extends BaseProcessAction {
 		ParamUtils params = new ParamUtils(request);
 		String[] myselect = params.getParameterValues("checkboxSelect");
 		
-		String[] prpDinvestRiskCodes_xxx = params.getParameterValues("prpDinvestRiskCode");
-		String[] prpDinvestComCodes_xxx = params.getParameterValues("prpDinvestComCode");
-		String[] prpDinvestStartDates_xxx = params.getParameterValues("prpDinvestStartDate");
-		String[] prpDinvestInsuredYears_xxx = params.getParameterValues("prpDinvestInsuredYear");
+		String[] prpDinvestRiskCodes = params.getParameterValues("prpDinvestRiskCode");
+		String[] prpDinvestComCodes = params.getParameterValues("prpDinvestComCode");
+		String[] prpDinvestStartDates = params.getParameterValues("prpDinvestStartDate");
+		String[] prpDinvestInsuredYears = params.getParameterValues("prpDinvestInsuredYear");
 		
-		String prpDinvestRiskCode=prpDinvestRiskCodes_xxx[Integer.parseInt(myselect[0])];
-		String prpDinvestComCode=prpDinvestComCodes_xxx[Integer.parseInt(myselect[0])];
-		DateTime prpDinvestStartDate=new DateTime(prpDinvestStartDates_xxx[Integer.parseInt(myselect[0])],DateTime.YEAR_TO_DAY);
-		int prpDinvestInsuredYear=Integer.parseInt(prpDinvestInsuredYears_xxx[Integer.parseInt(myselect[0])]);
+		String prpDinvestRiskCode=prpDinvestRiskCodes[Integer.parseInt(myselect[0])];
+		String prpDinvestComCode=prpDinvestComCodes[Integer.parseInt(myselect[0])];
+		DateTime prpDinvestStartDate=new DateTime(prpDinvestStartDates[Integer.parseInt(myselect[0])],DateTime.YEAR_TO_DAY);
+		int prpDinvestInsuredYear=Integer.parseInt(prpDinvestInsuredYears[Integer.parseInt(myselect[0])]);
 		
 		PrpDinvestFindByPrimaryKeyCommand command = new PrpDinvestFindByPrimaryKeyCommand(prpDinvestRiskCode,prpDinvestComCode,prpDinvestStartDate,prpDinvestInsuredYear);
 		PrpDinvestDto prpDinvestDto=(PrpDinvestDto)command.execute();
@@ -420,16 +417,16 @@ public class UIPrpDinvestAction extends BaseProcessAction {
 		UIPowerAction.checkPower(user, "platform.invest.invest.delete");
 		ParamUtils params = new ParamUtils(request);
 		String[] myselect = params.getParameterValues("checkboxSelect");
-		String[] prpDinvestRiskCodes_xxx = params.getParameterValues("prpDinvestRiskCode");
-		String[] prpDinvestComCodes_xxx = params.getParameterValues("prpDinvestComCode");
-		String[] prpDinvestStartDates_xxx = params.getParameterValues("prpDinvestStartDate");
-		String[] prpDinvestInsuredYears_xxx = params.getParameterValues("prpDinvestInsuredYear");
+		String[] prpDinvestRiskCodes = params.getParameterValues("prpDinvestRiskCode");
+		String[] prpDinvestComCodes = params.getParameterValues("prpDinvestComCode");
+		String[] prpDinvestStartDates = params.getParameterValues("prpDinvestStartDate");
+		String[] prpDinvestInsuredYears = params.getParameterValues("prpDinvestInsuredYear");
 		
-		String prpDinvestRiskCode=prpDinvestRiskCodes_xxx[Integer.parseInt(myselect[0])];
-		String prpDinvestComCode=prpDinvestComCodes_xxx[Integer.parseInt(myselect[0])];
-		System.out.println("aaaaaaaa"+prpDinvestStartDates_xxx[Integer.parseInt(myselect[0])]);
-		DateTime prpDinvestStartDate=new DateTime(prpDinvestStartDates_xxx[Integer.parseInt(myselect[0])],DateTime.YEAR_TO_DAY);
-		int prpDinvestInsuredYear=Integer.parseInt(prpDinvestInsuredYears_xxx[Integer.parseInt(myselect[0])]);
+		String prpDinvestRiskCode=prpDinvestRiskCodes[Integer.parseInt(myselect[0])];
+		String prpDinvestComCode=prpDinvestComCodes[Integer.parseInt(myselect[0])];
+		System.out.println("aaaaaaaa"+prpDinvestStartDates[Integer.parseInt(myselect[0])]);
+		DateTime prpDinvestStartDate=new DateTime(prpDinvestStartDates[Integer.parseInt(myselect[0])],DateTime.YEAR_TO_DAY);
+		int prpDinvestInsuredYear=Integer.parseInt(prpDinvestInsuredYears[Integer.parseInt(myselect[0])]);
 		
 		PrpDinvestDeleteCommand command = new PrpDinvestDeleteCommand(prpDinvestRiskCode, prpDinvestComCode, prpDinvestStartDate, prpDinvestInsuredYear);
 		command.execute();
