@@ -232,12 +232,12 @@ public class DBPrpDriskConfigBase{
 		String configValueResult;
 		String configValueDescResult;
 		String validStatusResult;
-		com.sylarix.sysframework.common.datatype.DateTime validDateResult;
-		com.sylarix.sysframework.common.datatype.DateTime invalidDateResult;
+		DateTime validDateResult;
+		DateTime invalidDateResult;
 		String creatorCodeResult;
-		com.sylarix.sysframework.common.datatype.DateTime createTimeResult;
+		DateTime createTimeResult;
 		String updaterCodeResult;
-		com.sylarix.sysframework.common.datatype.DateTime updateTimeResult;
+		DateTime updateTimeResult;
 		String remarkResult;
 		String flagResult;
 
@@ -329,12 +329,12 @@ public class DBPrpDriskConfigBase{
 		String configValueResult;
 		String configValueDescResult;
 		String validStatusResult;
-		com.sylarix.sysframework.common.datatype.DateTime validDateResult;
-		com.sylarix.sysframework.common.datatype.DateTime invalidDateResult;
+		DateTime validDateResult;
+		DateTime invalidDateResult;
 		String creatorCodeResult;
-		com.sylarix.sysframework.common.datatype.DateTime createTimeResult;
+		DateTime createTimeResult;
 		String updaterCodeResult;
-		com.sylarix.sysframework.common.datatype.DateTime updateTimeResult;
+		DateTime updateTimeResult;
 		String remarkResult;
 		String flagResult;
 
