@@ -475,10 +475,10 @@ public class UIPrpDproductClassTypeAction extends BaseProcessAction {
 
 	public Collection findByConditions(String conditions) throws SQLException,
 			Exception {
-		PrpDProductClassTypeFindByConditionsCommand prpDLiabilityDescFindByConditionsCommand = new PrpDProductClassTypeFindByConditionsCommand(
+		PrpDProductClassTypeFindByConditionsCommand prpDProductClassTypeFindByConditionsCommand = new PrpDProductClassTypeFindByConditionsCommand(
 				conditions);
 		try {
-			return (Collection) prpDLiabilityDescFindByConditionsCommand.execute();
+			return (Collection) prpDProductClassTypeFindByConditionsCommand.execute();
 		} catch (Exception e) {
 			throw e;
 		}
