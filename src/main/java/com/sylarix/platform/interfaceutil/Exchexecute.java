@@ -4,7 +4,6 @@ import com.sylarix.platform.bl.action.domain.BLPrpDexchAction;
 import com.sylarix.platform.bl.action.domain.BLPrpDinterfaceLogAction;
 import com.sylarix.platform.bl.facade.BLPrpDcurrencyFacade;
 import com.sylarix.platform.bl.facade.BLPrpDexchFacade;
-import com.sylarix.platform.bl.facade.BLPrpDinterfaceLogFacade;
 import com.sylarix.platform.dto.domain.PrpDcurrencyDto;
 import com.sylarix.platform.interfaceutil.XMLBean.ExchXMLBean;
 import com.sylarix.platform.interfaceutil.impl.ExchInterFaceServiceImpl;
@@ -114,7 +113,6 @@ public class Exchexecute
       }
     }
     Service exchService = new ExchInterFaceServiceImpl();
-    BLPrpDinterfaceLogFacade blPrpDinterfaceLogFacade = new BLPrpDinterfaceLogFacade();
     BLPrpDinterfaceLogAction blPrpDinterfaceLogAction = new BLPrpDinterfaceLogAction();
 
     Collection collection = new ArrayList(0);

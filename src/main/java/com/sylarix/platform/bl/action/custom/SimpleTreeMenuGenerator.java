@@ -10,7 +10,6 @@ import com.sylarix.platform.resource.dtofactory.domain.DBUtiGradeTask;
 import com.sylarix.platform.resource.dtofactory.domain.DBUtiMenu;
 import com.sylarix.platform.resource.dtofactory.domain.DBUtiMenuStyle;
 import com.sylarix.platform.resource.dtofactory.domain.DBUtiUserGrade;
-import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.common.util.StringUtils;
 import com.sylarix.sysframework.exceptionlog.UserException;
 import com.sylarix.sysframework.log.Logger;
@@ -298,7 +297,6 @@ public class SimpleTreeMenuGenerator
         addLine("</head>");
         addLine("<body bgcolor=\"e7f6f1\" leftmargin=\"0\" topmargin=0 marginwidth=0 marginheight=0 class=bg2>");
         addLine("    <form name=\"fm\" method=\"post\">");
-        DateTime dt = new DateTime();
         // The zero-level header only renders in config mode. It is the only place that adds a
         // top-level menu.
         this.processZeroLevelMenu(dbManager);

@@ -35,7 +35,6 @@ import com.sylarix.sysframework.web.view.AbstractForm;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -643,7 +642,6 @@ public class UIPrpDagreementAction extends BaseProcessAction {
         UIPowerAction.checkPower(loginUser, "platform.agent.agreement.query");
         //DTO
         PrpDagreementDto PrpDagreementDto1 = new PrpDagreementDto();
-        DateTime todayDate = new DateTime(new Date(), DateTime.YEAR_TO_DAY);
         request.setAttribute("prpDagreementDto", PrpDagreementDto1);
     }
 

@@ -168,7 +168,6 @@ public class UIPrpDbusinessLineAction extends BaseProcessAction {
 		PrpDbusinessLineFindByPrimaryKeyCommand command = new PrpDbusinessLineFindByPrimaryKeyCommand(prpDbusinessLineBusinessLineCode);
 		PrpDbusinessLineDto prpDbusinessLineDto = (PrpDbusinessLineDto) command.execute();
 		UIPowerAction.checkPower(user, "platform.product.class.update");
-		PrpDuserDto prpDuserDto = (PrpDuserDto) session.getAttribute("user");
 		prpDbusinessLineDto.setUpdaterCode(user.getUserCode());
 		prpDbusinessLineDto.setUpdateTime(new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY));
 		request.setAttribute("prpDbusinessLineDto", prpDbusinessLineDto);

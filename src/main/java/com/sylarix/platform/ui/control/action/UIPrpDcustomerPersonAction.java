@@ -837,7 +837,6 @@ public class UIPrpDcustomerPersonAction extends BaseProcessAction {
 		HttpSession session = request.getSession();
 		PrpDuserDto user = (PrpDuserDto)session.getAttribute("user");
 		UIPowerAction.checkPower(user, "platform.customer.Person.insert");
-		PrpDuserDto prpDuserDto = (PrpDuserDto) session.getAttribute("user");
 
 
 		prpDcustomerPersonDto.setFirstDate(new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY));

@@ -217,7 +217,6 @@ public class UIPrpDcustomerVirtualAction extends BaseProcessAction {
 		PrpDuserDto userDto = (PrpDuserDto) session.getAttribute("user");
 		UIPowerAction.checkPower(userDto, "platform.customer.Virtual.insert");
 
-		PrpDuserDto prpDuserDto = (PrpDuserDto) session.getAttribute("user");
 		prpDcustomerVirtualDto.setFirstDate(new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY));
 		prpDcustomerVirtualDto.setUpdateDate(new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY));
 		// 将请求参数回传页面

@@ -1,7 +1,6 @@
 package com.sylarix.platform.ui.control.action;
 
 import com.sylarix.platform.bl.facade.BLPrpDClaimAvgFacade;
-import com.sylarix.platform.bl.facade.BLPrpDcodeFacade;
 import com.sylarix.platform.bl.facade.BLPrpDcurrencyFacade;
 import com.sylarix.platform.bl.facade.BLPrpDitemFacade;
 import com.sylarix.platform.bl.facade.BLPrpDkindFacade;
@@ -242,7 +241,6 @@ public class UIPrpDrationAction extends BaseProcessAction {
         	element.setKindCodeName(blPrpdkindFacade.findByCondition("kindcode = '"+escapeQuotes(element.getKindCode())+"'")) ;
         	BLPrpDcurrencyFacade blPrpDcurrencyFacade =new BLPrpDcurrencyFacade();
         	element.setCurrencyName(blPrpDcurrencyFacade.findByCondition("currencycode = '"+escapeQuotes(element.getCurrency())+"'")) ;
-        	BLPrpDcodeFacade blPrpDcodeFacade =new BLPrpDcodeFacade();
         	}
         request.setAttribute("prpDrationDetailDto", new PrpDrationDetailDto());
         request.setAttribute("prpDrationCompanyOverview", prpDrationDto.getRationCompany());

@@ -806,8 +806,6 @@ public class UIUtiJfeeConfigSubAction {
 		if (utiJfeeConfigSubDto == null) {
 			return utiJfeeConfigSubDto;
 		}
-		String codeCode = "";
-		String codeName = "";
 
 		//险种代码转换
 		if(utiJfeeConfigSubDto.getRiskCode().length() > 4){
