@@ -47,7 +47,7 @@ public class UIPrpDkindDefineAction extends BaseProcessAction {
 		String prpDkindDefineNewKindCode = param
 				.getParameter("prpDkindDefineNewKindCode");
 
-		// The same format code 13 is used for the create and update timestamps.
+		// The same format YEAR_TO_DAY is used for the create and update timestamps.
 		DateTime prpDkindDefineValidDate = new DateTime(param
 				.getParameter("prpDkindDefineValidDate"), DateTime.YEAR_TO_DAY);
 		DateTime prpDkindDefineInvalidDate = new DateTime(param
@@ -120,7 +120,7 @@ public class UIPrpDkindDefineAction extends BaseProcessAction {
 				prpDkindDefineNewKindCode);
 
 		// Dates are matched here as the raw request strings, whereas generateDto parses them with
-		// DateTime format 13.
+		// DateTime format YEAR_TO_DAY.
 		conditions += SqlUtils.convertString("prpDkindDefine.ValidDate",
 				prpDkindDefineValidDate);
 

@@ -48,7 +48,7 @@ public class UIPrpDproductClassLevelAction extends BaseProcessAction {
                 .getParameter("prpDProductClassLevelClassTypeCode");
         String prpDProductClassLevelProductClassCode = paramUtils
                 .getParameter("prpDProductClassLevelProductClassCode");
-        // Both dates are parsed with the same 13 that insert and update use for their timestamps.
+        // Both dates are parsed with YEAR_TO_DAY, as insert and update do for their timestamps.
         DateTime prpDProductClassLevelValidDate = new DateTime(paramUtils
                 .getParameter("prpDProductClassLevelValidDate"),
                 DateTime.YEAR_TO_DAY);
