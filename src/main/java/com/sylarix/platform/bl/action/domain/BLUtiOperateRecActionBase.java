@@ -85,7 +85,7 @@ public class BLUtiOperateRecActionBase {
     DBUtiOperateRec dbUtiOperateRec = new DBUtiOperateRec(dbm);
     UtiOperateRecDto utiOperateRecDto = null;
 
-    utiOperateRecDto = (UtiOperateRecDto) dbUtiOperateRec
+    utiOperateRecDto = dbUtiOperateRec
         .findByPrimaryKey(operateID);
     return utiOperateRecDto;
   }

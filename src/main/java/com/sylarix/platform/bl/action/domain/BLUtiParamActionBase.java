@@ -78,7 +78,7 @@ public class BLUtiParamActionBase {
     DBUtiParam dbUtiParam = new DBUtiParam(dbm);
     UtiParamDto utiParamDto = null;
 
-    utiParamDto = (UtiParamDto) dbUtiParam.findByPrimaryKey(paramCode);
+    utiParamDto = dbUtiParam.findByPrimaryKey(paramCode);
     return utiParamDto;
   }
 

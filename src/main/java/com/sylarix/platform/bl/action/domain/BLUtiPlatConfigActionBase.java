@@ -89,7 +89,7 @@ public class BLUtiPlatConfigActionBase {
     UtiPlatConfigDto utiPlatConfigDto = null;
 
     // The key has two parts, and both are needed to find a single row.
-    utiPlatConfigDto = (UtiPlatConfigDto) dbUtiPlatConfig.findByPrimaryKey(
+    utiPlatConfigDto = dbUtiPlatConfig.findByPrimaryKey(
         systemCode, paramCode);
     return utiPlatConfigDto;
   }
