@@ -33,7 +33,7 @@ public class BLPrpDagentAction extends BLPrpDagentActionBase {
 	public void update(DBManager dBManager, PrpDagentDto aPrpDagentDto) throws Exception {
 	
 		// Overwrites any updateDate the caller set, and the caller's dto is changed too.
-		aPrpDagentDto.setUpdateDate(DateTime.current().toString(13));
+		aPrpDagentDto.setUpdateDate(DateTime.current().toString(DateTime.YEAR_TO_DAY));
 		DBPrpDagent aDBPrpDagent = new DBPrpDagent(dBManager);
 		aDBPrpDagent.update(aPrpDagentDto);
 		
@@ -47,8 +47,8 @@ public class BLPrpDagentAction extends BLPrpDagentActionBase {
 		
 		// DateTime.current() is read twice, so createTime and updateDate can differ if the clock
 		// moves between the two reads.
-		aPrpDagentDto.setCreateTime(DateTime.current().toString(13));
-		aPrpDagentDto.setUpdateDate(DateTime.current().toString(13));
+		aPrpDagentDto.setCreateTime(DateTime.current().toString(DateTime.YEAR_TO_DAY));
+		aPrpDagentDto.setUpdateDate(DateTime.current().toString(DateTime.YEAR_TO_DAY));
 		// Writes through DBPrpDagent directly rather than calling the base insert.
 		DBPrpDagent aDBPrpDagent = new DBPrpDagent(dBManager);
 		aDBPrpDagent.insert(aPrpDagentDto);

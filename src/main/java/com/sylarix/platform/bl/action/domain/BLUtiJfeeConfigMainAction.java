@@ -100,7 +100,7 @@ public class BLUtiJfeeConfigMainAction extends BLUtiJfeeConfigMainActionBase {
         String useNature = utiJfeeConfigSubDto.getConditionValue2();
         String insuredType = utiJfeeConfigSubDto.getConditionID3();
         String insuredCode = utiJfeeConfigSubDto.getConditionValue3();
-        DateTime cDateTime = new DateTime(DateTime.current(), 13);
+        DateTime cDateTime = new DateTime(DateTime.current(), DateTime.YEAR_TO_DAY);
         String currentDate = cDateTime.toString();
         BLUtiJfeeConfigSubAction blUtiJfeeConfigSubAction = new BLUtiJfeeConfigSubAction();
         UtiJfeeConfigMainDto utiJfeeConfigMainDto = new UtiJfeeConfigMainDto();
