@@ -1,6 +1,7 @@
 package com.sylarix.platform.ipservice.resource.dtofactory.domain;
 
 import com.sylarix.platform.ipservice.dto.domain.IpEnvironmentDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -217,9 +218,9 @@ public class DBIpEnvironmentBase {
 			ipEnvironmentDto.setIsMoreNetType(dbManager.getString(rs, 3));
 			ipEnvironmentDto.setDefaultNetType(dbManager.getString(rs, 4));
 			ipEnvironmentDto.setCreatorCode(dbManager.getString(rs, 5));
-			ipEnvironmentDto.setCreateTime(dbManager.getDateTime(rs, 13, 6));
+			ipEnvironmentDto.setCreateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 6));
 			ipEnvironmentDto.setUpdaterCode(dbManager.getString(rs, 7));
-			ipEnvironmentDto.setUpdateTime(dbManager.getDateTime(rs, 13, 8));
+			ipEnvironmentDto.setUpdateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 8));
 			ipEnvironmentDto.setValidStatus(dbManager.getString(rs, 9));
 		}
 		rs.close();
@@ -296,11 +297,11 @@ public class DBIpEnvironmentBase {
 			ipEnvironmentDto.setDefaultNetType(dbManager.getString(rs, "DefaultNetType"));
 			ipEnvironmentDto.setCreatorCode(dbManager.getString(rs,
 					"CreatorCode"));
-			ipEnvironmentDto.setCreateTime(dbManager.getDateTime(rs, 13,
+			ipEnvironmentDto.setCreateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY,
 					"CreateTime"));
 			ipEnvironmentDto
 					.setUpdaterCode(dbManager.getString(rs, "UpdaterCode"));
-			ipEnvironmentDto.setUpdateTime(dbManager.getDateTime(rs, 13,
+			ipEnvironmentDto.setUpdateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY,
 					"UpdateTime"));
 			ipEnvironmentDto.setValidStatus(dbManager.getString(rs,
 					"ValidStatus"));

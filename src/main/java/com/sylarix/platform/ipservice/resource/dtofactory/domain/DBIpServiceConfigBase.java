@@ -1,6 +1,7 @@
 package com.sylarix.platform.ipservice.resource.dtofactory.domain;
 
 import com.sylarix.platform.ipservice.dto.domain.IpServiceConfigDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -420,9 +421,9 @@ public class DBIpServiceConfigBase {
 			ipServiceConfigDto.setAppUserName(dbManager.getString(resultSet, 10));
 			ipServiceConfigDto.setAppPassword(dbManager.getString(resultSet, 11));
 			ipServiceConfigDto.setCreatorCode(dbManager.getString(resultSet, 12));
-			ipServiceConfigDto.setCreateTime(dbManager.getDateTime(resultSet, 13, 13));
+			ipServiceConfigDto.setCreateTime(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 13));
 			ipServiceConfigDto.setUpdaterCode(dbManager.getString(resultSet, 14));
-			ipServiceConfigDto.setUpdateTime(dbManager.getDateTime(resultSet, 13, 15));
+			ipServiceConfigDto.setUpdateTime(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 15));
 			ipServiceConfigDto.setValidStatus(dbManager.getString(resultSet, 16));
 		}
 		resultSet.close();
@@ -515,9 +516,9 @@ public class DBIpServiceConfigBase {
 			ipServiceConfigDto.setAppUserName(dbManager.getString(resultSet, "AppUserName"));
 			ipServiceConfigDto.setAppPassword(dbManager.getString(resultSet, "AppPassword"));
 			ipServiceConfigDto.setCreatorCode(dbManager.getString(resultSet, "CreatorCode"));
-			ipServiceConfigDto.setCreateTime(dbManager.getDateTime(resultSet, 13, "CreateTime"));
+			ipServiceConfigDto.setCreateTime(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, "CreateTime"));
 			ipServiceConfigDto.setUpdaterCode(dbManager.getString(resultSet, "UpdaterCode"));
-			ipServiceConfigDto.setUpdateTime(dbManager.getDateTime(resultSet, 13, "UpdateTime"));
+			ipServiceConfigDto.setUpdateTime(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, "UpdateTime"));
 			ipServiceConfigDto.setValidStatus(dbManager.getString(resultSet, "ValidStatus"));
 
 			ipServiceConfigDtos.add(ipServiceConfigDto);

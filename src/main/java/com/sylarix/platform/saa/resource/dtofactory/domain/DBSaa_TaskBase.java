@@ -1,6 +1,7 @@
 package com.sylarix.platform.saa.resource.dtofactory.domain;
 
 import com.sylarix.platform.saa.dto.domain.Saa_TaskDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -309,9 +310,9 @@ public class DBSaa_TaskBase {
 			saa_TaskDto.setTaskTName(dbManager.getString(resultSet, 5));
 			saa_TaskDto.setTaskEName(dbManager.getString(resultSet, 6));
 			saa_TaskDto.setCreatorCode(dbManager.getString(resultSet, 7));
-			saa_TaskDto.setCreateTime(dbManager.getDateTime(resultSet, 13, 8));
+			saa_TaskDto.setCreateTime(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 8));
 			saa_TaskDto.setUpdaterCode(dbManager.getString(resultSet, 9));
-			saa_TaskDto.setUpdateTime(dbManager.getDateTime(resultSet, 13, 10));
+			saa_TaskDto.setUpdateTime(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 10));
 			saa_TaskDto.setValidStatus(dbManager.getString(resultSet, 11));
 
 		}
@@ -412,9 +413,9 @@ public class DBSaa_TaskBase {
 			saa_TaskDto.setTaskTName(dbManager.getString(resultSet, "TaskTName"));
 			saa_TaskDto.setTaskEName(dbManager.getString(resultSet, "TaskEName"));
 			saa_TaskDto.setCreatorCode(dbManager.getString(resultSet, "CreatorCode"));
-			saa_TaskDto.setCreateTime(dbManager.getDateTime(resultSet, 13, "CreateTime"));
+			saa_TaskDto.setCreateTime(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, "CreateTime"));
 			saa_TaskDto.setUpdaterCode(dbManager.getString(resultSet, "UpdaterCode"));
-			saa_TaskDto.setUpdateTime(dbManager.getDateTime(resultSet, 13, "UpdateTime"));
+			saa_TaskDto.setUpdateTime(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, "UpdateTime"));
 			saa_TaskDto.setValidStatus(dbManager.getString(resultSet, "ValidStatus"));
 			c.add(saa_TaskDto);
 		}
