@@ -280,7 +280,7 @@ public class DBPrpCheckDataResultBase{
       dto.setCertiType(dbManager.getString(rs, 5));
       dto.setCertiNo(dbManager.getString(rs, 6));
       dto.setCertiValue(dbManager.getString(rs, 7));
-      dto.setCheckDate(dbManager.getDateTime(rs, 13, 8));
+      dto.setCheckDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 8));
       dto.setCheckStatus(dbManager.getString(rs, 9));
       dto.setUpdateUserCode(dbManager.getString(rs, 10));
       dto.setUpdateUserName(dbManager.getString(rs, 11));
@@ -342,7 +342,7 @@ public class DBPrpCheckDataResultBase{
       dto.setCertiType(dbManager.getString(rs, 5));
       dto.setCertiNo(dbManager.getString(rs, 6));
       dto.setCertiValue(dbManager.getString(rs, 7));
-      dto.setCheckDate(dbManager.getDateTime(rs, 13, 8));
+      dto.setCheckDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 8));
       dto.setCheckStatus(dbManager.getString(rs, 9));
       dto.setUpdateUserCode(dbManager.getString(rs, 10));
       dto.setUpdateUserName(dbManager.getString(rs, 11));

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDAssessorDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -347,7 +348,7 @@ public class DBPrpDAssessorBase {
             prpDAssessorDto.setAccountnumber(dbManager.getString(rs, 14)); //Accountnumber，类型VARCHAR
             prpDAssessorDto.setBankAccount(dbManager.getString(rs, 15)); //BankAccount，类型VARCHAR
             prpDAssessorDto.setValidStatus(dbManager.getString(rs, 16)); //ValidStatus，类型VARCHAR
-            prpDAssessorDto.setStartDate(dbManager.getDateTime(rs, 13, 17)); //StartDate，类型DATETIME
+            prpDAssessorDto.setStartDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 17)); //StartDate，类型DATETIME
             prpDAssessorDto.setHeadquartersAddress(dbManager.getString(rs, 18)); //HeadquartersAddress，类型VARCHAR
             prpDAssessorDto.setContact(dbManager.getString(rs, 19)); //Contact，类型VARCHAR
             prpDAssessorDto.setAccountName(dbManager.getString(rs, 20)); //AccountName，类型VARCHAR
@@ -462,7 +463,7 @@ public class DBPrpDAssessorBase {
                 prpDAssessorDto.setAccountnumber(dbManager.getString(rs, "Accountnumber")); //Accountnumber，类型VARCHAR
                 prpDAssessorDto.setBankAccount(dbManager.getString(rs, "BankAccount")); //BankAccount，类型VARCHAR
                 prpDAssessorDto.setValidStatus(dbManager.getString(rs, "ValidStatus")); //ValidStatus，类型VARCHAR
-                prpDAssessorDto.setStartDate(dbManager.getDateTime(rs, 13, "StartDate")); //StartDate，类型DATETIME
+                prpDAssessorDto.setStartDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, "StartDate")); //StartDate，类型DATETIME
                 prpDAssessorDto.setHeadquartersAddress(dbManager.getString(rs, "HeadquartersAddress")); //HeadquartersAddress，类型VARCHAR
                 prpDAssessorDto.setContact(dbManager.getString(rs, "Contact")); //Contact，类型VARCHAR
                 prpDAssessorDto.setAccountName(dbManager.getString(rs, "AccountName")); //AccountName，类型VARCHAR

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDComputerIDRegisterDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -249,9 +250,9 @@ public class DBPrpDComputerIDRegisterBase {
 			tPrpDComputerIDRegisterDto.setComputerID(dbManager.getString(rs,2));
 			tPrpDComputerIDRegisterDto.setUserCode(dbManager.getString(rs,3));
 			tPrpDComputerIDRegisterDto.setEmail(dbManager.getString(rs,4));
-			tPrpDComputerIDRegisterDto.setCreateDate(dbManager.getDateTime(rs,13,5));
-			tPrpDComputerIDRegisterDto.setValidDate(dbManager.getDateTime(rs,13,6));
-			tPrpDComputerIDRegisterDto.setInValidDate(dbManager.getDateTime(rs,13,7));
+			tPrpDComputerIDRegisterDto.setCreateDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,5));
+			tPrpDComputerIDRegisterDto.setValidDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,6));
+			tPrpDComputerIDRegisterDto.setInValidDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,7));
 			tPrpDComputerIDRegisterDto.setAuditUserCode(dbManager.getString(rs,8));
 			tPrpDComputerIDRegisterDto.setRegRemark(dbManager.getString(rs,9));
 			tPrpDComputerIDRegisterDto.setAuditOpinion(dbManager.getString(rs,10));
@@ -334,9 +335,9 @@ public class DBPrpDComputerIDRegisterBase {
 			tPrpDComputerIDRegisterDto.setComputerID(dbManager.getString(rs,"ComputerID"));
 			tPrpDComputerIDRegisterDto.setUserCode(dbManager.getString(rs,"UserCode"));
 			tPrpDComputerIDRegisterDto.setEmail(dbManager.getString(rs,"Email"));
-			tPrpDComputerIDRegisterDto.setCreateDate(dbManager.getDateTime(rs,13,"CreateDate"));
-			tPrpDComputerIDRegisterDto.setValidDate(dbManager.getDateTime(rs,13,"ValidDate"));
-			tPrpDComputerIDRegisterDto.setInValidDate(dbManager.getDateTime(rs,13,"InValidDate"));
+			tPrpDComputerIDRegisterDto.setCreateDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,"CreateDate"));
+			tPrpDComputerIDRegisterDto.setValidDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,"ValidDate"));
+			tPrpDComputerIDRegisterDto.setInValidDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,"InValidDate"));
 			tPrpDComputerIDRegisterDto.setAuditUserCode(dbManager.getString(rs,"AuditUserCode"));
 			tPrpDComputerIDRegisterDto.setRegRemark(dbManager.getString(rs,"RegRemark"));
 			tPrpDComputerIDRegisterDto.setAuditOpinion(dbManager.getString(rs,"AuditOpinion"));

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDEmergAssistorDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -193,9 +194,9 @@ public class DBPrpDEmergAssistorBase{
       prpDEmergAssistorDto.setFacilitatorEname(dbManager.getString(rs, 3));
       prpDEmergAssistorDto.setInternalTel(dbManager.getString(rs, 4));
       prpDEmergAssistorDto.setAbroadTel(dbManager.getString(rs, 5));
-      prpDEmergAssistorDto.setContractEnd(dbManager.getDateTime(rs, 13, 6));
+      prpDEmergAssistorDto.setContractEnd(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 6));
       prpDEmergAssistorDto.setUpdaterCode(dbManager.getString(rs, 7));
-      prpDEmergAssistorDto.setUpdateTime(dbManager.getDateTime(rs, 13, 8));
+      prpDEmergAssistorDto.setUpdateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 8));
     }
 
     rs.close();
@@ -242,9 +243,9 @@ public class DBPrpDEmergAssistorBase{
       prpDEmergAssistorDto.setFacilitatorEname(dbManager.getString(rs, 3));
       prpDEmergAssistorDto.setInternalTel(dbManager.getString(rs, 4));
       prpDEmergAssistorDto.setAbroadTel(dbManager.getString(rs, 5));
-      prpDEmergAssistorDto.setContractEnd(dbManager.getDateTime(rs, 13, 6));
+      prpDEmergAssistorDto.setContractEnd(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 6));
       prpDEmergAssistorDto.setUpdaterCode(dbManager.getString(rs, 7));
-      prpDEmergAssistorDto.setUpdateTime(dbManager.getDateTime(rs, 13, 8));
+      prpDEmergAssistorDto.setUpdateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 8));
       collection.add(prpDEmergAssistorDto);
     }
 

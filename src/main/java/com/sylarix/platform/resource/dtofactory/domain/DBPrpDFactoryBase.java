@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDFactoryDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -290,8 +291,8 @@ public class DBPrpDFactoryBase {
             aPrpDFactoryDto.setLinkName(dbManager.getString(rs, 9));
             aPrpDFactoryDto.setDiscountRate(dbManager.getDouble(rs, 10));
             aPrpDFactoryDto.setInvoiceName(dbManager.getString(rs, 11));
-            aPrpDFactoryDto.setInputTime(dbManager.getDateTime(rs, 13, 12));
-            aPrpDFactoryDto.setUpdateTime(dbManager.getDateTime(rs, 13, 13));
+            aPrpDFactoryDto.setInputTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 12));
+            aPrpDFactoryDto.setUpdateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 13));
             aPrpDFactoryDto.setUpdaterCode(dbManager.getString(rs, 14));
             aPrpDFactoryDto.setValidStatus(dbManager.getString(rs, 15));
         }
@@ -357,8 +358,8 @@ public class DBPrpDFactoryBase {
             aPrpDFactoryDto.setLinkName(dbManager.getString(rs, 9));
             aPrpDFactoryDto.setDiscountRate(dbManager.getDouble(rs, 10));
             aPrpDFactoryDto.setInvoiceName(dbManager.getString(rs, 11));
-            aPrpDFactoryDto.setInputTime(dbManager.getDateTime(rs, 13, 12));
-            aPrpDFactoryDto.setUpdateTime(dbManager.getDateTime(rs, 13, 13));
+            aPrpDFactoryDto.setInputTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 12));
+            aPrpDFactoryDto.setUpdateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 13));
             aPrpDFactoryDto.setUpdaterCode(dbManager.getString(rs, 14));
             aPrpDFactoryDto.setValidStatus(dbManager.getString(rs, 15));
 

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDLiabilityDescDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -250,12 +251,12 @@ public class DBPrpDLiabilityDescBase {
             prpDLiabilityDescDto.setLiabDescCName(dbManager.getString(rs,2));
             prpDLiabilityDescDto.setLiabDescEName(dbManager.getString(rs,3));
             prpDLiabilityDescDto.setValidStatus(dbManager.getString(rs,4));
-            prpDLiabilityDescDto.setValidDate(dbManager.getDateTime(rs,13,5));
-            prpDLiabilityDescDto.setInvalidDate(dbManager.getDateTime(rs,13,6));
+            prpDLiabilityDescDto.setValidDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,5));
+            prpDLiabilityDescDto.setInvalidDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,6));
             prpDLiabilityDescDto.setCreatorCode(dbManager.getString(rs,7));
-            prpDLiabilityDescDto.setCreateTime(dbManager.getDateTime(rs,13,8));
+            prpDLiabilityDescDto.setCreateTime(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,8));
             prpDLiabilityDescDto.setUpdaterCode(dbManager.getString(rs,9));
-            prpDLiabilityDescDto.setUpdateTime(dbManager.getDateTime(rs,13,10));
+            prpDLiabilityDescDto.setUpdateTime(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,10));
             prpDLiabilityDescDto.setRemark(dbManager.getString(rs,11));
             prpDLiabilityDescDto.setFlag(dbManager.getString(rs,12));
         }
@@ -308,12 +309,12 @@ public class DBPrpDLiabilityDescBase {
             prpDLiabilityDescDto.setLiabDescCName(dbManager.getString(rs,2));
             prpDLiabilityDescDto.setLiabDescEName(dbManager.getString(rs,3));
             prpDLiabilityDescDto.setValidStatus(dbManager.getString(rs,4));
-            prpDLiabilityDescDto.setValidDate(dbManager.getDateTime(rs,13,5));
-            prpDLiabilityDescDto.setInvalidDate(dbManager.getDateTime(rs,13,6));
+            prpDLiabilityDescDto.setValidDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,5));
+            prpDLiabilityDescDto.setInvalidDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,6));
             prpDLiabilityDescDto.setCreatorCode(dbManager.getString(rs,7));
-            prpDLiabilityDescDto.setCreateTime(dbManager.getDateTime(rs,13,8));
+            prpDLiabilityDescDto.setCreateTime(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,8));
             prpDLiabilityDescDto.setUpdaterCode(dbManager.getString(rs,9));
-            prpDLiabilityDescDto.setUpdateTime(dbManager.getDateTime(rs,13,10));
+            prpDLiabilityDescDto.setUpdateTime(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,10));
             prpDLiabilityDescDto.setRemark(dbManager.getString(rs,11));
             prpDLiabilityDescDto.setFlag(dbManager.getString(rs,12));
             col.add(prpDLiabilityDescDto);

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDLiabilityLossRelateDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -310,12 +311,12 @@ public class DBPrpDLiabilityLossRelateBase {
 			prpDLiabilityLossRelateDto.setLossCode(dbManager.getString(rs, 3));
 			prpDLiabilityLossRelateDto.setLossDesc(dbManager.getString(rs, 4));
 			prpDLiabilityLossRelateDto.setValidStatus(dbManager.getString(rs, 5));
-			prpDLiabilityLossRelateDto.setValidDate(dbManager.getDateTime(rs, 13, 6));
-			prpDLiabilityLossRelateDto.setInvalidDate(dbManager.getDateTime(rs, 13, 7));
+			prpDLiabilityLossRelateDto.setValidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 6));
+			prpDLiabilityLossRelateDto.setInvalidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 7));
 			prpDLiabilityLossRelateDto.setCreatorCode(dbManager.getString(rs, 8));
-			prpDLiabilityLossRelateDto.setCreateTime(dbManager.getDateTime(rs, 13, 9));
+			prpDLiabilityLossRelateDto.setCreateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 9));
 			prpDLiabilityLossRelateDto.setUpdaterCode(dbManager.getString(rs, 10));
-			prpDLiabilityLossRelateDto.setUpdateTime(dbManager.getDateTime(rs, 13, 11));
+			prpDLiabilityLossRelateDto.setUpdateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 11));
 			prpDLiabilityLossRelateDto.setRemark(dbManager.getString(rs, 12));
 			prpDLiabilityLossRelateDto.setFlag(dbManager.getString(rs, 13));
 
@@ -389,12 +390,12 @@ public class DBPrpDLiabilityLossRelateBase {
 			prpDLiabilityLossRelateDto.setLossCode(dbManager.getString(rs, 3));
 			prpDLiabilityLossRelateDto.setLossDesc(dbManager.getString(rs, 4));
 			prpDLiabilityLossRelateDto.setValidStatus(dbManager.getString(rs, 5));
-			prpDLiabilityLossRelateDto.setValidDate(dbManager.getDateTime(rs, 13, 6));
-			prpDLiabilityLossRelateDto.setInvalidDate(dbManager.getDateTime(rs, 13, 7));
+			prpDLiabilityLossRelateDto.setValidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 6));
+			prpDLiabilityLossRelateDto.setInvalidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 7));
 			prpDLiabilityLossRelateDto.setCreatorCode(dbManager.getString(rs, 8));
-			prpDLiabilityLossRelateDto.setCreateTime(dbManager.getDateTime(rs, 13, 9));
+			prpDLiabilityLossRelateDto.setCreateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 9));
 			prpDLiabilityLossRelateDto.setUpdaterCode(dbManager.getString(rs, 10));
-			prpDLiabilityLossRelateDto.setUpdateTime(dbManager.getDateTime(rs, 13, 11));
+			prpDLiabilityLossRelateDto.setUpdateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 11));
 			prpDLiabilityLossRelateDto.setRemark(dbManager.getString(rs, 12));
 			prpDLiabilityLossRelateDto.setFlag(dbManager.getString(rs, 13));
 

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDPortIdentifierDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -116,7 +117,7 @@ public class DBPrpDPortIdentifier extends DBPrpDPortIdentifierBase {
             prpDPortIdentifierDto.setIdentifierCode(dbManager.getString(rs, "IdentifierCode"));
             prpDPortIdentifierDto.setOperateCode(dbManager.getString(rs, "OperateCode"));
             prpDPortIdentifierDto.setOperateDate(dbManager.getDateTime(rs,
-                    13,
+                    DateTime.YEAR_TO_DAY,
                     "OperateDate"));
             prpDPortIdentifierDto.setFirstFlag(dbManager.getString(rs, "FirstFlag"));
             prpDPortIdentifierDto.setPortCName(dbManager.getString(rs, "portCName"));

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDProductClassDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -333,13 +334,13 @@ public class DBPrpDProductClassBase {
 			prpDProductClassDto
 					.setProductClassEName(dbManager.getString(resultSet, 4));
 			prpDProductClassDto.setValidStatus(dbManager.getString(resultSet, 5));
-			prpDProductClassDto.setValidDate(dbManager.getDateTime(resultSet, 13, 6));
+			prpDProductClassDto.setValidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 6));
 			prpDProductClassDto
-					.setInvalidDate(dbManager.getDateTime(resultSet, 13, 7));
+					.setInvalidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 7));
 			prpDProductClassDto.setCreatorCode(dbManager.getString(resultSet, 8));
-			prpDProductClassDto.setCreateTime(dbManager.getDateTime(resultSet, 13, 9));
+			prpDProductClassDto.setCreateTime(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 9));
 			prpDProductClassDto.setUpdaterCode(dbManager.getString(resultSet, 10));
-			prpDProductClassDto.setUpdateTime(dbManager.getDateTime(resultSet, 13, 11));
+			prpDProductClassDto.setUpdateTime(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 11));
 			prpDProductClassDto.setRemark(dbManager.getString(resultSet, 12));
 			prpDProductClassDto.setFlag(dbManager.getString(resultSet, 13));
 		}
@@ -433,13 +434,13 @@ public class DBPrpDProductClassBase {
 			prpDProductClassDto
 					.setProductClassEName(dbManager.getString(resultSet, 4));
 			prpDProductClassDto.setValidStatus(dbManager.getString(resultSet, 5));
-			prpDProductClassDto.setValidDate(dbManager.getDateTime(resultSet, 13, 6));
+			prpDProductClassDto.setValidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 6));
 			prpDProductClassDto
-					.setInvalidDate(dbManager.getDateTime(resultSet, 13, 7));
+					.setInvalidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 7));
 			prpDProductClassDto.setCreatorCode(dbManager.getString(resultSet, 8));
-			prpDProductClassDto.setCreateTime(dbManager.getDateTime(resultSet, 13, 9));
+			prpDProductClassDto.setCreateTime(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 9));
 			prpDProductClassDto.setUpdaterCode(dbManager.getString(resultSet, 10));
-			prpDProductClassDto.setUpdateTime(dbManager.getDateTime(resultSet, 13, 11));
+			prpDProductClassDto.setUpdateTime(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 11));
 			prpDProductClassDto.setRemark(dbManager.getString(resultSet, 12));
 			prpDProductClassDto.setFlag(dbManager.getString(resultSet, 13));
 

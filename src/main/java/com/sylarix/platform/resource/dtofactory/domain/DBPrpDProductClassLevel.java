@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDProductClassLevelDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -105,17 +106,17 @@ public class DBPrpDProductClassLevel extends DBPrpDProductClassLevelBase {
 			prpDProductClassLevelDto
 					.setValidStatus(dbManager.getString(resultSet, 5));
 			prpDProductClassLevelDto.setValidDate(dbManager.getDateTime(
-					resultSet, 13, 6));
+					resultSet, DateTime.YEAR_TO_DAY, 6));
 			prpDProductClassLevelDto.setInvalidDate(dbManager.getDateTime(
-					resultSet, 13, 7));
+					resultSet, DateTime.YEAR_TO_DAY, 7));
 			prpDProductClassLevelDto.setCreatorCode(dbManager.getString(
 					resultSet, 8));
 			prpDProductClassLevelDto.setCreateTime(dbManager.getDateTime(
-					resultSet, 13, 9));
+					resultSet, DateTime.YEAR_TO_DAY, 9));
 			prpDProductClassLevelDto.setUpdaterCode(dbManager.getString(
 					resultSet, 10));
 			prpDProductClassLevelDto.setUpdateTime(dbManager.getDateTime(
-					resultSet, 13, 11));
+					resultSet, DateTime.YEAR_TO_DAY, 11));
 			prpDProductClassLevelDto.setRemark(dbManager.getString(resultSet,
 					12));
 			prpDProductClassLevelDto.setFlag(dbManager

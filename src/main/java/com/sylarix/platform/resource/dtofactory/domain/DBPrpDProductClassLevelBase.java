@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDProductClassLevelDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -299,12 +300,12 @@ public class DBPrpDProductClassLevelBase {
             prpDProductClassLevelDto.setClassTypeCode(dbManager.getString(rs, 3));
             prpDProductClassLevelDto.setProductClassCode(dbManager.getString(rs, 4));
             prpDProductClassLevelDto.setValidStatus(dbManager.getString(rs, 5));
-            prpDProductClassLevelDto.setValidDate(dbManager.getDateTime(rs, 13, 6));
-            prpDProductClassLevelDto.setInvalidDate(dbManager.getDateTime(rs, 13, 7));
+            prpDProductClassLevelDto.setValidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 6));
+            prpDProductClassLevelDto.setInvalidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 7));
             prpDProductClassLevelDto.setCreatorCode(dbManager.getString(rs, 8));
-            prpDProductClassLevelDto.setCreateTime(dbManager.getDateTime(rs, 13, 9));
+            prpDProductClassLevelDto.setCreateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 9));
             prpDProductClassLevelDto.setUpdaterCode(dbManager.getString(rs, 10));
-            prpDProductClassLevelDto.setUpdateTime(dbManager.getDateTime(rs, 13, 11));
+            prpDProductClassLevelDto.setUpdateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 11));
             prpDProductClassLevelDto.setRemark(dbManager.getString(rs, 12));
             prpDProductClassLevelDto.setFlag(dbManager.getString(rs, 13));
 
@@ -368,12 +369,12 @@ public class DBPrpDProductClassLevelBase {
             prpDProductClassLevelDto.setClassTypeCode(dbManager.getString(rs, 3));
             prpDProductClassLevelDto.setProductClassCode(dbManager.getString(rs, 4));
             prpDProductClassLevelDto.setValidStatus(dbManager.getString(rs, 5));
-            prpDProductClassLevelDto.setValidDate(dbManager.getDateTime(rs, 13, 6));
-            prpDProductClassLevelDto.setInvalidDate(dbManager.getDateTime(rs, 13, 7));
+            prpDProductClassLevelDto.setValidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 6));
+            prpDProductClassLevelDto.setInvalidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 7));
             prpDProductClassLevelDto.setCreatorCode(dbManager.getString(rs, 8));
-            prpDProductClassLevelDto.setCreateTime(dbManager.getDateTime(rs, 13, 9));
+            prpDProductClassLevelDto.setCreateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 9));
             prpDProductClassLevelDto.setUpdaterCode(dbManager.getString(rs, 10));
-            prpDProductClassLevelDto.setUpdateTime(dbManager.getDateTime(rs, 13, 11));
+            prpDProductClassLevelDto.setUpdateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 11));
             prpDProductClassLevelDto.setRemark(dbManager.getString(rs, 12));
             prpDProductClassLevelDto.setFlag(dbManager.getString(rs, 13));
             c.add(prpDProductClassLevelDto);

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDProductClassTypeDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -340,15 +341,15 @@ public class DBPrpDProductClassTypeBase {
 			prpDProductClassTypeDto.setNote(dbManager.getString(rs, 4));
 			prpDProductClassTypeDto.setValidStatus(dbManager.getString(rs, 5));
 			prpDProductClassTypeDto.setValidDate(dbManager.getDateTime(rs,
-					13, 6));
+					DateTime.YEAR_TO_DAY, 6));
 			prpDProductClassTypeDto.setInvalidDate(dbManager.getDateTime(rs,
-					13, 7));
+					DateTime.YEAR_TO_DAY, 7));
 			prpDProductClassTypeDto.setCreatorCode(dbManager.getString(rs, 8));
 			prpDProductClassTypeDto.setCreateTime(dbManager.getDateTime(rs,
-					13, 9));
+					DateTime.YEAR_TO_DAY, 9));
 			prpDProductClassTypeDto.setUpdaterCode(dbManager.getString(rs, 10));
 			prpDProductClassTypeDto.setUpdateTime(dbManager.getDateTime(rs,
-					13, 11));
+					DateTime.YEAR_TO_DAY, 11));
 			prpDProductClassTypeDto.setRemark(dbManager.getString(rs, 12));
 			prpDProductClassTypeDto.setFlag(dbManager.getString(rs, 13));
 		}
@@ -430,15 +431,15 @@ public class DBPrpDProductClassTypeBase {
 			prpDProductClassTypeDto.setNote(dbManager.getString(rs, 4));
 			prpDProductClassTypeDto.setValidStatus(dbManager.getString(rs, 5));
 			prpDProductClassTypeDto.setValidDate(dbManager.getDateTime(rs,
-					13, 6));
+					DateTime.YEAR_TO_DAY, 6));
 			prpDProductClassTypeDto.setInvalidDate(dbManager.getDateTime(rs,
-					13, 7));
+					DateTime.YEAR_TO_DAY, 7));
 			prpDProductClassTypeDto.setCreatorCode(dbManager.getString(rs, 8));
 			prpDProductClassTypeDto.setCreateTime(dbManager.getDateTime(rs,
-					13, 9));
+					DateTime.YEAR_TO_DAY, 9));
 			prpDProductClassTypeDto.setUpdaterCode(dbManager.getString(rs, 10));
 			prpDProductClassTypeDto.setUpdateTime(dbManager.getDateTime(rs,
-					13, 11));
+					DateTime.YEAR_TO_DAY, 11));
 			prpDProductClassTypeDto.setRemark(dbManager.getString(rs, 12));
 			prpDProductClassTypeDto.setFlag(dbManager.getString(rs, 13));
 			collection.add(prpDProductClassTypeDto);

@@ -283,11 +283,11 @@ public class DBPrpDReleaseNotesBase {
 			prpDReleaseNotesDto.setVersion(dbManager.getString(rs, 1));
 			prpDReleaseNotesDto.setSysCode(dbManager.getString(rs, 2));
 			prpDReleaseNotesDto.setReleaseDate(dbManager.getDateTime(rs,
-					13, 3));
+					DateTime.YEAR_TO_DAY, 3));
 
 			prpDReleaseNotesDto.setNoteType(dbManager.getString(rs, 4));
 			prpDReleaseNotesDto.setEndUpdateData(dbManager.getDateTime(rs,
-					13, 5));
+					DateTime.YEAR_TO_DAY, 5));
 
 			prpDReleaseNotesDto.setUpdateUserCode(dbManager.getString(rs, 6));
 			prpDReleaseNotesDto.setContent(dbManager.getString(rs, 7));
@@ -385,12 +385,12 @@ public class DBPrpDReleaseNotesBase {
 			prpDReleaseNotesDto.setSysCode(dbManager.getString(rs,
 					"SysCode"));
 			prpDReleaseNotesDto.setReleaseDate(dbManager.getDateTime(rs,
-					13, "ReleaseDate"));
+					DateTime.YEAR_TO_DAY, "ReleaseDate"));
 
 			prpDReleaseNotesDto.setNoteType(dbManager.getString(rs,
 					"NoteType"));
 			prpDReleaseNotesDto.setEndUpdateData(dbManager.getDateTime(rs,
-					13, "EndUpdateData"));
+					DateTime.YEAR_TO_DAY, "EndUpdateData"));
 
 			prpDReleaseNotesDto.setUpdateUserCode(dbManager.getString(rs,
 					"UpdateUserCode"));
