@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDaccountDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -248,8 +249,8 @@ public DBPrpDaccountBase(DBManager dbManager) {
         prpDaccountDto.setBank(dbManager.getString(rs, 5));
         prpDaccountDto.setCurrency(dbManager.getString(rs, 6));
         prpDaccountDto.setAccounts(dbManager.getString(rs, 7));
-        prpDaccountDto.setStartDate(dbManager.getDateTime(rs, 13, 8));
-        prpDaccountDto.setEndDate(dbManager.getDateTime(rs, 13, 9));
+        prpDaccountDto.setStartDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 8));
+        prpDaccountDto.setEndDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 9));
         prpDaccountDto.setValidStatus(dbManager.getString(rs, 10));
         prpDaccountDto.setFlag(dbManager.getString(rs, 11));
     }
@@ -315,8 +316,8 @@ public DBPrpDaccountBase(DBManager dbManager) {
         prpDaccountDto.setBank(dbManager.getString(rs, 5));
         prpDaccountDto.setCurrency(dbManager.getString(rs, 6));
         prpDaccountDto.setAccounts(dbManager.getString(rs, 7));
-        prpDaccountDto.setStartDate(dbManager.getDateTime(rs, 13, 8));
-        prpDaccountDto.setEndDate(dbManager.getDateTime(rs, 13, 9));
+        prpDaccountDto.setStartDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 8));
+        prpDaccountDto.setEndDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 9));
         prpDaccountDto.setValidStatus(dbManager.getString(rs, 10));
         prpDaccountDto.setFlag(dbManager.getString(rs, 11));
     prpDaccountDtoCollection.add(prpDaccountDto);

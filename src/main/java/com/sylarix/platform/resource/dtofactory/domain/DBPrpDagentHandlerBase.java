@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDagentHandlerDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -187,8 +188,8 @@ public class DBPrpDagentHandlerBase
       prpDagentHandlerDto.setAgentHandlerCode(dbManager.getString(resultSet, 1));
       prpDagentHandlerDto.setAgentHandlerName(dbManager.getString(resultSet, 2));
       prpDagentHandlerDto.setAgentCode(dbManager.getString(resultSet, 3));
-      prpDagentHandlerDto.setStartDate(dbManager.getDateTime(resultSet, 13, 4));
-      prpDagentHandlerDto.setEndDate(dbManager.getDateTime(resultSet, 13, 5));
+      prpDagentHandlerDto.setStartDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 4));
+      prpDagentHandlerDto.setEndDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 5));
       prpDagentHandlerDto.setValidStatus(dbManager.getString(resultSet, 6));
       prpDagentHandlerDto.setFlag(dbManager.getString(resultSet, 7));
       prpDagentHandlerDto.setLocalFlag(dbManager.getString(resultSet, 8));
@@ -235,8 +236,8 @@ public class DBPrpDagentHandlerBase
       prpDagentHandlerDto.setAgentHandlerCode(dbManager.getString(resultSet, 1));
       prpDagentHandlerDto.setAgentHandlerName(dbManager.getString(resultSet, 2));
       prpDagentHandlerDto.setAgentCode(dbManager.getString(resultSet, 3));
-      prpDagentHandlerDto.setStartDate(dbManager.getDateTime(resultSet, 13, 4));
-      prpDagentHandlerDto.setEndDate(dbManager.getDateTime(resultSet, 13, 5));
+      prpDagentHandlerDto.setStartDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 4));
+      prpDagentHandlerDto.setEndDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 5));
       prpDagentHandlerDto.setValidStatus(dbManager.getString(resultSet, 6));
       prpDagentHandlerDto.setFlag(dbManager.getString(resultSet, 7));
       prpDagentHandlerDto.setLocalFlag(dbManager.getString(resultSet, 8));

@@ -254,7 +254,7 @@ public class DBPrpDagentRateBase {
       prpDagentRateDto.setAmount3(dbManager.getDouble(rst, 10));
       prpDagentRateDto.setDiscount3(dbManager.getDouble(rst, 11));
       prpDagentRateDto.setValidStatus(dbManager.getString(rst, 12));
-      prpDagentRateDto.setValidDate(dbManager.getDateTime(rst, 13, 13));
+      prpDagentRateDto.setValidDate(dbManager.getDateTime(rst, DateTime.YEAR_TO_DAY, 13));
       prpDagentRateDto.setFlag(dbManager.getString(rst, 14));
     } else {
       logger.info("DBPrpDagentRateBase.findByPrimaryKey() failure!");
@@ -317,7 +317,7 @@ public class DBPrpDagentRateBase {
       prpDagentRateDto.setAmount3(dbManager.getDouble(rst, 10));
       prpDagentRateDto.setDiscount3(dbManager.getDouble(rst, 11));
       prpDagentRateDto.setValidStatus(dbManager.getString(rst, 12));
-      prpDagentRateDto.setValidDate(dbManager.getDateTime(rst, 13, 13));
+      prpDagentRateDto.setValidDate(dbManager.getDateTime(rst, DateTime.YEAR_TO_DAY, 13));
       prpDagentRateDto.setFlag(dbManager.getString(rst, 14));
       prpDagentRateDtoCollection.add(prpDagentRateDto);
     }

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDagentTypeViewDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -395,7 +396,7 @@ public class DBPrpDagentTypeViewBase{
 			prpDagentTypeViewDto.setAgentType(dbManager.getString(rs,5));
 			prpDagentTypeViewDto.setPermitNo(dbManager.getString(rs,6));
 			prpDagentTypeViewDto.setLinkerName(dbManager.getString(rs,7));
-			prpDagentTypeViewDto.setBargainDate(dbManager.getDateTime(rs,13,8));
+			prpDagentTypeViewDto.setBargainDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,8));
 			prpDagentTypeViewDto.setPhoneNumber(dbManager.getString(rs,9));
 			prpDagentTypeViewDto.setFaxNumber(dbManager.getString(rs,10));
 			prpDagentTypeViewDto.setComCode(dbManager.getString(rs,11));
@@ -506,7 +507,7 @@ public class DBPrpDagentTypeViewBase{
             prpDagentTypeViewDto.setAgentType(dbManager.getString(rs,"AgentType"));
             prpDagentTypeViewDto.setPermitNo(dbManager.getString(rs,"PermitNo"));
             prpDagentTypeViewDto.setLinkerName(dbManager.getString(rs,"LinkerName"));
-            prpDagentTypeViewDto.setBargainDate(dbManager.getDateTime(rs,13,"BargainDate"));
+            prpDagentTypeViewDto.setBargainDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,"BargainDate"));
             prpDagentTypeViewDto.setPhoneNumber(dbManager.getString(rs,"PhoneNumber"));
             prpDagentTypeViewDto.setFaxNumber(dbManager.getString(rs,"FaxNumber"));
             prpDagentTypeViewDto.setComCode(dbManager.getString(rs,"ComCode"));

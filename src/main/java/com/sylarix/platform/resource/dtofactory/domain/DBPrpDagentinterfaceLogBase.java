@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDagentinterfaceLogDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -246,8 +247,8 @@ public class DBPrpDagentinterfaceLogBase {
             prpDagentinterfaceLogDto.setEnblankFlag(dbManager.getString(resultSet, 9));
             prpDagentinterfaceLogDto.setAgentBatch(dbManager.getString(resultSet, 10));
             prpDagentinterfaceLogDto.setWbakFlag(dbManager.getString(resultSet, 11));
-            prpDagentinterfaceLogDto.setInputdate(dbManager.getDateTime(resultSet, 13, 12));
-            prpDagentinterfaceLogDto.setOutdate(dbManager.getDateTime(resultSet, 13, 13));
+            prpDagentinterfaceLogDto.setInputdate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 12));
+            prpDagentinterfaceLogDto.setOutdate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 13));
         }
         resultSet.close();
         return prpDagentinterfaceLogDto;
@@ -318,8 +319,8 @@ public class DBPrpDagentinterfaceLogBase {
             prpDagentinterfaceLogDto.setEnblankFlag(dbManager.getString(resultSet, "EnblankFlag"));
             prpDagentinterfaceLogDto.setAgentBatch(dbManager.getString(resultSet, "AgentBatch"));
             prpDagentinterfaceLogDto.setWbakFlag(dbManager.getString(resultSet, "WbakFlag"));
-            prpDagentinterfaceLogDto.setInputdate(dbManager.getDateTime(resultSet, 13, "Inputdate"));
-            prpDagentinterfaceLogDto.setOutdate(dbManager.getDateTime(resultSet, 13, "Outdate"));
+            prpDagentinterfaceLogDto.setInputdate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, "Inputdate"));
+            prpDagentinterfaceLogDto.setOutdate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, "Outdate"));
             collection.add(prpDagentinterfaceLogDto);
         }
         resultSet.close();

@@ -374,7 +374,7 @@ public class DBPrpDagreeDetailLogBase {
             dto.setValidstatus(dbManager.getString(resultSet, 15));
             dto.setFlag(dbManager.getString(resultSet, 16));
             dto.setInputCode(dbManager.getString(resultSet, 17));
-            dto.setInputDate(dbManager.getDateTime(resultSet, 13, 18));
+            dto.setInputDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 18));
         }
         resultSet.close();
         return dto;
@@ -459,7 +459,7 @@ public class DBPrpDagreeDetailLogBase {
             dto.setValidstatus(dbManager.getString(resultSet, 15));
             dto.setFlag(dbManager.getString(resultSet, 16));
             dto.setInputCode(dbManager.getString(resultSet, 17));
-            dto.setInputDate(dbManager.getDateTime(resultSet, 13, 18));
+            dto.setInputDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 18));
 
             collection.add(dto);
         }

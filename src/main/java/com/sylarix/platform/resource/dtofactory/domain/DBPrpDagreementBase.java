@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDagreementDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -414,13 +415,13 @@ public class DBPrpDagreementBase {
             prpDagreementDto.setAgreementNo(dbManager.getString(rst, 1));
             prpDagreementDto.setContractNo(dbManager.getString(rst, 2));
             prpDagreementDto.setSignDate(dbManager.getDateTime(rst,
-                                                               13,
+                                                               DateTime.YEAR_TO_DAY,
                                                                3));
             prpDagreementDto.setStartDate(dbManager.getDateTime(rst,
-                                                                13,
+                                                                DateTime.YEAR_TO_DAY,
                                                                 4));
             prpDagreementDto.setEndDate(dbManager.getDateTime(rst,
-                                                              13,
+                                                              DateTime.YEAR_TO_DAY,
                                                               5));
             prpDagreementDto.setSettelCycle(dbManager.getInt(rst, 6));
             prpDagreementDto.setSettelDay(dbManager.getInt(rst, 7));
@@ -431,11 +432,11 @@ public class DBPrpDagreementBase {
             prpDagreementDto.setOverDueDayCountSet(dbManager.getInt(rst, 12));
             prpDagreementDto.setCreaterCode(dbManager.getString(rst, 13));
             prpDagreementDto.setCreateTime(dbManager.getDateTime(rst,
-                                                               13,
+                                                               DateTime.YEAR_TO_DAY,
                                                                14));
             prpDagreementDto.setUpdaterCode(dbManager.getString(rst, 15));
             prpDagreementDto.setUpdateDate(dbManager.getDateTime(rst,
-            													 13,
+            													 DateTime.YEAR_TO_DAY,
             													 16));
             prpDagreementDto.setMainAgentCode(dbManager.getString(rst, 17));
         }
@@ -532,13 +533,13 @@ public class DBPrpDagreementBase {
             prpDagreementDto.setContractNo(dbManager.getString(rst,
                                                                "ContractNo"));
             prpDagreementDto.setSignDate(dbManager.getDateTime(rst,
-                                                               13,
+                                                               DateTime.YEAR_TO_DAY,
                                                                "SignDate"));
             prpDagreementDto.setStartDate(dbManager.getDateTime(rst,
-                                                                13,
+                                                                DateTime.YEAR_TO_DAY,
                                                                 "StartDate"));
             prpDagreementDto.setEndDate(dbManager.getDateTime(rst,
-                                                              13,
+                                                              DateTime.YEAR_TO_DAY,
                                                               "EndDate"));
             prpDagreementDto.setSettelCycle(dbManager.getInt(rst,
                                                              "SettelCycle"));
@@ -557,12 +558,12 @@ public class DBPrpDagreementBase {
             prpDagreementDto.setCreaterCode(dbManager.getString(rst,
                                                                "CreaterCode"));
             prpDagreementDto.setCreateTime(dbManager.getDateTime(rst,
-                                                               13,
+                                                               DateTime.YEAR_TO_DAY,
                                                                "CreateTime"));
             prpDagreementDto.setUpdaterCode(dbManager.getString(rst,
                                                                 "UpdaterCode"));
             prpDagreementDto.setUpdateDate(dbManager.getDateTime(rst,
-						                                        13,
+						                                        DateTime.YEAR_TO_DAY,
 						                                        "UpdateDate"));
             prpDagreementDto.setMainAgentCode(dbManager.getString(rst,
                                                                   "MainAgentCode"));

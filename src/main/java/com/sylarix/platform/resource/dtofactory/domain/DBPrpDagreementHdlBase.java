@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDagreementHdlDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -296,9 +297,9 @@ public class DBPrpDagreementHdlBase {
             prpDagreementHdlDto.setHandlerCode(dbManager.getString(rs, 3));
             prpDagreementHdlDto.setHandlerName(dbManager.getString(rs, 4));
             prpDagreementHdlDto.setStartDate(dbManager.getDateTime(rs,
-                            13, 5));
+                            DateTime.YEAR_TO_DAY, 5));
             prpDagreementHdlDto.setEndDate(dbManager.getDateTime(rs,
-                            13, 6));
+                            DateTime.YEAR_TO_DAY, 6));
             prpDagreementHdlDto.setPerforPercentage(dbManager.getDouble(rs, 7));
             prpDagreementHdlDto.setValidStatus(dbManager.getString(rs, 8));
             prpDagreementHdlDto.setRemark(dbManager.getString(rs, 9));
@@ -369,9 +370,9 @@ public class DBPrpDagreementHdlBase {
             prpDagreementHdlDto.setHandlerCode(dbManager.getString(rs, 3));
             prpDagreementHdlDto.setHandlerName(dbManager.getString(rs, 4));
             prpDagreementHdlDto.setStartDate(dbManager.getDateTime(rs,
-                            13, 5));
+                            DateTime.YEAR_TO_DAY, 5));
             prpDagreementHdlDto.setEndDate(dbManager.getDateTime(rs,
-                            13, 6));
+                            DateTime.YEAR_TO_DAY, 6));
             prpDagreementHdlDto.setPerforPercentage(dbManager
                             .getDouble(rs, 7));
             prpDagreementHdlDto.setValidStatus(dbManager.getString(rs, 8));

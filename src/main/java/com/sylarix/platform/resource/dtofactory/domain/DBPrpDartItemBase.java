@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDartItemDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -285,7 +286,7 @@ public class DBPrpDartItemBase{
       prpDartItemDto.setItemFlag(dbManager.getString(rs, 9));
       prpDartItemDto.setVoucherType(dbManager.getString(rs, 10));
       prpDartItemDto.setOperatorCode(dbManager.getString(rs, 11));
-      prpDartItemDto.setOperateDate(dbManager.getDateTime(rs, 13, 12));
+      prpDartItemDto.setOperateDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 12));
       prpDartItemDto.setArticleFlag(dbManager.getString(rs, 13));
     }
 
@@ -350,7 +351,7 @@ public class DBPrpDartItemBase{
       prpDartItemDto.setItemFlag(dbManager.getString(rs, 9));
       prpDartItemDto.setVoucherType(dbManager.getString(rs, 10));
       prpDartItemDto.setOperatorCode(dbManager.getString(rs, 11));
-      prpDartItemDto.setOperateDate(dbManager.getDateTime(rs, 13, 12));
+      prpDartItemDto.setOperateDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 12));
       prpDartItemDto.setArticleFlag(dbManager.getString(rs, 13));
       prpDartItemDtos.add(prpDartItemDto);
     }

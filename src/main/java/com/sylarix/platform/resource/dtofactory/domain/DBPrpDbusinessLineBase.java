@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDbusinessLineDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -258,12 +259,12 @@ public class DBPrpDbusinessLineBase {
             prpDbusinessLineDto.setAccCode(dbManager.getString(resultSet,4));
             prpDbusinessLineDto.setNewBusinessLineCode(dbManager.getString(resultSet,5));
             prpDbusinessLineDto.setValidStatus(dbManager.getString(resultSet,6));
-            prpDbusinessLineDto.setValidDate(dbManager.getDateTime(resultSet,13,7));
-            prpDbusinessLineDto.setInvalidDate(dbManager.getDateTime(resultSet,13,8));
+            prpDbusinessLineDto.setValidDate(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,7));
+            prpDbusinessLineDto.setInvalidDate(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,8));
             prpDbusinessLineDto.setCreatorCode(dbManager.getString(resultSet,9));
-            prpDbusinessLineDto.setCreateTime(dbManager.getDateTime(resultSet,13,10));
+            prpDbusinessLineDto.setCreateTime(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,10));
             prpDbusinessLineDto.setUpdaterCode(dbManager.getString(resultSet,11));
-            prpDbusinessLineDto.setUpdateTime(dbManager.getDateTime(resultSet,13,12));
+            prpDbusinessLineDto.setUpdateTime(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,12));
             prpDbusinessLineDto.setRemark(dbManager.getString(resultSet,13));
             prpDbusinessLineDto.setFlag(dbManager.getString(resultSet,14));
         }
@@ -323,12 +324,12 @@ public class DBPrpDbusinessLineBase {
             tPrpDbusinessLineDto.setAccCode(dbManager.getString(resultSet,4));
             tPrpDbusinessLineDto.setNewBusinessLineCode(dbManager.getString(resultSet,5));
             tPrpDbusinessLineDto.setValidStatus(dbManager.getString(resultSet,6));
-            tPrpDbusinessLineDto.setValidDate(dbManager.getDateTime(resultSet,13,7));
-            tPrpDbusinessLineDto.setInvalidDate(dbManager.getDateTime(resultSet,13,8));
+            tPrpDbusinessLineDto.setValidDate(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,7));
+            tPrpDbusinessLineDto.setInvalidDate(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,8));
             tPrpDbusinessLineDto.setCreatorCode(dbManager.getString(resultSet,9));
-            tPrpDbusinessLineDto.setCreateTime(dbManager.getDateTime(resultSet,13,10));
+            tPrpDbusinessLineDto.setCreateTime(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,10));
             tPrpDbusinessLineDto.setUpdaterCode(dbManager.getString(resultSet,11));
-            tPrpDbusinessLineDto.setUpdateTime(dbManager.getDateTime(resultSet,13,12));
+            tPrpDbusinessLineDto.setUpdateTime(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,12));
             tPrpDbusinessLineDto.setRemark(dbManager.getString(resultSet,13));
             tPrpDbusinessLineDto.setFlag(dbManager.getString(resultSet,14));
             collection.add(tPrpDbusinessLineDto);

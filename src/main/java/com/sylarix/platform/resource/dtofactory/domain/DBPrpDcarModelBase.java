@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDcarModelDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -601,7 +602,7 @@ public class DBPrpDcarModelBase{
             prpDcarModelDto.setCoefficient1(dbManager.getString(rs,30));
             prpDcarModelDto.setCoefficient2(dbManager.getString(rs,31));
             prpDcarModelDto.setCountryCode(dbManager.getString(rs,32));
-            prpDcarModelDto.setValidDate(dbManager.getDateTime(rs,13,33));
+            prpDcarModelDto.setValidDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,33));
             prpDcarModelDto.setValidStatus(dbManager.getString(rs,34));
             prpDcarModelDto.setRemark(dbManager.getString(rs,35));
             prpDcarModelDto.setRiskType(dbManager.getString(rs,36));
@@ -734,7 +735,7 @@ public class DBPrpDcarModelBase{
                 prpDcarModelDto.setCoefficient1(dbManager.getString(rs,30));
                 prpDcarModelDto.setCoefficient2(dbManager.getString(rs,31));
                 prpDcarModelDto.setCountryCode(dbManager.getString(rs,32));
-                prpDcarModelDto.setValidDate(dbManager.getDateTime(rs,13,33));
+                prpDcarModelDto.setValidDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,33));
                 prpDcarModelDto.setValidStatus(dbManager.getString(rs,34));
                 prpDcarModelDto.setRemark(dbManager.getString(rs,35));
                 prpDcarModelDto.setRiskType(dbManager.getString(rs,36));

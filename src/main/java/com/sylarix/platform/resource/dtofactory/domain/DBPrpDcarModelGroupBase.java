@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDcarModelGroupDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -287,7 +288,7 @@ public class DBPrpDcarModelGroupBase{
       prpDcarModelGroupDto.setModelCode(dbManager.getString(resultSet, 6));
       prpDcarModelGroupDto.setBrandName(dbManager.getString(resultSet, 7));
       prpDcarModelGroupDto.setFlag(dbManager.getString(resultSet, 8));
-      prpDcarModelGroupDto.setValidDate(dbManager.getDateTime(resultSet, 13, 9));
+      prpDcarModelGroupDto.setValidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 9));
       prpDcarModelGroupDto.setRatePeriod(dbManager.getLong(resultSet, 10));
       prpDcarModelGroupDto.setValidStatus(dbManager.getString(resultSet, 11));
     }
@@ -355,7 +356,7 @@ public class DBPrpDcarModelGroupBase{
       prpDcarModelGroupDto.setModelCode(dbManager.getString(resultSet, 6));
       prpDcarModelGroupDto.setBrandName(dbManager.getString(resultSet, 7));
       prpDcarModelGroupDto.setFlag(dbManager.getString(resultSet, 8));
-      prpDcarModelGroupDto.setValidDate(dbManager.getDateTime(resultSet, 13, 9));
+      prpDcarModelGroupDto.setValidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 9));
       prpDcarModelGroupDto.setRatePeriod(dbManager.getLong(resultSet, 10));
       prpDcarModelGroupDto.setValidStatus(dbManager.getString(resultSet, 11));
       collection.add(prpDcarModelGroupDto);

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDcarModelNewDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -368,7 +369,7 @@ public class DBPrpDcarModelNewBase {
 			prpDcarModelNewDto.setCountryCode(dbManager.getString(rs, 11));
 			prpDcarModelNewDto.setPurchasePrice(dbManager.getDouble(rs, 12));
 			prpDcarModelNewDto.setRiskScope(dbManager.getString(rs, 13));
-			prpDcarModelNewDto.setValidDate(dbManager.getDateTime(rs, 13, 14));
+			prpDcarModelNewDto.setValidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 14));
 			prpDcarModelNewDto.setValidStatus(dbManager.getString(rs, 15));
 			prpDcarModelNewDto.setRemark(dbManager.getString(rs, 16));
 			prpDcarModelNewDto.setFlag(dbManager.getString(rs, 17));
@@ -459,7 +460,7 @@ public class DBPrpDcarModelNewBase {
 			prpDcarModelNewDto.setCountryCode(dbManager.getString(rs, 11));
 			prpDcarModelNewDto.setPurchasePrice(dbManager.getDouble(rs, 12));
 			prpDcarModelNewDto.setRiskScope(dbManager.getString(rs, 13));
-			prpDcarModelNewDto.setValidDate(dbManager.getDateTime(rs, 13, 14));
+			prpDcarModelNewDto.setValidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 14));
 			prpDcarModelNewDto.setValidStatus(dbManager.getString(rs, 15));
 			prpDcarModelNewDto.setRemark(dbManager.getString(rs, 16));
 			prpDcarModelNewDto.setFlag(dbManager.getString(rs, 17));

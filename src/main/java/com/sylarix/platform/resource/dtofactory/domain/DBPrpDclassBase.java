@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDclassDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -272,12 +273,12 @@ public class DBPrpDclassBase {
 			prpDclassDto.setNewClassCode(dbManager.getString(rs, 5));
 			prpDclassDto.setBusinessLineCode(dbManager.getString(rs, 6));
 			prpDclassDto.setValidStatus(dbManager.getString(rs, 7));
-			prpDclassDto.setValidDate(dbManager.getDateTime(rs, 13, 8));
-			prpDclassDto.setInvalidDate(dbManager.getDateTime(rs, 13, 9));
+			prpDclassDto.setValidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 8));
+			prpDclassDto.setInvalidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 9));
 			prpDclassDto.setCreatorCode(dbManager.getString(rs, 10));
-			prpDclassDto.setCreateTime(dbManager.getDateTime(rs, 13, 11));
+			prpDclassDto.setCreateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 11));
 			prpDclassDto.setUpdaterCode(dbManager.getString(rs, 12));
-			prpDclassDto.setUpdateTime(dbManager.getDateTime(rs, 13, 13));
+			prpDclassDto.setUpdateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 13));
 			prpDclassDto.setRemark(dbManager.getString(rs, 14));
 			prpDclassDto.setFlag(dbManager.getString(rs, 15));
 		}
@@ -342,12 +343,12 @@ public class DBPrpDclassBase {
 			prpDclassDto.setNewClassCode(dbManager.getString(rs, 5));
 			prpDclassDto.setBusinessLineCode(dbManager.getString(rs, 6));
 			prpDclassDto.setValidStatus(dbManager.getString(rs, 7));
-			prpDclassDto.setValidDate(dbManager.getDateTime(rs, 13, 8));
-			prpDclassDto.setInvalidDate(dbManager.getDateTime(rs, 13, 9));
+			prpDclassDto.setValidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 8));
+			prpDclassDto.setInvalidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 9));
 			prpDclassDto.setCreatorCode(dbManager.getString(rs, 10));
-			prpDclassDto.setCreateTime(dbManager.getDateTime(rs, 13, 11));
+			prpDclassDto.setCreateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 11));
 			prpDclassDto.setUpdaterCode(dbManager.getString(rs, 12));
-			prpDclassDto.setUpdateTime(dbManager.getDateTime(rs, 13, 13));
+			prpDclassDto.setUpdateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 13));
 			prpDclassDto.setRemark(dbManager.getString(rs, 14));
 			prpDclassDto.setFlag(dbManager.getString(rs, 15));
 			cptPrpDclassDtoList.add(prpDclassDto);

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDclauseDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -276,12 +277,12 @@ public class DBPrpDclauseBase {
             prpDclauseDto.setContext(dbManager.getString(rst, 4));
             prpDclauseDto.setNewClauseCode(dbManager.getString(rst, 5));
             prpDclauseDto.setValidStatus(dbManager.getString(rst, 6));
-            prpDclauseDto.setValidDate(dbManager.getDateTime(rst, 13, 7));
-            prpDclauseDto.setInvalidDate(dbManager.getDateTime(rst, 13, 8));
+            prpDclauseDto.setValidDate(dbManager.getDateTime(rst, DateTime.YEAR_TO_DAY, 7));
+            prpDclauseDto.setInvalidDate(dbManager.getDateTime(rst, DateTime.YEAR_TO_DAY, 8));
             prpDclauseDto.setCreatorCode(dbManager.getString(rst, 9));
-            prpDclauseDto.setCreateTime(dbManager.getDateTime(rst, 13, 10));
+            prpDclauseDto.setCreateTime(dbManager.getDateTime(rst, DateTime.YEAR_TO_DAY, 10));
             prpDclauseDto.setUpdaterCode(dbManager.getString(rst, 11));
-            prpDclauseDto.setUpdateTime(dbManager.getDateTime(rst, 13,12));
+            prpDclauseDto.setUpdateTime(dbManager.getDateTime(rst, DateTime.YEAR_TO_DAY,12));
             prpDclauseDto.setRemark(dbManager.getString(rst, 13));
             prpDclauseDto.setFlag(dbManager.getString(rst, 14));            
             prpDclauseDto.setClauseCodeType(dbManager.getString(rst,15));            
@@ -355,12 +356,12 @@ public class DBPrpDclauseBase {
             prpDclauseDto.setContext(dbManager.getString(rst, "Context"));
             prpDclauseDto.setNewClauseCode(dbManager.getString(rst, "NewClauseCode"));
             prpDclauseDto.setValidStatus(dbManager.getString(rst, "ValidStatus"));
-            prpDclauseDto.setValidDate(dbManager.getDateTime(rst, 13, "ValidDate"));
-            prpDclauseDto.setInvalidDate(dbManager.getDateTime(rst, 13, "InvalidDate"));
+            prpDclauseDto.setValidDate(dbManager.getDateTime(rst, DateTime.YEAR_TO_DAY, "ValidDate"));
+            prpDclauseDto.setInvalidDate(dbManager.getDateTime(rst, DateTime.YEAR_TO_DAY, "InvalidDate"));
             prpDclauseDto.setCreatorCode(dbManager.getString(rst, "CreatorCode"));
-            prpDclauseDto.setCreateTime(dbManager.getDateTime(rst, 13, "CreateTime"));
+            prpDclauseDto.setCreateTime(dbManager.getDateTime(rst, DateTime.YEAR_TO_DAY, "CreateTime"));
             prpDclauseDto.setUpdaterCode(dbManager.getString(rst, "UpdaterCode"));
-            prpDclauseDto.setUpdateTime(dbManager.getDateTime(rst, 13, "UpdateTime"));
+            prpDclauseDto.setUpdateTime(dbManager.getDateTime(rst, DateTime.YEAR_TO_DAY, "UpdateTime"));
             prpDclauseDto.setRemark(dbManager.getString(rst, "Remark"));
             prpDclauseDto.setFlag(dbManager.getString(rst, "Flag"));
             prpDclauseDto.setClauseCodeType(dbManager.getString(rst, "ClauseCodeType"));            

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDcustomerGroupDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -614,11 +615,11 @@ public class DBPrpDcustomerGroupBase
       prpDcustomerGroupDto.setComCode(this.dbManager.getString(rst, 40));
       prpDcustomerGroupDto.setHandlerCode(this.dbManager.getString(rst, 41));
       prpDcustomerGroupDto.setOperatorCode(this.dbManager.getString(rst, 42));
-      prpDcustomerGroupDto.setFirstDate(this.dbManager.getDateTime(rst, 13, 43));
+      prpDcustomerGroupDto.setFirstDate(this.dbManager.getDateTime(rst, DateTime.YEAR_TO_DAY, 43));
       prpDcustomerGroupDto.setUpdaterCode(this.dbManager.getString(rst, 44));
-      prpDcustomerGroupDto.setUpdateDate(this.dbManager.getDateTime(rst, 13, 45));
+      prpDcustomerGroupDto.setUpdateDate(this.dbManager.getDateTime(rst, DateTime.YEAR_TO_DAY, 45));
       prpDcustomerGroupDto.setValidStatus(this.dbManager.getString(rst, 46));
-      prpDcustomerGroupDto.setInvalidDate(this.dbManager.getDateTime(rst, 13, 47));
+      prpDcustomerGroupDto.setInvalidDate(this.dbManager.getDateTime(rst, DateTime.YEAR_TO_DAY, 47));
     }
     rst.close();
 
@@ -752,11 +753,11 @@ public class DBPrpDcustomerGroupBase
       prpDcustomerGroupDto.setComCode(this.dbManager.getString(rst, 40));
       prpDcustomerGroupDto.setHandlerCode(this.dbManager.getString(rst, 41));
       prpDcustomerGroupDto.setOperatorCode(this.dbManager.getString(rst, 42));
-      prpDcustomerGroupDto.setFirstDate(this.dbManager.getDateTime(rst, 13, 43));
+      prpDcustomerGroupDto.setFirstDate(this.dbManager.getDateTime(rst, DateTime.YEAR_TO_DAY, 43));
       prpDcustomerGroupDto.setUpdaterCode(this.dbManager.getString(rst, 44));
-      prpDcustomerGroupDto.setUpdateDate(this.dbManager.getDateTime(rst, 13, 45));
+      prpDcustomerGroupDto.setUpdateDate(this.dbManager.getDateTime(rst, DateTime.YEAR_TO_DAY, 45));
       prpDcustomerGroupDto.setValidStatus(this.dbManager.getString(rst, 46));
-      prpDcustomerGroupDto.setInvalidDate(this.dbManager.getDateTime(rst, 13, 47));
+      prpDcustomerGroupDto.setInvalidDate(this.dbManager.getDateTime(rst, DateTime.YEAR_TO_DAY, 47));
 
       prpDcustomerGroupDtos.add(prpDcustomerGroupDto);
     }

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDcustomerPersonDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -740,10 +741,10 @@ public class DBPrpDcustomerPersonBase {
 			prpDcustomerPersonDto.setIdentifyType(dbManager.getString(rs, 7));
 			prpDcustomerPersonDto.setIdentifyNumber(dbManager.getString(rs, 8));
 			prpDcustomerPersonDto.setIdentifyNumber1(dbManager.getString(rs, 9));
-			prpDcustomerPersonDto.setDateValid(dbManager.getDateTime(rs, 13, 10));
+			prpDcustomerPersonDto.setDateValid(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 10));
 			prpDcustomerPersonDto.setGender(dbManager.getString(rs, 11));
-			prpDcustomerPersonDto.setBirthDate(dbManager.getDateTime(rs, 13, 12));
-			prpDcustomerPersonDto.setDeathDate(dbManager.getDateTime(rs, 13, 13));
+			prpDcustomerPersonDto.setBirthDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 12));
+			prpDcustomerPersonDto.setDeathDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 13));
 			prpDcustomerPersonDto.setHealth(dbManager.getString(rs, 14));
 			prpDcustomerPersonDto.setStature(dbManager.getDouble(rs, 15));
 			prpDcustomerPersonDto.setWeight(dbManager.getDouble(rs, 16));
@@ -777,7 +778,7 @@ public class DBPrpDcustomerPersonBase {
 			prpDcustomerPersonDto.setIncomeSource(dbManager.getString(rs, 44));
 			prpDcustomerPersonDto.setFamilySumQuantity(dbManager.getLong(rs, 45));
 			prpDcustomerPersonDto.setSpouseName(dbManager.getString(rs, 46));
-			prpDcustomerPersonDto.setSpouseBornDate(dbManager.getDateTime(rs, 13, 47));
+			prpDcustomerPersonDto.setSpouseBornDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 47));
 			prpDcustomerPersonDto.setSpouseID(dbManager.getString(rs, 48));
 			prpDcustomerPersonDto.setSpouseUnit(dbManager.getString(rs, 49));
 			prpDcustomerPersonDto.setSpouseJobTitle(dbManager.getString(rs, 50));
@@ -790,11 +791,11 @@ public class DBPrpDcustomerPersonBase {
 			prpDcustomerPersonDto.setComCode(dbManager.getString(rs, 57));
 			prpDcustomerPersonDto.setHandlerCode(dbManager.getString(rs, 58));
 			prpDcustomerPersonDto.setOperatorCode(dbManager.getString(rs, 59));
-			prpDcustomerPersonDto.setFirstDate(dbManager.getDateTime(rs, 13, 60));
+			prpDcustomerPersonDto.setFirstDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 60));
 			prpDcustomerPersonDto.setUpdaterCode(dbManager.getString(rs, 61));
-			prpDcustomerPersonDto.setUpdateDate(dbManager.getDateTime(rs, 13, 62));
+			prpDcustomerPersonDto.setUpdateDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 62));
 			prpDcustomerPersonDto.setValidStatus(dbManager.getString(rs, 63));
-			prpDcustomerPersonDto.setInvalidDate(dbManager.getDateTime(rs, 13, 64));
+			prpDcustomerPersonDto.setInvalidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 64));
 		}
 		rs.close();
 		return prpDcustomerPersonDto;
@@ -910,10 +911,10 @@ public class DBPrpDcustomerPersonBase {
 			prpDcustomerPersonDto.setIdentifyType(dbManager.getString(rs, 7));
 			prpDcustomerPersonDto.setIdentifyNumber(dbManager.getString(rs, 8));
 			prpDcustomerPersonDto.setIdentifyNumber1(dbManager.getString(rs, 9));
-			prpDcustomerPersonDto.setDateValid(dbManager.getDateTime(rs, 13, 10));
+			prpDcustomerPersonDto.setDateValid(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 10));
 			prpDcustomerPersonDto.setGender(dbManager.getString(rs, 11));
-			prpDcustomerPersonDto.setBirthDate(dbManager.getDateTime(rs, 13, 12));
-			prpDcustomerPersonDto.setDeathDate(dbManager.getDateTime(rs, 13, 13));
+			prpDcustomerPersonDto.setBirthDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 12));
+			prpDcustomerPersonDto.setDeathDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 13));
 			prpDcustomerPersonDto.setHealth(dbManager.getString(rs, 14));
 			prpDcustomerPersonDto.setStature(dbManager.getDouble(rs, 15));
 			prpDcustomerPersonDto.setWeight(dbManager.getDouble(rs, 16));
@@ -947,7 +948,7 @@ public class DBPrpDcustomerPersonBase {
 			prpDcustomerPersonDto.setIncomeSource(dbManager.getString(rs, 44));
 			prpDcustomerPersonDto.setFamilySumQuantity(dbManager.getLong(rs, 45));
 			prpDcustomerPersonDto.setSpouseName(dbManager.getString(rs, 46));
-			prpDcustomerPersonDto.setSpouseBornDate(dbManager.getDateTime(rs, 13, 47));
+			prpDcustomerPersonDto.setSpouseBornDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 47));
 			prpDcustomerPersonDto.setSpouseID(dbManager.getString(rs, 48));
 			prpDcustomerPersonDto.setSpouseUnit(dbManager.getString(rs, 49));
 			prpDcustomerPersonDto.setSpouseJobTitle(dbManager.getString(rs, 50));
@@ -960,11 +961,11 @@ public class DBPrpDcustomerPersonBase {
 			prpDcustomerPersonDto.setComCode(dbManager.getString(rs, 57));
 			prpDcustomerPersonDto.setHandlerCode(dbManager.getString(rs, 58));
 			prpDcustomerPersonDto.setOperatorCode(dbManager.getString(rs, 59));
-			prpDcustomerPersonDto.setFirstDate(dbManager.getDateTime(rs, 13, 60));
+			prpDcustomerPersonDto.setFirstDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 60));
 			prpDcustomerPersonDto.setUpdaterCode(dbManager.getString(rs, 61));
-			prpDcustomerPersonDto.setUpdateDate(dbManager.getDateTime(rs, 13, 62));
+			prpDcustomerPersonDto.setUpdateDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 62));
 			prpDcustomerPersonDto.setValidStatus(dbManager.getString(rs, 63));
-			prpDcustomerPersonDto.setInvalidDate(dbManager.getDateTime(rs, 13, 64));
+			prpDcustomerPersonDto.setInvalidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 64));
 			prpDcustomerPersonDtoList.add(prpDcustomerPersonDto);
 		}
 		rs.close();

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDcustomerVirtualDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -578,15 +579,15 @@ public class DBPrpDcustomerVirtualBase {
 			
 			prpDcustomerVirtualDto.setOperatorCode(dbManager.getString(dataSet, 12));
 			
-			prpDcustomerVirtualDto.setFirstDate(dbManager.getDateTime(dataSet, 13, 13));
+			prpDcustomerVirtualDto.setFirstDate(dbManager.getDateTime(dataSet, DateTime.YEAR_TO_DAY, 13));
 			
 			prpDcustomerVirtualDto.setUpdaterCode(dbManager.getString(dataSet, 14));
 			
-			prpDcustomerVirtualDto.setUpdateDate(dbManager.getDateTime(dataSet, 13, 15));
+			prpDcustomerVirtualDto.setUpdateDate(dbManager.getDateTime(dataSet, DateTime.YEAR_TO_DAY, 15));
 			
 			prpDcustomerVirtualDto.setValidStatus(dbManager.getString(dataSet, 16));
 			
-			prpDcustomerVirtualDto.setInvalidDate(dbManager.getDateTime(dataSet, 13, 17));
+			prpDcustomerVirtualDto.setInvalidDate(dbManager.getDateTime(dataSet, DateTime.YEAR_TO_DAY, 17));
 			
 		}
 		dataSet.close();
@@ -697,15 +698,15 @@ public class DBPrpDcustomerVirtualBase {
 			
 			prpDcustomerVirtualDto.setOperatorCode(dbManager.getString(dataSet, 12));
 			
-			prpDcustomerVirtualDto.setFirstDate(dbManager.getDateTime(dataSet, 13, 13));
+			prpDcustomerVirtualDto.setFirstDate(dbManager.getDateTime(dataSet, DateTime.YEAR_TO_DAY, 13));
 			
 			prpDcustomerVirtualDto.setUpdaterCode(dbManager.getString(dataSet, 14));
 			
-			prpDcustomerVirtualDto.setUpdateDate(dbManager.getDateTime(dataSet, 13, 15));
+			prpDcustomerVirtualDto.setUpdateDate(dbManager.getDateTime(dataSet, DateTime.YEAR_TO_DAY, 15));
 			
 			prpDcustomerVirtualDto.setValidStatus(dbManager.getString(dataSet, 16));
 			
-			prpDcustomerVirtualDto.setInvalidDate(dbManager.getDateTime(dataSet, 13, 17));
+			prpDcustomerVirtualDto.setInvalidDate(dbManager.getDateTime(dataSet, DateTime.YEAR_TO_DAY, 17));
 			
 			prpDcustomerVirtualDtoArr.add(prpDcustomerVirtualDto);
 		}

@@ -348,10 +348,10 @@ public class DBPrpDdangerCarModelBase {
             aPrpDdangerCarModelDto.setUserYesrs(dbManager.getLong(rs, 10));
             aPrpDdangerCarModelDto.setRunMiles(dbManager.getDouble(rs, 11));
             aPrpDdangerCarModelDto.setNodeNo(dbManager.getLong(rs, 12));
-            aPrpDdangerCarModelDto.setStartDate(dbManager.getDateTime(rs, 13, 13));
-            aPrpDdangerCarModelDto.setEndDate(dbManager.getDateTime(rs, 13, 14));
+            aPrpDdangerCarModelDto.setStartDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 13));
+            aPrpDdangerCarModelDto.setEndDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 14));
             aPrpDdangerCarModelDto.setOperateCode(dbManager.getString(rs, 15));
-            aPrpDdangerCarModelDto.setOperateDate(dbManager.getDateTime(rs, 13, 16));
+            aPrpDdangerCarModelDto.setOperateDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 16));
             aPrpDdangerCarModelDto.setValidStatus(dbManager.getString(rs, 17));
             aPrpDdangerCarModelDto.setRemark(dbManager.getString(rs, 18));
             aPrpDdangerCarModelDto.setFlag(dbManager.getString(rs, 19));
@@ -430,10 +430,10 @@ public class DBPrpDdangerCarModelBase {
             aPrpDdangerCarModelDto.setUserYesrs(dbManager.getLong(rs, 10));
             aPrpDdangerCarModelDto.setRunMiles(dbManager.getDouble(rs, 11));
             aPrpDdangerCarModelDto.setNodeNo(dbManager.getLong(rs, 12));
-            aPrpDdangerCarModelDto.setStartDate(dbManager.getDateTime(rs, 13, 13));
-            aPrpDdangerCarModelDto.setEndDate(dbManager.getDateTime(rs, 13, 14));
+            aPrpDdangerCarModelDto.setStartDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 13));
+            aPrpDdangerCarModelDto.setEndDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 14));
             aPrpDdangerCarModelDto.setOperateCode(dbManager.getString(rs, 15));
-            aPrpDdangerCarModelDto.setOperateDate(dbManager.getDateTime(rs, 13, 16));
+            aPrpDdangerCarModelDto.setOperateDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 16));
             aPrpDdangerCarModelDto.setValidStatus(dbManager.getString(rs, 17));
             aPrpDdangerCarModelDto.setRemark(dbManager.getString(rs, 18));
             aPrpDdangerCarModelDto.setFlag(dbManager.getString(rs, 19));

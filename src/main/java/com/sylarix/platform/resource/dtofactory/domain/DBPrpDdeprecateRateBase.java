@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDdeprecateRateDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -364,12 +365,12 @@ dto.setCarKindName(dbManager.getString(rs, 4));//车辆种类名称
 dto.setPerYearRate(dbManager.getDouble(rs, 5));//年折旧率
 dto.setPerMonthRate(dbManager.getDouble(rs, 6));//月折旧率
 dto.setValidStatus(dbManager.getString(rs, 7));//有效状态
-dto.setValidDate(dbManager.getDateTime(rs, 13, 8));//生效日期
-dto.setInvalidDate(dbManager.getDateTime(rs, 13, 9));//失效日期
+dto.setValidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 8));//生效日期
+dto.setInvalidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 9));//失效日期
 dto.setCreatorCode(dbManager.getString(rs, 10));//创建人
-dto.setCreateTime(dbManager.getDateTime(rs, 13, 11));//创建时间
+dto.setCreateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 11));//创建时间
 dto.setUpdaterCode(dbManager.getString(rs, 12));//修改人
-dto.setUpdateTime(dbManager.getDateTime(rs, 13, 13));//修改时间
+dto.setUpdateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 13));//修改时间
 dto.setRemark(dbManager.getString(rs, 14));//备注
 dto.setFlag(dbManager.getString(rs, 15));//子节点标志
 
@@ -467,12 +468,12 @@ dto.setCarKindName(dbManager.getString(rs, "CarKindName"));//车辆种类名称
 dto.setPerYearRate(dbManager.getDouble(rs, "PerYearRate"));//年折旧率
 dto.setPerMonthRate(dbManager.getDouble(rs, "PerMonthRate"));//月折旧率
 dto.setValidStatus(dbManager.getString(rs, "ValidStatus"));//有效状态
-dto.setValidDate(dbManager.getDateTime(rs, 13, "ValidDate"));//生效日期
-dto.setInvalidDate(dbManager.getDateTime(rs, 13, "InvalidDate"));//失效日期
+dto.setValidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, "ValidDate"));//生效日期
+dto.setInvalidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, "InvalidDate"));//失效日期
 dto.setCreatorCode(dbManager.getString(rs, "CreatorCode"));//创建人
-dto.setCreateTime(dbManager.getDateTime(rs, 13, "CreateTime"));//创建时间
+dto.setCreateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, "CreateTime"));//创建时间
 dto.setUpdaterCode(dbManager.getString(rs, "UpdaterCode"));//修改人
-dto.setUpdateTime(dbManager.getDateTime(rs, 13, "UpdateTime"));//修改时间
+dto.setUpdateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, "UpdateTime"));//修改时间
 dto.setRemark(dbManager.getString(rs, "Remark"));//备注
 dto.setFlag(dbManager.getString(rs, "Flag"));//子节点标志
 

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDfactorDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -274,8 +275,8 @@ public class DBPrpDfactorBase {
             prpDfactorDto.setComCode(dbManager.getString(result, 9));
             prpDfactorDto.setGradeTask(dbManager.getString(result, 10));
             prpDfactorDto.setBlackState(dbManager.getString(result, 11));
-            prpDfactorDto.setStartDate(dbManager.getDateTime(result, 13, 12));
-            prpDfactorDto.setEndDate(dbManager.getDateTime(result, 13, 13));
+            prpDfactorDto.setStartDate(dbManager.getDateTime(result, DateTime.YEAR_TO_DAY, 12));
+            prpDfactorDto.setEndDate(dbManager.getDateTime(result, DateTime.YEAR_TO_DAY, 13));
             prpDfactorDto.setValidStatus(dbManager.getString(result, 14));
             prpDfactorDto.setRemark(dbManager.getString(result, 15));
             prpDfactorDto.setFlag(dbManager.getString(result, 16));
@@ -371,8 +372,8 @@ public class DBPrpDfactorBase {
             prpDfactorDto.setComCode(dbManager.getString(result, "ComCode"));
             prpDfactorDto.setGradeTask(dbManager.getString(result, "GradeTask"));
             prpDfactorDto.setBlackState(dbManager.getString(result, "BlackState"));
-            prpDfactorDto.setStartDate(dbManager.getDateTime(result, 13, "StartDate"));
-            prpDfactorDto.setEndDate(dbManager.getDateTime(result, 13, "EndDate"));
+            prpDfactorDto.setStartDate(dbManager.getDateTime(result, DateTime.YEAR_TO_DAY, "StartDate"));
+            prpDfactorDto.setEndDate(dbManager.getDateTime(result, DateTime.YEAR_TO_DAY, "EndDate"));
             prpDfactorDto.setValidStatus(dbManager.getString(result, "ValidStatus"));
             prpDfactorDto.setRemark(dbManager.getString(result, "Remark"));
             prpDfactorDto.setFlag(dbManager.getString(result, "Flag"));
