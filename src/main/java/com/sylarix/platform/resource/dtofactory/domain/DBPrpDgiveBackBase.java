@@ -560,18 +560,18 @@ public class DBPrpDgiveBackBase {
             prpDgiveBackDto.setRiskCode(dbManager.getString(results, 2));
             prpDgiveBackDto.setComCode(dbManager.getString(results, 3));
             prpDgiveBackDto.setStartDate(dbManager.getDateTime(results,
-                                                               13,
+                                                               DateTime.YEAR_TO_DAY,
                                                                4));
             prpDgiveBackDto.setInsuredYear(dbManager.getInt(results, 5));
             prpDgiveBackDto.setEndDate(dbManager.getDateTime(results,
-                                                             13,
+                                                             DateTime.YEAR_TO_DAY,
                                                              6));
             prpDgiveBackDto.setGivebackStartDate(dbManager.getDateTime(
                                                                        results,
-                                                                       13,
+                                                                       DateTime.YEAR_TO_DAY,
                                                                        7));
             prpDgiveBackDto.setGivebackEndDate(dbManager.getDateTime(results,
-                                                                     13,
+                                                                     DateTime.YEAR_TO_DAY,
                                                                      8));
             prpDgiveBackDto.setValidDate(dbManager.getString(results, 9));
             prpDgiveBackDto.setValidDateType(dbManager.getString(results, 10));
@@ -587,7 +587,7 @@ public class DBPrpDgiveBackBase {
             prpDgiveBackDto.setFormulaId(dbManager.getString(results, 20));
             prpDgiveBackDto.setUserCode(dbManager.getString(results, 21));
             prpDgiveBackDto.setInputDate(dbManager.getDateTime(results,
-                                                               13,
+                                                               DateTime.YEAR_TO_DAY,
                                                                22));
             prpDgiveBackDto.setValidstatus(dbManager.getString(results, 23));
             prpDgiveBackDto.setRemark(dbManager.getString(results, 24));
@@ -697,18 +697,18 @@ public class DBPrpDgiveBackBase {
             prpDgiveBackDto
                     .setComCode(dbManager.getString(results, "ComCode"));
             prpDgiveBackDto.setStartDate(dbManager.getDateTime(results,
-                                                               13,
+                                                               DateTime.YEAR_TO_DAY,
                                                                "StartDate"));
             prpDgiveBackDto.setInsuredYear(dbManager.getInt(results,
                                                             "InsuredYear"));
             prpDgiveBackDto.setEndDate(dbManager.getDateTime(results,
-                                                             13,
+                                                             DateTime.YEAR_TO_DAY,
                                                              "EndDate"));
             prpDgiveBackDto.setGivebackStartDate(dbManager.getDateTime(results,
-                                                                       13,
+                                                                       DateTime.YEAR_TO_DAY,
                                                                        "GivebackStartDate"));
             prpDgiveBackDto.setGivebackEndDate(dbManager.getDateTime(results,
-                                                                     13,
+                                                                     DateTime.YEAR_TO_DAY,
                                                                      "GivebackEndDate"));
             prpDgiveBackDto
                     .setValidDate(dbManager.getString(results, "ValidDate"));
@@ -736,7 +736,7 @@ public class DBPrpDgiveBackBase {
                     .setFormulaId(dbManager.getString(results, "FormulaId"));
             prpDgiveBackDto.setUserCode(dbManager.getString(results, "UserCode"));
             prpDgiveBackDto.setInputDate(dbManager.getDateTime(results,
-                                                               13,
+                                                               DateTime.YEAR_TO_DAY,
                                                                "InputDate"));
             prpDgiveBackDto.setValidstatus(dbManager.getString(results,
                                                                "Validstatus"));

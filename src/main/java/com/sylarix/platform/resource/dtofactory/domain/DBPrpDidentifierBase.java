@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDidentifierDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -435,9 +436,9 @@ public class DBPrpDidentifierBase {
 			prpDidentifierDto.setValidStatus(dbManager.getString(rs, 18));
 			prpDidentifierDto.setFlag(dbManager.getString(rs, 19));
 			prpDidentifierDto.setCreateCode(dbManager.getString(rs, 20));
-			prpDidentifierDto.setCreateTime(dbManager.getDateTime(rs, 13, 21));
+			prpDidentifierDto.setCreateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 21));
 			prpDidentifierDto.setUpdateUserCode(dbManager.getString(rs, 22));
-			prpDidentifierDto.setUpdateTime(dbManager.getDateTime(rs, 13, 23));
+			prpDidentifierDto.setUpdateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 23));
 
 		}
 		rs.close();
@@ -553,11 +554,11 @@ public class DBPrpDidentifierBase {
 			prpDidentifierDto.setFlag(dbManager.getString(rs, "Flag"));
 			prpDidentifierDto
 					.setCreateCode(dbManager.getString(rs, "CreateCode"));
-			prpDidentifierDto.setCreateTime(dbManager.getDateTime(rs, 13,
+			prpDidentifierDto.setCreateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY,
 					"CreateTime"));
 			prpDidentifierDto.setUpdateUserCode(dbManager.getString(rs,
 					"UpdateUserCode"));
-			prpDidentifierDto.setUpdateTime(dbManager.getDateTime(rs, 13,
+			prpDidentifierDto.setUpdateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY,
 					"UpdateTime"));
 
 			collection.add(prpDidentifierDto);

@@ -420,8 +420,8 @@ public class DBPrpDinvestBase {
             dto.setIncomeRate(dbManager.getDouble(rs,7));
             dto.setIncomeFluctuateFlag(dbManager.getString(rs,8));
             dto.setRationFlag(dbManager.getString(rs,9));
-            dto.setStartDate(dbManager.getDateTime(rs,13,10));
-            dto.setEndDate(dbManager.getDateTime(rs,13,11));
+            dto.setStartDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,10));
+            dto.setEndDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,11));
             dto.setIncomeRateType(dbManager.getString(rs,12));
             dto.setInsuredYear(dbManager.getInt(rs,13));
             dto.setMiddlePayFlag(dbManager.getString(rs,14));
@@ -437,7 +437,7 @@ public class DBPrpDinvestBase {
             dto.setPaymentCenterType(dbManager.getString(rs,24));
             dto.setAccountCenterType(dbManager.getString(rs,25));
             dto.setUserCode(dbManager.getString(rs,26));
-            dto.setInputDate(dbManager.getDateTime(rs,13,27));
+            dto.setInputDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,27));
             dto.setValidStatus(dbManager.getString(rs,28));
             dto.setRemark(dbManager.getString(rs,29));
             dto.setFlag(dbManager.getString(rs,30));
@@ -531,8 +531,8 @@ public class DBPrpDinvestBase {
             dto.setIncomeRate(dbManager.getDouble(rs,"IncomeRate"));
             dto.setIncomeFluctuateFlag(dbManager.getString(rs,"IncomeFluctuateFlag"));
             dto.setRationFlag(dbManager.getString(rs,"RationFlag"));
-            dto.setStartDate(dbManager.getDateTime(rs,13,"StartDate"));
-            dto.setEndDate(dbManager.getDateTime(rs,13,"EndDate"));
+            dto.setStartDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,"StartDate"));
+            dto.setEndDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,"EndDate"));
             dto.setIncomeRateType(dbManager.getString(rs,"IncomeRateType"));
             dto.setInsuredYear(dbManager.getInt(rs,"InsuredYear"));
             dto.setMiddlePayFlag(dbManager.getString(rs,"MiddlePayFlag"));
@@ -548,7 +548,7 @@ public class DBPrpDinvestBase {
             dto.setPaymentCenterType(dbManager.getString(rs,"PaymentCenterType"));
             dto.setAccountCenterType(dbManager.getString(rs,"AccountCenterType"));
             dto.setUserCode(dbManager.getString(rs,"UserCode"));
-            dto.setInputDate(dbManager.getDateTime(rs,13,"InputDate"));
+            dto.setInputDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,"InputDate"));
             dto.setValidStatus(dbManager.getString(rs,"ValidStatus"));
             dto.setRemark(dbManager.getString(rs,"Remark"));
             dto.setFlag(dbManager.getString(rs,"Flag"));

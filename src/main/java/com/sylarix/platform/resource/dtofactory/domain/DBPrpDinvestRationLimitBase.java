@@ -331,8 +331,8 @@ public class DBPrpDinvestRationLimitBase {
 			prpDinvestRationLimitDto.setRiskCode(dbManager.getString(rst, 1));
 			prpDinvestRationLimitDto.setComCode(dbManager.getString(rst, 2));
 			prpDinvestRationLimitDto.setInsuredYear(dbManager.getInt(rst,3));
-			prpDinvestRationLimitDto.setStartDate(dbManager.getDateTime(rst,13, 4));
-			prpDinvestRationLimitDto.setEndDate(dbManager.getDateTime(rst,13, 5));
+			prpDinvestRationLimitDto.setStartDate(dbManager.getDateTime(rst,DateTime.YEAR_TO_DAY, 4));
+			prpDinvestRationLimitDto.setEndDate(dbManager.getDateTime(rst,DateTime.YEAR_TO_DAY, 5));
 			prpDinvestRationLimitDto.setLimitGrade(dbManager.getString(rst, 6));
 			prpDinvestRationLimitDto.setLimitCode(dbManager.getString(rst, 7));
 			prpDinvestRationLimitDto.setLimitName(dbManager.getString(rst, 8));
@@ -415,8 +415,8 @@ public class DBPrpDinvestRationLimitBase {
 			prpDinvestRationLimitDto.setRiskCode(dbManager.getString(rst,"RiskCode"));
 			prpDinvestRationLimitDto.setComCode(dbManager.getString(rst,"ComCode"));
 			prpDinvestRationLimitDto.setInsuredYear(dbManager.getInt(rst,"InsuredYear"));
-			prpDinvestRationLimitDto.setStartDate(dbManager.getDateTime(rst,13,"StartDate"));
-			prpDinvestRationLimitDto.setEndDate(dbManager.getDateTime(rst,13,"EndDate"));
+			prpDinvestRationLimitDto.setStartDate(dbManager.getDateTime(rst,DateTime.YEAR_TO_DAY,"StartDate"));
+			prpDinvestRationLimitDto.setEndDate(dbManager.getDateTime(rst,DateTime.YEAR_TO_DAY,"EndDate"));
 			prpDinvestRationLimitDto.setLimitGrade(dbManager.getString(rst,"LimitGrade"));
 			prpDinvestRationLimitDto.setLimitCode(dbManager.getString(rst,"LimitCode"));
 			prpDinvestRationLimitDto.setLimitName(dbManager.getString(rst,"LimitName"));

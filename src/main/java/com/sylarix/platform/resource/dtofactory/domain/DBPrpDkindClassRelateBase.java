@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDkindClassRelateDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -393,17 +394,17 @@ public class DBPrpDkindClassRelateBase {
 					rs, 4));
 			prpDkindClassRelate
 					.setValidStatus(this.dbManager.getString(rs, 5));
-			prpDkindClassRelate.setValidDate(this.dbManager.getDateTime(rs, 13,
+			prpDkindClassRelate.setValidDate(this.dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY,
 					6));
 			prpDkindClassRelate.setInvalidDate(this.dbManager.getDateTime(rs,
-					13, 7));
+					DateTime.YEAR_TO_DAY, 7));
 			prpDkindClassRelate.setCreatorCode(this.dbManager.getString(rs, 8));
 			prpDkindClassRelate.setCreateTime(this.dbManager.getDateTime(rs,
-					13, 9));
+					DateTime.YEAR_TO_DAY, 9));
 			prpDkindClassRelate
 					.setUpdaterCode(this.dbManager.getString(rs, 10));
 			prpDkindClassRelate.setUpdateTime(this.dbManager.getDateTime(rs,
-					13, 11));
+					DateTime.YEAR_TO_DAY, 11));
 			prpDkindClassRelate.setRemark(this.dbManager.getString(rs, 12));
 			prpDkindClassRelate.setFlag(this.dbManager.getString(rs, 13));
 		}
@@ -484,16 +485,16 @@ public class DBPrpDkindClassRelateBase {
 					rs, 4));
 			prpDkindClassRelate
 					.setValidStatus(this.dbManager.getString(rs, 5));
-			prpDkindClassRelate.setValidDate(this.dbManager.getDateTime(rs, 13,
+			prpDkindClassRelate.setValidDate(this.dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY,
 					6));
 			prpDkindClassRelate.setInvalidDate(this.dbManager.getDateTime(rs,
-					13, 7));
+					DateTime.YEAR_TO_DAY, 7));
 			prpDkindClassRelate.setCreatorCode(this.dbManager.getString(rs, 8));
 			prpDkindClassRelate.setCreateTime(this.dbManager.getDateTime(rs,
-					13, 9));
+					DateTime.YEAR_TO_DAY, 9));
 			prpDkindClassRelate.setUpdaterCode(this.dbManager.getString(rs, 10));
 			prpDkindClassRelate.setUpdateTime(this.dbManager.getDateTime(rs,
-					13, 11));
+					DateTime.YEAR_TO_DAY, 11));
 			prpDkindClassRelate.setRemark(this.dbManager.getString(rs, 12));
 			prpDkindClassRelate.setFlag(this.dbManager.getString(rs, 13));
 			prpDkindClassRelates.add(prpDkindClassRelate);

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDkindClauseDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -289,12 +290,12 @@ public class DBPrpDkindClauseBase
             prpDkindClauseDto.setLanguage( dbManager.getString(rs, 4) );
             prpDkindClauseDto.setClauseCode( dbManager.getString(rs, 5) );
             prpDkindClauseDto.setValidStatus( dbManager.getString(rs, 6) );
-            prpDkindClauseDto.setValidDate( dbManager.getDateTime(rs, 13, 7));
-            prpDkindClauseDto.setInvalidDate( dbManager.getDateTime(rs, 13, 8));
+            prpDkindClauseDto.setValidDate( dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 7));
+            prpDkindClauseDto.setInvalidDate( dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 8));
             prpDkindClauseDto.setCreatorCode( dbManager.getString(rs, 9) );
-            prpDkindClauseDto.setCreateTime( dbManager.getDateTime(rs, 13, 10));
+            prpDkindClauseDto.setCreateTime( dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 10));
             prpDkindClauseDto.setUpdaterCode( dbManager.getString(rs, 11) );
-            prpDkindClauseDto.setUpdateTime( dbManager.getDateTime(rs, 13, 12));
+            prpDkindClauseDto.setUpdateTime( dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 12));
             prpDkindClauseDto.setRemark( dbManager.getString(rs, 13) );
             prpDkindClauseDto.setFlag( dbManager.getString(rs, 14) );                 
         }
@@ -357,12 +358,12 @@ public class DBPrpDkindClauseBase
             prpDkindClauseDto.setLanguage( dbManager.getString(rs, 4) );
             prpDkindClauseDto.setClauseCode( dbManager.getString(rs, 5) );
             prpDkindClauseDto.setValidStatus( dbManager.getString(rs, 6) );
-            prpDkindClauseDto.setValidDate( dbManager.getDateTime(rs, 13, 7));
-            prpDkindClauseDto.setInvalidDate( dbManager.getDateTime(rs, 13, 8));
+            prpDkindClauseDto.setValidDate( dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 7));
+            prpDkindClauseDto.setInvalidDate( dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 8));
             prpDkindClauseDto.setCreatorCode( dbManager.getString(rs, 9) );
-            prpDkindClauseDto.setCreateTime( dbManager.getDateTime(rs, 13, 10));
+            prpDkindClauseDto.setCreateTime( dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 10));
             prpDkindClauseDto.setUpdaterCode( dbManager.getString(rs, 11) );
-            prpDkindClauseDto.setUpdateTime( dbManager.getDateTime(rs, 13, 12));
+            prpDkindClauseDto.setUpdateTime( dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 12));
             prpDkindClauseDto.setRemark( dbManager.getString(rs, 13) );
             prpDkindClauseDto.setFlag( dbManager.getString(rs, 14) );                 
             rsColl.add( prpDkindClauseDto );

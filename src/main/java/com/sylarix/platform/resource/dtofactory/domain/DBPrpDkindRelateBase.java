@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDkindRelateDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -288,12 +289,12 @@ public class DBPrpDkindRelateBase {
 			rDto.setRelateKindCode(dbManager.getString(rs,3));
 			rDto.setRelateKindFlag(dbManager.getString(rs,4));
 			rDto.setValidStatus(dbManager.getString(rs,5));
-			rDto.setValidDate(dbManager.getDateTime(rs,13,6));
-			rDto.setInvalidDate(dbManager.getDateTime(rs,13,7));
+			rDto.setValidDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,6));
+			rDto.setInvalidDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,7));
 			rDto.setCreatorCode(dbManager.getString(rs,8));
-			rDto.setCreateTime(dbManager.getDateTime(rs,13,9));
+			rDto.setCreateTime(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,9));
 			rDto.setUpdaterCode(dbManager.getString(rs,10));
-			rDto.setUpdateTime(dbManager.getDateTime(rs,13,11));
+			rDto.setUpdateTime(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,11));
 			rDto.setRemark(dbManager.getString(rs,12));
 			rDto.setFlag(dbManager.getString(rs,13));
 		}
@@ -362,12 +363,12 @@ public class DBPrpDkindRelateBase {
 			rDto.setRelateKindCode(dbManager.getString(rs,3));
 			rDto.setRelateKindFlag(dbManager.getString(rs,4));
 			rDto.setValidStatus(dbManager.getString(rs,5));
-			rDto.setValidDate(dbManager.getDateTime(rs,13,6));
-			rDto.setInvalidDate(dbManager.getDateTime(rs,13,7));
+			rDto.setValidDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,6));
+			rDto.setInvalidDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,7));
 			rDto.setCreatorCode(dbManager.getString(rs,8));
-			rDto.setCreateTime(dbManager.getDateTime(rs,13,9));
+			rDto.setCreateTime(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,9));
 			rDto.setUpdaterCode(dbManager.getString(rs,10));
-			rDto.setUpdateTime(dbManager.getDateTime(rs,13,11));
+			rDto.setUpdateTime(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,11));
 			rDto.setRemark(dbManager.getString(rs,12));
 			rDto.setFlag(dbManager.getString(rs,13));
 			collection.add(rDto);

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDkinddefineDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -236,12 +237,12 @@ public class DBPrpDkinddefineBase {
             prpDkinddefineDto.setKindEname(dbManager.getString(resultSet, 4));
             prpDkinddefineDto.setNewKindCode(dbManager.getString(resultSet, 5));
             prpDkinddefineDto.setValidStatus(dbManager.getString(resultSet, 6));
-            prpDkinddefineDto.setValidDate(dbManager.getDateTime(resultSet, 13, 7));
-            prpDkinddefineDto.setInvalidDate(dbManager.getDateTime(resultSet, 13, 8));
+            prpDkinddefineDto.setValidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 7));
+            prpDkinddefineDto.setInvalidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 8));
             prpDkinddefineDto.setCreatorCode(dbManager.getString(resultSet, 9));
-            prpDkinddefineDto.setCreateTime(dbManager.getDateTime(resultSet, 13, 10));
+            prpDkinddefineDto.setCreateTime(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 10));
             prpDkinddefineDto.setUpdaterCode(dbManager.getString(resultSet, 11));
-            prpDkinddefineDto.setUpdateTime(dbManager.getDateTime(resultSet, 13, 12));
+            prpDkinddefineDto.setUpdateTime(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 12));
             prpDkinddefineDto.setRemark(dbManager.getString(resultSet, 13));
             prpDkinddefineDto.setFlag(dbManager.getString(resultSet, 14));
         }
@@ -305,12 +306,12 @@ public class DBPrpDkinddefineBase {
             prpDkinddefineDto.setKindEname(dbManager.getString(resultSet, 4));
             prpDkinddefineDto.setNewKindCode(dbManager.getString(resultSet, 5));
             prpDkinddefineDto.setValidStatus(dbManager.getString(resultSet, 6));
-            prpDkinddefineDto.setValidDate(dbManager.getDateTime(resultSet, 13, 7));
-            prpDkinddefineDto.setInvalidDate(dbManager.getDateTime(resultSet, 13, 8));
+            prpDkinddefineDto.setValidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 7));
+            prpDkinddefineDto.setInvalidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 8));
             prpDkinddefineDto.setCreatorCode(dbManager.getString(resultSet, 9));
-            prpDkinddefineDto.setCreateTime(dbManager.getDateTime(resultSet, 13, 10));
+            prpDkinddefineDto.setCreateTime(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 10));
             prpDkinddefineDto.setUpdaterCode(dbManager.getString(resultSet, 11));
-            prpDkinddefineDto.setUpdateTime(dbManager.getDateTime(resultSet, 13, 12));
+            prpDkinddefineDto.setUpdateTime(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 12));
             prpDkinddefineDto.setRemark(dbManager.getString(resultSet, 13));
             prpDkinddefineDto.setFlag(dbManager.getString(resultSet, 14));
             collection.add(prpDkinddefineDto);

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDliabDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -326,12 +327,12 @@ public class DBPrpDliabBase {
 			aPrpDliabDto.setLiabCName(dbManager.getString(resultSet, 4));
 			aPrpDliabDto.setLiabEName(dbManager.getString(resultSet, 5));
 			aPrpDliabDto.setValidStatus(dbManager.getString(resultSet, 6));
-			aPrpDliabDto.setValidDate(dbManager.getDateTime(resultSet, 13, 7));
-			aPrpDliabDto.setInvalidDate(dbManager.getDateTime(resultSet, 13, 8));
+			aPrpDliabDto.setValidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 7));
+			aPrpDliabDto.setInvalidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 8));
 			aPrpDliabDto.setCreatorCode(dbManager.getString(resultSet, 9));
-			aPrpDliabDto.setCreateTime(dbManager.getDateTime(resultSet, 13, 10));
+			aPrpDliabDto.setCreateTime(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 10));
 			aPrpDliabDto.setUpdaterCode(dbManager.getString(resultSet, 11));
-			aPrpDliabDto.setUpdateTime(dbManager.getDateTime(resultSet, 13, 12));
+			aPrpDliabDto.setUpdateTime(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 12));
 			aPrpDliabDto.setRemark(dbManager.getString(resultSet, 13));
 			aPrpDliabDto.setFlag(dbManager.getString(resultSet, 14));
 		}
@@ -405,12 +406,12 @@ public class DBPrpDliabBase {
 			aPrpDliabDto.setLiabCName(dbManager.getString(resultSet, 4));
 			aPrpDliabDto.setLiabEName(dbManager.getString(resultSet, 5));
 			aPrpDliabDto.setValidStatus(dbManager.getString(resultSet, 6));
-			aPrpDliabDto.setValidDate(dbManager.getDateTime(resultSet, 13, 7));
-			aPrpDliabDto.setInvalidDate(dbManager.getDateTime(resultSet, 13, 8));
+			aPrpDliabDto.setValidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 7));
+			aPrpDliabDto.setInvalidDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 8));
 			aPrpDliabDto.setCreatorCode(dbManager.getString(resultSet, 9));
-			aPrpDliabDto.setCreateTime(dbManager.getDateTime(resultSet, 13, 10));
+			aPrpDliabDto.setCreateTime(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 10));
 			aPrpDliabDto.setUpdaterCode(dbManager.getString(resultSet, 11));
-			aPrpDliabDto.setUpdateTime(dbManager.getDateTime(resultSet, 13, 12));
+			aPrpDliabDto.setUpdateTime(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 12));
 			aPrpDliabDto.setRemark(dbManager.getString(resultSet, 13));
 			aPrpDliabDto.setFlag(dbManager.getString(resultSet, 14));
 

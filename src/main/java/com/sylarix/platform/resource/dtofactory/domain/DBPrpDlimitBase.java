@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDlimitDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -363,12 +364,12 @@ public class DBPrpDlimitBase{
 			prpDlimitDto.setLimitRelationDesc(dbManager.getString(resultSet,15));
 			prpDlimitDto.setNewLimitCode(dbManager.getString(resultSet,16));
 			prpDlimitDto.setValidStatus(dbManager.getString(resultSet,17));
-			prpDlimitDto.setValidDate(dbManager.getDateTime(resultSet,13,18));
-			prpDlimitDto.setInvalidDate(dbManager.getDateTime(resultSet,13,19));
+			prpDlimitDto.setValidDate(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,18));
+			prpDlimitDto.setInvalidDate(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,19));
 			prpDlimitDto.setCreatorCode(dbManager.getString(resultSet,20));
-			prpDlimitDto.setCreateTime(dbManager.getDateTime(resultSet,13,21));
+			prpDlimitDto.setCreateTime(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,21));
 			prpDlimitDto.setUpdaterCode(dbManager.getString(resultSet,22));
-			prpDlimitDto.setUpdateTime(dbManager.getDateTime(resultSet,13,23));
+			prpDlimitDto.setUpdateTime(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,23));
 			prpDlimitDto.setRemark(dbManager.getString(resultSet,24));
 			prpDlimitDto.setFlag(dbManager.getString(resultSet,25));
 		}
@@ -445,12 +446,12 @@ public class DBPrpDlimitBase{
 			prpDlimitDto.setLimitRelationDesc(dbManager.getString(resultSet,15));
 			prpDlimitDto.setNewLimitCode(dbManager.getString(resultSet,16));
 			prpDlimitDto.setValidStatus(dbManager.getString(resultSet,17));
-			prpDlimitDto.setValidDate(dbManager.getDateTime(resultSet,13,18));
-			prpDlimitDto.setInvalidDate(dbManager.getDateTime(resultSet,13,19));
+			prpDlimitDto.setValidDate(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,18));
+			prpDlimitDto.setInvalidDate(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,19));
 			prpDlimitDto.setCreatorCode(dbManager.getString(resultSet,20));
-			prpDlimitDto.setCreateTime(dbManager.getDateTime(resultSet,13,21));
+			prpDlimitDto.setCreateTime(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,21));
 			prpDlimitDto.setUpdaterCode(dbManager.getString(resultSet,22));
-			prpDlimitDto.setUpdateTime(dbManager.getDateTime(resultSet,13,23));
+			prpDlimitDto.setUpdateTime(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,23));
 			prpDlimitDto.setRemark(dbManager.getString(resultSet,24));
 			prpDlimitDto.setFlag(dbManager.getString(resultSet,25));
 			prpDlimitDtoColl.add(prpDlimitDto);

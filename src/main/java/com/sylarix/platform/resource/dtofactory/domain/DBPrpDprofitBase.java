@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDprofitDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -282,7 +283,7 @@ public class DBPrpDprofitBase {
 			prpDprofitDto.setRiskCode(this.dbManager.getString(rs,1));
 			prpDprofitDto.setKindCode(this.dbManager.getString(rs,2));
 			prpDprofitDto.setRatePeriod(this.dbManager.getLong(rs,3));
-			prpDprofitDto.setValidDate(this.dbManager.getDateTime(rs,13,4));
+			prpDprofitDto.setValidDate(this.dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,4));
 			prpDprofitDto.setProfitFlag(this.dbManager.getString(rs,5));
 			prpDprofitDto.setProfitCode(this.dbManager.getString(rs,6));
 			prpDprofitDto.setCurrency(this.dbManager.getString(rs,7));
@@ -350,7 +351,7 @@ public class DBPrpDprofitBase {
 			prpDprofitDto.setRiskCode(this.dbManager.getString(rs,1));
 			prpDprofitDto.setKindCode(this.dbManager.getString(rs,2));
 			prpDprofitDto.setRatePeriod(this.dbManager.getLong(rs,3));
-			prpDprofitDto.setValidDate(this.dbManager.getDateTime(rs,13,4));
+			prpDprofitDto.setValidDate(this.dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,4));
 			prpDprofitDto.setProfitFlag(this.dbManager.getString(rs,5));
 			prpDprofitDto.setProfitCode(this.dbManager.getString(rs,6));
 			prpDprofitDto.setCurrency(this.dbManager.getString(rs,7));

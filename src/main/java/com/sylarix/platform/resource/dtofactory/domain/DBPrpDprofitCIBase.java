@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDprofitCIDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -318,7 +319,7 @@ public class DBPrpDprofitCIBase {
 			prpDprofitCIDto.setRiskCode(dbManager.getString(rset, 1));
 			prpDprofitCIDto.setKindCode(dbManager.getString(rset, 2));
 			prpDprofitCIDto.setRatePeriod(dbManager.getLong(rset, 3));
-			prpDprofitCIDto.setValidDate(dbManager.getDateTime(rset, 13, 4));
+			prpDprofitCIDto.setValidDate(dbManager.getDateTime(rset, DateTime.YEAR_TO_DAY, 4));
 			prpDprofitCIDto.setProfitFlag(dbManager.getString(rset, 5));
 			prpDprofitCIDto.setProfitCode(dbManager.getString(rset, 6));
 			prpDprofitCIDto.setCurrency(dbManager.getString(rset, 7));
@@ -394,7 +395,7 @@ public class DBPrpDprofitCIBase {
 			prpDprofitCIDto.setRiskCode(dbManager.getString(rset, 1));
 			prpDprofitCIDto.setKindCode(dbManager.getString(rset, 2));
 			prpDprofitCIDto.setRatePeriod(dbManager.getLong(rset, 3));
-			prpDprofitCIDto.setValidDate(dbManager.getDateTime(rset, 13, 4));
+			prpDprofitCIDto.setValidDate(dbManager.getDateTime(rset, DateTime.YEAR_TO_DAY, 4));
 			prpDprofitCIDto.setProfitFlag(dbManager.getString(rset, 5));
 			prpDprofitCIDto.setProfitCode(dbManager.getString(rset, 6));
 			prpDprofitCIDto.setCurrency(dbManager.getString(rset, 7));

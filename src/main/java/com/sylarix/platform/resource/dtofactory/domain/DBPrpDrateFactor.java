@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDrateFactorDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -162,7 +163,7 @@ public class DBPrpDrateFactor extends DBPrpDrateFactorBase {
 			pd = new PrpDrateFactorDto();
 			pd.setRiskCode(dbManager.getString(rs, 1));
 			pd.setRatePeriod(dbManager.getLong(rs, 2));
-            pd.setValidDate(dbManager.getDateTime(rs, 13, 3));
+            pd.setValidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 3));
 			col.add(pd);
 		}
 

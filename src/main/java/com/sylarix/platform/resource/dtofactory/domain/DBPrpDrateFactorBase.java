@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDrateFactorDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -458,7 +459,7 @@ public class DBPrpDrateFactorBase {
 			prpDrateFactorDto.setRateUsualSegment(dbManager.getLong(rs, 16));
 			prpDrateFactorDto.setRelationFactor(dbManager.getString(rs, 17));
 			prpDrateFactorDto.setRatePeriod(dbManager.getLong(rs, 18));
-			prpDrateFactorDto.setValidDate(dbManager.getDateTime(rs, 13, 19));
+			prpDrateFactorDto.setValidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 19));
 			prpDrateFactorDto.setValidStatus(dbManager.getString(rs, 20));
 			prpDrateFactorDto.setFlag(dbManager.getString(rs, 21));
 		}
@@ -548,7 +549,7 @@ public class DBPrpDrateFactorBase {
 			prpDrateFactorDto.setRateUsualSegment(dbManager.getLong(rs, 16));
 			prpDrateFactorDto.setRelationFactor(dbManager.getString(rs, 17));
 			prpDrateFactorDto.setRatePeriod(dbManager.getLong(rs, 18));
-			prpDrateFactorDto.setValidDate(dbManager.getDateTime(rs, 13, 19));
+			prpDrateFactorDto.setValidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 19));
 			prpDrateFactorDto.setValidStatus(dbManager.getString(rs, 20));
 			prpDrateFactorDto.setFlag(dbManager.getString(rs, 21));
 

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDrationDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -356,12 +357,12 @@ public class DBPrpDrationBase {
             prpDrationDto.setPeriodType(dbManager.getString(rs, 5));
             prpDrationDto.setPeriod(dbManager.getInt(rs, 6));
             prpDrationDto.setValidStatus(dbManager.getString(rs, 7));
-            prpDrationDto.setValidDate(dbManager.getDateTime(rs, 13, 8));
-            prpDrationDto.setInvalidDate(dbManager.getDateTime(rs, 13, 9));
+            prpDrationDto.setValidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 8));
+            prpDrationDto.setInvalidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 9));
             prpDrationDto.setCreatorCode(dbManager.getString(rs, 10));
-            prpDrationDto.setCreateTime(dbManager.getDateTime(rs, 13, 11));
+            prpDrationDto.setCreateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 11));
             prpDrationDto.setUpdaterCode(dbManager.getString(rs, 12));
-            prpDrationDto.setUpdateTime(dbManager.getDateTime(rs, 13, 13));
+            prpDrationDto.setUpdateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 13));
             prpDrationDto.setRemark(dbManager.getString(rs, 14));
             prpDrationDto.setFlag(dbManager.getString(rs, 15));
         }
@@ -435,12 +436,12 @@ public class DBPrpDrationBase {
             prpDrationDto.setPeriodType(dbManager.getString(rs, 5));
             prpDrationDto.setPeriod(dbManager.getInt(rs, 6));
             prpDrationDto.setValidStatus(dbManager.getString(rs, 7));
-            prpDrationDto.setValidDate(dbManager.getDateTime(rs, 13, 8));
-            prpDrationDto.setInvalidDate(dbManager.getDateTime(rs, 13, 9));
+            prpDrationDto.setValidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 8));
+            prpDrationDto.setInvalidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 9));
             prpDrationDto.setCreatorCode(dbManager.getString(rs, 10));
-            prpDrationDto.setCreateTime(dbManager.getDateTime(rs, 13, 11));
+            prpDrationDto.setCreateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 11));
             prpDrationDto.setUpdaterCode(dbManager.getString(rs, 12));
-            prpDrationDto.setUpdateTime(dbManager.getDateTime(rs, 13, 13));
+            prpDrationDto.setUpdateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 13));
             prpDrationDto.setRemark(dbManager.getString(rs, 14));
             prpDrationDto.setFlag(dbManager.getString(rs, 15));
             col.add(prpDrationDto);

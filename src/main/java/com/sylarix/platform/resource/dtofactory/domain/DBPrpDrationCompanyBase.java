@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDrationCompanyDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -283,12 +284,12 @@ public class DBPrpDrationCompanyBase {
             prpDrationCompanyDto.setRationName( dbManager.getString(rst,3) );
             prpDrationCompanyDto.setComCode( dbManager.getString(rst,4) );
             prpDrationCompanyDto.setValidStatus( dbManager.getString(rst,5) );
-            prpDrationCompanyDto.setValidDate( dbManager.getDateTime(rst,13,6) );
-            prpDrationCompanyDto.setInvalidDate( dbManager.getDateTime(rst,13,7) );
+            prpDrationCompanyDto.setValidDate( dbManager.getDateTime(rst,DateTime.YEAR_TO_DAY,6) );
+            prpDrationCompanyDto.setInvalidDate( dbManager.getDateTime(rst,DateTime.YEAR_TO_DAY,7) );
             prpDrationCompanyDto.setCreatorCode( dbManager.getString(rst,8) );
-            prpDrationCompanyDto.setCreateTime( dbManager.getDateTime(rst,13,9) );
+            prpDrationCompanyDto.setCreateTime( dbManager.getDateTime(rst,DateTime.YEAR_TO_DAY,9) );
             prpDrationCompanyDto.setUpdaterCode( dbManager.getString(rst,10) );
-            prpDrationCompanyDto.setUpdateTime( dbManager.getDateTime(rst,13,11) );
+            prpDrationCompanyDto.setUpdateTime( dbManager.getDateTime(rst,DateTime.YEAR_TO_DAY,11) );
             prpDrationCompanyDto.setRemark( dbManager.getString(rst,12) );
             prpDrationCompanyDto.setFlag( dbManager.getString(rst,13) );
         }
@@ -352,12 +353,12 @@ public class DBPrpDrationCompanyBase {
             prpDrationCompanyDto.setRationName( dbManager.getString(rst,3) );
             prpDrationCompanyDto.setComCode( dbManager.getString(rst,4) );
             prpDrationCompanyDto.setValidStatus( dbManager.getString(rst,5) );
-            prpDrationCompanyDto.setValidDate( dbManager.getDateTime(rst,13,6) );
-            prpDrationCompanyDto.setInvalidDate( dbManager.getDateTime(rst,13,7) );
+            prpDrationCompanyDto.setValidDate( dbManager.getDateTime(rst,DateTime.YEAR_TO_DAY,6) );
+            prpDrationCompanyDto.setInvalidDate( dbManager.getDateTime(rst,DateTime.YEAR_TO_DAY,7) );
             prpDrationCompanyDto.setCreatorCode( dbManager.getString(rst,8) );
-            prpDrationCompanyDto.setCreateTime( dbManager.getDateTime(rst,13,9) );
+            prpDrationCompanyDto.setCreateTime( dbManager.getDateTime(rst,DateTime.YEAR_TO_DAY,9) );
             prpDrationCompanyDto.setUpdaterCode( dbManager.getString(rst,10) );
-            prpDrationCompanyDto.setUpdateTime( dbManager.getDateTime(rst,13,11) );
+            prpDrationCompanyDto.setUpdateTime( dbManager.getDateTime(rst,DateTime.YEAR_TO_DAY,11) );
             prpDrationCompanyDto.setRemark( dbManager.getString(rst,12) );
             prpDrationCompanyDto.setFlag( dbManager.getString(rst,13) );
             prpDrationCompanyDtoCollection.add(prpDrationCompanyDto);

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDrationDetailDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -431,12 +432,12 @@ public class DBPrpDrationDetailBase {
             prpDrationDetailDto.setRate(dbManager.getDouble(rs, 9));
             prpDrationDetailDto.setPremium(dbManager.getDouble(rs, 10));
             prpDrationDetailDto.setValidStatus(dbManager.getString(rs, 11));
-            prpDrationDetailDto.setValidDate(dbManager.getDateTime(rs, 13, 12));
-            prpDrationDetailDto.setInvalidDate(dbManager.getDateTime(rs, 13, 13));
+            prpDrationDetailDto.setValidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 12));
+            prpDrationDetailDto.setInvalidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 13));
             prpDrationDetailDto.setCreatorCode(dbManager.getString(rs, 14));
-            prpDrationDetailDto.setCreateTime(dbManager.getDateTime(rs, 13, 15));
+            prpDrationDetailDto.setCreateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 15));
             prpDrationDetailDto.setUpdaterCode(dbManager.getString(rs, 16));
-            prpDrationDetailDto.setUpdateTime(dbManager.getDateTime(rs, 13, 17));
+            prpDrationDetailDto.setUpdateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 17));
             prpDrationDetailDto.setRemark(dbManager.getString(rs, 18));
             prpDrationDetailDto.setFlag(dbManager.getString(rs, 19));
             prpDrationDetailDto.setUnit(dbManager.getDouble(rs, 20));
@@ -527,12 +528,12 @@ public class DBPrpDrationDetailBase {
             prpDrationDetailDto.setRate(dbManager.getDouble(rs, 9));
             prpDrationDetailDto.setPremium(dbManager.getDouble(rs, 10));
             prpDrationDetailDto.setValidStatus(dbManager.getString(rs, 11));
-            prpDrationDetailDto.setValidDate(dbManager.getDateTime(rs, 13, 12));
-            prpDrationDetailDto.setInvalidDate(dbManager.getDateTime(rs, 13, 13));
+            prpDrationDetailDto.setValidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 12));
+            prpDrationDetailDto.setInvalidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 13));
             prpDrationDetailDto.setCreatorCode(dbManager.getString(rs, 14));
-            prpDrationDetailDto.setCreateTime(dbManager.getDateTime(rs, 13, 15));
+            prpDrationDetailDto.setCreateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 15));
             prpDrationDetailDto.setUpdaterCode(dbManager.getString(rs, 16));
-            prpDrationDetailDto.setUpdateTime(dbManager.getDateTime(rs, 13, 17));
+            prpDrationDetailDto.setUpdateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 17));
             prpDrationDetailDto.setRemark(dbManager.getString(rs, 18));
             prpDrationDetailDto.setFlag(dbManager.getString(rs, "Flag"));
             prpDrationDetailDto.setUnit(dbManager.getDouble(rs, "Unit"));

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDreinsDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -538,11 +539,11 @@ public class DBPrpDreinsBase {
 			prpDReinsDto.setCaddr(dbManager.getString(rs, 8));
 			prpDReinsDto.setEaddr(dbManager.getString(rs, 9));
 			prpDReinsDto.setAssessLevel(dbManager.getString(rs, 10));
-			prpDReinsDto.setAssessDate(dbManager.getDateTime(rs, 13, 11));
+			prpDReinsDto.setAssessDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 11));
 			prpDReinsDto.setAssessLevel2(dbManager.getString(rs, 12));
-			prpDReinsDto.setAssessDate2(dbManager.getDateTime(rs, 13, 13));
+			prpDReinsDto.setAssessDate2(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 13));
 			prpDReinsDto.setAssessLevel3(dbManager.getString(rs, 14));
-			prpDReinsDto.setAssessDate3(dbManager.getDateTime(rs, 13, 15));
+			prpDReinsDto.setAssessDate3(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 15));
 			prpDReinsDto.setTtyLinker(dbManager.getString(rs, 16));
 			prpDReinsDto.setTtyMobilPhone(dbManager.getString(rs, 17));
 			prpDReinsDto.setTtyPhone(dbManager.getString(rs, 18));
@@ -557,7 +558,7 @@ public class DBPrpDreinsBase {
 			prpDReinsDto.setUpperReinsCode(dbManager.getString(rs, 27));
 			prpDReinsDto.setCurrencyFlag(dbManager.getString(rs, 28));
 			prpDReinsDto.setRemarks(dbManager.getString(rs, 29));
-			prpDReinsDto.setChgDate(dbManager.getDateTime(rs, 13, 30));
+			prpDReinsDto.setChgDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 30));
 			prpDReinsDto.setNewReinsCode(dbManager.getString(rs, 31));
 			prpDReinsDto.setValidStatus(dbManager.getString(rs, 32));
 			prpDReinsDto.setOperatorCode(dbManager.getString(rs, 33));
@@ -700,11 +701,11 @@ public class DBPrpDreinsBase {
 			prpDReinsDto.setCaddr(dbManager.getString(rs, "Caddr"));
 			prpDReinsDto.setEaddr(dbManager.getString(rs, "Eaddr"));
 			prpDReinsDto.setAssessLevel(dbManager.getString(rs, "AssessLevel"));
-			prpDReinsDto.setAssessDate(dbManager.getDateTime(rs, 13, "AssessDate"));
+			prpDReinsDto.setAssessDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, "AssessDate"));
 			prpDReinsDto.setAssessLevel2(dbManager.getString(rs, "AssessLevel2"));
-			prpDReinsDto.setAssessDate2(dbManager.getDateTime(rs, 13, "AssessDate2"));
+			prpDReinsDto.setAssessDate2(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, "AssessDate2"));
 			prpDReinsDto.setAssessLevel3(dbManager.getString(rs, "AssessLevel3"));
-			prpDReinsDto.setAssessDate3(dbManager.getDateTime(rs, 13, "AssessDate3"));
+			prpDReinsDto.setAssessDate3(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, "AssessDate3"));
 			prpDReinsDto.setTtyLinker(dbManager.getString(rs, "TtyLinker"));
 			prpDReinsDto.setTtyMobilPhone(dbManager.getString(rs, "TtyMobilPhone"));
 			prpDReinsDto.setTtyPhone(dbManager.getString(rs, "TtyPhone"));
@@ -719,7 +720,7 @@ public class DBPrpDreinsBase {
 			prpDReinsDto.setUpperReinsCode(dbManager.getString(rs, "UpperReinsCode"));
 			prpDReinsDto.setCurrencyFlag(dbManager.getString(rs, "CurrencyFlag"));
 			prpDReinsDto.setRemarks(dbManager.getString(rs, "Remarks"));
-			prpDReinsDto.setChgDate(dbManager.getDateTime(rs, 13, "ChgDate"));
+			prpDReinsDto.setChgDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, "ChgDate"));
 			prpDReinsDto.setNewReinsCode(dbManager.getString(rs, "NewReinsCode"));
 			prpDReinsDto.setValidStatus(dbManager.getString(rs, "ValidStatus"));
 			prpDReinsDto.setOperatorCode(dbManager.getString(rs, "OperatorCode"));

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDriskClassRelateDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -224,12 +225,12 @@ public class DBPrpDriskClassRelateBase {
       prpDriskClassRelateDto.setClassTypeCode(dbManager.getString(resultSet,2));
       prpDriskClassRelateDto.setProductClassCode(dbManager.getString(resultSet,3));
       prpDriskClassRelateDto.setValidStatus(dbManager.getString(resultSet,4));
-      prpDriskClassRelateDto.setValidDate(dbManager.getDateTime(resultSet,13,5));
-      prpDriskClassRelateDto.setInvalidDate(dbManager.getDateTime(resultSet,13,6));
+      prpDriskClassRelateDto.setValidDate(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,5));
+      prpDriskClassRelateDto.setInvalidDate(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,6));
       prpDriskClassRelateDto.setCreatorCode(dbManager.getString(resultSet,7));
-      prpDriskClassRelateDto.setCreateTime(dbManager.getDateTime(resultSet,13,8));
+      prpDriskClassRelateDto.setCreateTime(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,8));
       prpDriskClassRelateDto.setUpdaterCode(dbManager.getString(resultSet,9));
-      prpDriskClassRelateDto.setUpdateTime(dbManager.getDateTime(resultSet,13,10));
+      prpDriskClassRelateDto.setUpdateTime(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,10));
       prpDriskClassRelateDto.setRemark(dbManager.getString(resultSet,11));
       prpDriskClassRelateDto.setFlag(dbManager.getString(resultSet,12));
     }
@@ -276,12 +277,12 @@ public class DBPrpDriskClassRelateBase {
       prpDriskClassRelateDto.setClassTypeCode(dbManager.getString(resultSet,2));
       prpDriskClassRelateDto.setProductClassCode(dbManager.getString(resultSet,3));
       prpDriskClassRelateDto.setValidStatus(dbManager.getString(resultSet,4));
-      prpDriskClassRelateDto.setValidDate(dbManager.getDateTime(resultSet,13,5));
-      prpDriskClassRelateDto.setInvalidDate(dbManager.getDateTime(resultSet,13,6));
+      prpDriskClassRelateDto.setValidDate(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,5));
+      prpDriskClassRelateDto.setInvalidDate(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,6));
       prpDriskClassRelateDto.setCreatorCode(dbManager.getString(resultSet,7));
-      prpDriskClassRelateDto.setCreateTime(dbManager.getDateTime(resultSet,13,8));
+      prpDriskClassRelateDto.setCreateTime(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,8));
       prpDriskClassRelateDto.setUpdaterCode(dbManager.getString(resultSet,9));
-      prpDriskClassRelateDto.setUpdateTime(dbManager.getDateTime(resultSet,13,10));
+      prpDriskClassRelateDto.setUpdateTime(dbManager.getDateTime(resultSet,DateTime.YEAR_TO_DAY,10));
       prpDriskClassRelateDto.setRemark(dbManager.getString(resultSet,11));
       prpDriskClassRelateDto.setFlag(dbManager.getString(resultSet,12));
       collection.add(prpDriskClassRelateDto);

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDuserSubDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -406,16 +407,16 @@ public class DBPrpDuserSubBase {
 			prpDuserSubDto.setIdentifyNo(dbManager.getString(rs,2));
 			prpDuserSubDto.setSex(dbManager.getString(rs,3));
 			prpDuserSubDto.setNationality(dbManager.getString(rs,4));
-			prpDuserSubDto.setBirthday(dbManager.getDateTime(rs,13,5));
-			prpDuserSubDto.setEnrollDate(dbManager.getDateTime(rs,13,6));
+			prpDuserSubDto.setBirthday(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,5));
+			prpDuserSubDto.setEnrollDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,6));
 			prpDuserSubDto.setPosition(dbManager.getString(rs,7));
 			prpDuserSubDto.setJobTitle(dbManager.getString(rs,8));
-			prpDuserSubDto.setAquireDate(dbManager.getDateTime(rs,13,9));
+			prpDuserSubDto.setAquireDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,9));
 			prpDuserSubDto.setPoliticalNature(dbManager.getString(rs,10));
-			prpDuserSubDto.setJoinPartyDate(dbManager.getDateTime(rs,13,11));
-			prpDuserSubDto.setBeginWorkDate(dbManager.getDateTime(rs,13,12));
-			prpDuserSubDto.setGoCountryDate(dbManager.getDateTime(rs,13,13));
-			prpDuserSubDto.setJoinArmyDate(dbManager.getDateTime(rs,13,14));
+			prpDuserSubDto.setJoinPartyDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,11));
+			prpDuserSubDto.setBeginWorkDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,12));
+			prpDuserSubDto.setGoCountryDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,13));
+			prpDuserSubDto.setJoinArmyDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,14));
 			prpDuserSubDto.setPrimaryGraduateSchool(dbManager.getString(rs,15));
 			prpDuserSubDto.setPrimaryMajor(dbManager.getString(rs,16));
 			prpDuserSubDto.setPrimaryEducationExperience(dbManager.getString(rs,17));
@@ -500,16 +501,16 @@ public class DBPrpDuserSubBase {
 			prpDuserSubDto.setIdentifyNo(dbManager.getString(rs,2));
 			prpDuserSubDto.setSex(dbManager.getString(rs,3));
 			prpDuserSubDto.setNationality(dbManager.getString(rs,4));
-			prpDuserSubDto.setBirthday(dbManager.getDateTime(rs,13,5));
-			prpDuserSubDto.setEnrollDate(dbManager.getDateTime(rs,13,6));
+			prpDuserSubDto.setBirthday(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,5));
+			prpDuserSubDto.setEnrollDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,6));
 			prpDuserSubDto.setPosition(dbManager.getString(rs,7));
 			prpDuserSubDto.setJobTitle(dbManager.getString(rs,8));
-			prpDuserSubDto.setAquireDate(dbManager.getDateTime(rs,13,9));
+			prpDuserSubDto.setAquireDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,9));
 			prpDuserSubDto.setPoliticalNature(dbManager.getString(rs,10));
-			prpDuserSubDto.setJoinPartyDate(dbManager.getDateTime(rs,13,11));
-			prpDuserSubDto.setBeginWorkDate(dbManager.getDateTime(rs,13,12));
-			prpDuserSubDto.setGoCountryDate(dbManager.getDateTime(rs,13,13));
-			prpDuserSubDto.setJoinArmyDate(dbManager.getDateTime(rs,13,14));
+			prpDuserSubDto.setJoinPartyDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,11));
+			prpDuserSubDto.setBeginWorkDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,12));
+			prpDuserSubDto.setGoCountryDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,13));
+			prpDuserSubDto.setJoinArmyDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,14));
 			prpDuserSubDto.setPrimaryGraduateSchool(dbManager.getString(rs,15));
 			prpDuserSubDto.setPrimaryMajor(dbManager.getString(rs,16));
 			prpDuserSubDto.setPrimaryEducationExperience(dbManager.getString(rs,17));
