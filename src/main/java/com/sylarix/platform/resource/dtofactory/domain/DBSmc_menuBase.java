@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.Smc_menuDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -459,10 +460,10 @@ public class DBSmc_menuBase {
 			aDto.setIconCollapse(dbManager.getString(rs, parameterIndex++));
 			aDto.setTaskCode(dbManager.getString(rs, parameterIndex++));
 			aDto.setCreatorCode(dbManager.getString(rs, parameterIndex++));
-			aDto.setCreateTime(dbManager.getDateTime(rs, 13,
+			aDto.setCreateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY,
 					parameterIndex++));
 			aDto.setUpdaterCode(dbManager.getString(rs, parameterIndex++));
-			aDto.setUpdateTime(dbManager.getDateTime(rs, 13,
+			aDto.setUpdateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY,
 					parameterIndex++));
 			aDto.setValidInd(dbManager.getString(rs, parameterIndex++));
 			aDto.setRemark(dbManager.getString(rs, parameterIndex++));
@@ -581,10 +582,10 @@ public class DBSmc_menuBase {
 			aDto.setIconCollapse(dbManager.getString(rs, "IconCollapse"));
 			aDto.setTaskCode(dbManager.getString(rs, "TaskCode"));
 			aDto.setCreatorCode(dbManager.getString(rs, "CreatorCode"));
-			aDto.setCreateTime(dbManager.getDateTime(rs, 13,
+			aDto.setCreateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY,
 					"CreateTime"));
 			aDto.setUpdaterCode(dbManager.getString(rs, "UpdaterCode"));
-			aDto.setUpdateTime(dbManager.getDateTime(rs, 13,
+			aDto.setUpdateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY,
 					"UpdateTime"));
 			aDto.setValidInd(dbManager.getString(rs, "ValidInd"));
 			aDto.setRemark(dbManager.getString(rs, "Remark"));

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.UtiBulletinDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -196,10 +197,10 @@ public class DBUtiBulletinBase
 			utiBulletinDto = new UtiBulletinDto();
 			utiBulletinDto.setBulletinID(dbManager.getString(rs, 1));
 			utiBulletinDto.setTitle(dbManager.getString(rs, 2));
-			utiBulletinDto.setStartTime(dbManager.getDateTime(rs, 13, 3));
-			utiBulletinDto.setEndTime(dbManager.getDateTime(rs, 13, 4));
+			utiBulletinDto.setStartTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 3));
+			utiBulletinDto.setEndTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 4));
 			utiBulletinDto.setOperateCode(dbManager.getString(rs, 5));
-			utiBulletinDto.setInputTime(dbManager.getDateTime(rs, 13, 6));
+			utiBulletinDto.setInputTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 6));
 			utiBulletinDto.setRemark(dbManager.getString(rs, 7));
 			utiBulletinDto.setFlag(dbManager.getString(rs, 8));
 		}
@@ -254,10 +255,10 @@ public class DBUtiBulletinBase
 			utiBulletinDto = new UtiBulletinDto();
 			utiBulletinDto.setBulletinID(dbManager.getString(rs, 1));
 			utiBulletinDto.setTitle(dbManager.getString(rs, 2));
-			utiBulletinDto.setStartTime(dbManager.getDateTime(rs, 13, 3));
-			utiBulletinDto.setEndTime(dbManager.getDateTime(rs, 13, 4));
+			utiBulletinDto.setStartTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 3));
+			utiBulletinDto.setEndTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 4));
 			utiBulletinDto.setOperateCode(dbManager.getString(rs, 5));
-			utiBulletinDto.setInputTime(dbManager.getDateTime(rs, 13, 6));
+			utiBulletinDto.setInputTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 6));
 			utiBulletinDto.setRemark(dbManager.getString(rs, 7));
 			utiBulletinDto.setFlag(dbManager.getString(rs, 8));
 			coll.add(utiBulletinDto);

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.UtiDiscussDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -258,7 +259,7 @@ public class DBUtiDiscussBase {
             utiDiscussDto.setDiscussID(dbManager.getString(rs, 1));
             utiDiscussDto.setTitle(dbManager.getString(rs, 2));
             utiDiscussDto.setOperateCode(dbManager.getString(rs, 3));
-            utiDiscussDto.setInputTime(dbManager.getDateTime(rs, 13, 4));
+            utiDiscussDto.setInputTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 4));
             utiDiscussDto.setSystemCode(dbManager.getString(rs, 5));
             utiDiscussDto.setSystemName(dbManager.getString(rs, 6));
             utiDiscussDto.setModuleName(dbManager.getString(rs, 7));
@@ -332,7 +333,7 @@ public class DBUtiDiscussBase {
             utiDiscussDto.setDiscussID(dbManager.getString(rs, 1));
             utiDiscussDto.setTitle(dbManager.getString(rs, 2));
             utiDiscussDto.setOperateCode(dbManager.getString(rs, 3));
-            utiDiscussDto.setInputTime(dbManager.getDateTime(rs, 13, 4));
+            utiDiscussDto.setInputTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 4));
             utiDiscussDto.setSystemCode(dbManager.getString(rs, 5));
             utiDiscussDto.setSystemName(dbManager.getString(rs, 6));
             utiDiscussDto.setModuleName(dbManager.getString(rs, 7));

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.UtiJfeeConfigMainDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -341,7 +342,7 @@ public class DBUtiJfeeConfigMainBase {
 
 			utiJfeeConfigMainDto.setComCode(this.dbManager.getString(rs, 4));
 
-			utiJfeeConfigMainDto.setValidDate(this.dbManager.getDateTime(rs, 13, 5));
+			utiJfeeConfigMainDto.setValidDate(this.dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 5));
 
 			utiJfeeConfigMainDto.setAreaType(this.dbManager.getString(rs, 6));
 
@@ -357,7 +358,7 @@ public class DBUtiJfeeConfigMainBase {
 
 			utiJfeeConfigMainDto.setOperateComCode(this.dbManager.getString(rs, 12));
 
-			utiJfeeConfigMainDto.setOperatorDate(this.dbManager.getDateTime(rs, 13, 13));
+			utiJfeeConfigMainDto.setOperatorDate(this.dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 13));
 
 			utiJfeeConfigMainDto.setValidStatus(this.dbManager.getString(rs, 14));
 
@@ -418,7 +419,7 @@ public class DBUtiJfeeConfigMainBase {
 
 			utiJfeeConfigMainDto.setComCode(this.dbManager.getString(rs, 4));
 
-			utiJfeeConfigMainDto.setValidDate(this.dbManager.getDateTime(rs, 13, 5));
+			utiJfeeConfigMainDto.setValidDate(this.dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 5));
 
 			utiJfeeConfigMainDto.setAreaType(this.dbManager.getString(rs, 6));
 
@@ -434,7 +435,7 @@ public class DBUtiJfeeConfigMainBase {
 
 			utiJfeeConfigMainDto.setOperateComCode(this.dbManager.getString(rs, 12));
 
-			utiJfeeConfigMainDto.setOperatorDate(this.dbManager.getDateTime(rs, 13, 13));
+			utiJfeeConfigMainDto.setOperatorDate(this.dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 13));
 
 			utiJfeeConfigMainDto.setValidStatus(this.dbManager.getString(rs, 14));
 

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.UtiJfeeConfigMainTrackDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -297,7 +298,7 @@ public class DBUtiJfeeConfigMainTrackBase {
                 objectDto.setClassCode(dbManager.getString(rs,3));
                 objectDto.setRiskCode(dbManager.getString(rs,4));
                 objectDto.setComCode(dbManager.getString(rs,5));
-				objectDto.setValidDate(dbManager.getDateTime(rs,13,6));
+				objectDto.setValidDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,6));
                 objectDto.setAreaType(dbManager.getString(rs,7));
                 objectDto.setJFeeConfigType(dbManager.getString(rs,8));
                 objectDto.setTCOL1(dbManager.getString(rs,9));
@@ -305,7 +306,7 @@ public class DBUtiJfeeConfigMainTrackBase {
                 objectDto.setTCOL3(dbManager.getString(rs,11));
                 objectDto.setOperatorCode(dbManager.getString(rs,12));
                 objectDto.setOperateComCode(dbManager.getString(rs,13));
-				objectDto.setOperatorDate(dbManager.getDateTime(rs,13,14));
+				objectDto.setOperatorDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,14));
                 objectDto.setValidStatus(dbManager.getString(rs,15));
                 objectDto.setRemark(dbManager.getString(rs,16));
                 objectDto.setFlag(dbManager.getString(rs,17));
@@ -366,7 +367,7 @@ public class DBUtiJfeeConfigMainTrackBase {
                 objectDto.setClassCode(dbManager.getString(rs,3));
                 objectDto.setRiskCode(dbManager.getString(rs,4));
                 objectDto.setComCode(dbManager.getString(rs,5));
-				objectDto.setValidDate(dbManager.getDateTime(rs,13,6));
+				objectDto.setValidDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,6));
                 objectDto.setAreaType(dbManager.getString(rs,7));
                 objectDto.setJFeeConfigType(dbManager.getString(rs,8));
                 objectDto.setTCOL1(dbManager.getString(rs,9));
@@ -374,7 +375,7 @@ public class DBUtiJfeeConfigMainTrackBase {
                 objectDto.setTCOL3(dbManager.getString(rs,11));
                 objectDto.setOperatorCode(dbManager.getString(rs,12));
                 objectDto.setOperateComCode(dbManager.getString(rs,13));
-				objectDto.setOperatorDate(dbManager.getDateTime(rs,13,14));
+				objectDto.setOperatorDate(dbManager.getDateTime(rs,DateTime.YEAR_TO_DAY,14));
                 objectDto.setValidStatus(dbManager.getString(rs,15));
                 objectDto.setRemark(dbManager.getString(rs,16));
                 objectDto.setFlag(dbManager.getString(rs,17));

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.UtiJfeeConfigSubDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -482,8 +483,8 @@ public class DBUtiJfeeConfigSubBase {
             utiJfeeConfigSubDto.setTCOL3(dbManager.getString(rs, 27));
             utiJfeeConfigSubDto.setOperatorCode(dbManager.getString(rs, 28));
             utiJfeeConfigSubDto.setOperateComCode(dbManager.getString(rs, 29));
-            utiJfeeConfigSubDto.setOperatorDate(dbManager.getDateTime(rs, 13, 30));
-            utiJfeeConfigSubDto.setValidDate(dbManager.getDateTime(rs, 13, 31));
+            utiJfeeConfigSubDto.setOperatorDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 30));
+            utiJfeeConfigSubDto.setValidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 31));
             utiJfeeConfigSubDto.setValidStatus(dbManager.getString(rs, 32));
             utiJfeeConfigSubDto.setRemark(dbManager.getString(rs, 33));
             utiJfeeConfigSubDto.setFlag(dbManager.getString(rs, 34));
@@ -595,8 +596,8 @@ public class DBUtiJfeeConfigSubBase {
             utiJfeeConfigSubDto.setTCOL3(dbManager.getString(rs, 27));
             utiJfeeConfigSubDto.setOperatorCode(dbManager.getString(rs, 28));
             utiJfeeConfigSubDto.setOperateComCode(dbManager.getString(rs, 29));
-            utiJfeeConfigSubDto.setOperatorDate(dbManager.getDateTime(rs, 13, 30));
-            utiJfeeConfigSubDto.setValidDate(dbManager.getDateTime(rs, 13, 31));
+            utiJfeeConfigSubDto.setOperatorDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 30));
+            utiJfeeConfigSubDto.setValidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 31));
             utiJfeeConfigSubDto.setValidStatus(dbManager.getString(rs, 32));
             utiJfeeConfigSubDto.setRemark(dbManager.getString(rs, 33));
             utiJfeeConfigSubDto.setFlag(dbManager.getString(rs, 34));

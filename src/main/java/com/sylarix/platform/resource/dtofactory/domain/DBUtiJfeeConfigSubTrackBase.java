@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.UtiJfeeConfigSubTrackDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -454,8 +455,8 @@ public class DBUtiJfeeConfigSubTrackBase{
             pUtiJfeeConfigSubTrackDto.setTCOL3(dbManager.getString(_rs,28));
             pUtiJfeeConfigSubTrackDto.setOperatorCode(dbManager.getString(_rs,29));
             pUtiJfeeConfigSubTrackDto.setOperateComCode(dbManager.getString(_rs,30));
-            pUtiJfeeConfigSubTrackDto.setOperatorDate(dbManager.getDateTime(_rs,13,31));
-            pUtiJfeeConfigSubTrackDto.setValidDate(dbManager.getDateTime(_rs,13,32));
+            pUtiJfeeConfigSubTrackDto.setOperatorDate(dbManager.getDateTime(_rs,DateTime.YEAR_TO_DAY,31));
+            pUtiJfeeConfigSubTrackDto.setValidDate(dbManager.getDateTime(_rs,DateTime.YEAR_TO_DAY,32));
             pUtiJfeeConfigSubTrackDto.setValidStatus(dbManager.getString(_rs,33));
             pUtiJfeeConfigSubTrackDto.setRemark(dbManager.getString(_rs,34));
             pUtiJfeeConfigSubTrackDto.setFlag(dbManager.getString(_rs,35));
@@ -552,8 +553,8 @@ public class DBUtiJfeeConfigSubTrackBase{
             _utiJfeeConfigSubTrackDto.setTCOL3(dbManager.getString(_rs,28));
             _utiJfeeConfigSubTrackDto.setOperatorCode(dbManager.getString(_rs,29));
             _utiJfeeConfigSubTrackDto.setOperateComCode(dbManager.getString(_rs,30));
-            _utiJfeeConfigSubTrackDto.setOperatorDate(dbManager.getDateTime(_rs,13,31));
-            _utiJfeeConfigSubTrackDto.setValidDate(dbManager.getDateTime(_rs,13,32));
+            _utiJfeeConfigSubTrackDto.setOperatorDate(dbManager.getDateTime(_rs,DateTime.YEAR_TO_DAY,31));
+            _utiJfeeConfigSubTrackDto.setValidDate(dbManager.getDateTime(_rs,DateTime.YEAR_TO_DAY,32));
             _utiJfeeConfigSubTrackDto.setValidStatus(dbManager.getString(_rs,33));
             _utiJfeeConfigSubTrackDto.setRemark(dbManager.getString(_rs,34));
             _utiJfeeConfigSubTrackDto.setFlag(dbManager.getString(_rs,35));

@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.UtiMessageDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 
 import java.sql.ResultSet;
@@ -197,11 +198,11 @@ public class DBUtiMessageBase {
       utiMessage = new UtiMessageDto();
       utiMessage.setMessageId(dbManager.getLong(rs, 1));
       utiMessage.setMessageTitle(dbManager.getString(rs, 2));
-      utiMessage.setMessageStartDate(dbManager.getDateTime(rs, 13, 3));
-      utiMessage.setMessageStopDate(dbManager.getDateTime(rs, 13, 4));
+      utiMessage.setMessageStartDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 3));
+      utiMessage.setMessageStopDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 4));
       utiMessage.setMessageToUser(dbManager.getString(rs, 5));
       utiMessage.setMessageFromUser(dbManager.getString(rs, 6));
-      utiMessage.setMessageDate(dbManager.getDateTime(rs, 13, 7));
+      utiMessage.setMessageDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 7));
       utiMessage.setMessageLevel(dbManager.getString(rs, 8));
       utiMessage.setMessageStatus(dbManager.getString(rs, 9));
       utiMessage.setMessageDesc(dbManager.getString(rs, 10));
@@ -259,11 +260,11 @@ public class DBUtiMessageBase {
       utiMessage = new UtiMessageDto();
       utiMessage.setMessageId(dbManager.getLong(rs, 1));
       utiMessage.setMessageTitle(dbManager.getString(rs, 2));
-      utiMessage.setMessageStartDate(dbManager.getDateTime(rs, 13, 3));
-      utiMessage.setMessageStopDate(dbManager.getDateTime(rs, 13, 4));
+      utiMessage.setMessageStartDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 3));
+      utiMessage.setMessageStopDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 4));
       utiMessage.setMessageToUser(dbManager.getString(rs, 5));
       utiMessage.setMessageFromUser(dbManager.getString(rs, 6));
-      utiMessage.setMessageDate(dbManager.getDateTime(rs, 13, 7));
+      utiMessage.setMessageDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 7));
       utiMessage.setMessageLevel(dbManager.getString(rs, 8));
       utiMessage.setMessageStatus(dbManager.getString(rs, 9));
       utiMessage.setMessageDesc(dbManager.getString(rs, 10));

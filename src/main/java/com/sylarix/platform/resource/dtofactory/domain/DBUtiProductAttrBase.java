@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.UtiProductAttrDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -358,15 +359,15 @@ public class DBUtiProductAttrBase {
 			utiProductAttrDto.setReferCodeTypeName(dbManager.getString(resultSet, 7));
 			utiProductAttrDto.setValidStatus(dbManager.getString(resultSet, 8));
 			utiProductAttrDto.setValidDate(dbManager.getDateTime(resultSet,
-					13, 9));
+					DateTime.YEAR_TO_DAY, 9));
 			utiProductAttrDto.setInvalidDate(dbManager.getDateTime(resultSet,
-					13, 10));
+					DateTime.YEAR_TO_DAY, 10));
 			utiProductAttrDto.setCreatorCode(dbManager.getString(resultSet, 11));
 			utiProductAttrDto.setCreateTime(dbManager.getDateTime(resultSet,
-					13, 12));
+					DateTime.YEAR_TO_DAY, 12));
 			utiProductAttrDto.setUpdaterCode(dbManager.getString(resultSet, 13));
 			utiProductAttrDto.setUpdateTime(dbManager.getDateTime(resultSet,
-					13, 14));
+					DateTime.YEAR_TO_DAY, 14));
 			utiProductAttrDto.setRemark(dbManager.getString(resultSet, 15));
 			utiProductAttrDto.setFlag(dbManager.getString(resultSet, 16));
 		}
@@ -452,15 +453,15 @@ public class DBUtiProductAttrBase {
 			utiProductAttrDto.setReferCodeTypeName(dbManager.getString(resultSet, 7));
 			utiProductAttrDto.setValidStatus(dbManager.getString(resultSet, 8));
 			utiProductAttrDto.setValidDate(dbManager.getDateTime(resultSet,
-					13, 9));
+					DateTime.YEAR_TO_DAY, 9));
 			utiProductAttrDto.setInvalidDate(dbManager.getDateTime(resultSet,
-					13, 10));
+					DateTime.YEAR_TO_DAY, 10));
 			utiProductAttrDto.setCreatorCode(dbManager.getString(resultSet, 11));
 			utiProductAttrDto.setCreateTime(dbManager.getDateTime(resultSet,
-					13, 12));
+					DateTime.YEAR_TO_DAY, 12));
 			utiProductAttrDto.setUpdaterCode(dbManager.getString(resultSet, 13));
 			utiProductAttrDto.setUpdateTime(dbManager.getDateTime(resultSet,
-					13, 14));
+					DateTime.YEAR_TO_DAY, 14));
 			utiProductAttrDto.setRemark(dbManager.getString(resultSet, 15));
 			utiProductAttrDto.setFlag(dbManager.getString(resultSet, 16));
 			utiProductAttrDtoList.add(utiProductAttrDto);

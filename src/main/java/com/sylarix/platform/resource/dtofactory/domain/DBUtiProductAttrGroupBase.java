@@ -1,6 +1,7 @@
 package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.UtiProductAttrGroupDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -252,12 +253,12 @@ public class DBUtiProductAttrGroupBase {
             pDto.setAttrCode(dbManager.getString(rs, 2));
             pDto.setSerialNo(dbManager.getInt(rs, 3));
             pDto.setValidStatus(dbManager.getString(rs, 4));
-            pDto.setValidDate(dbManager.getDateTime(rs, 13, 5));
-            pDto.setInvalidDate(dbManager.getDateTime(rs, 13, 6));
+            pDto.setValidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 5));
+            pDto.setInvalidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 6));
             pDto.setCreatorCode(dbManager.getString(rs, 7));
-            pDto.setCreateTime(dbManager.getDateTime(rs, 13, 8));
+            pDto.setCreateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 8));
             pDto.setUpdaterCode(dbManager.getString(rs, 9));
-            pDto.setUpdateTime(dbManager.getDateTime(rs, 13, 10));
+            pDto.setUpdateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 10));
             pDto.setRemark(dbManager.getString(rs, 11));
             pDto.setFlag(dbManager.getString(rs, 12));
         }
@@ -322,12 +323,12 @@ public class DBUtiProductAttrGroupBase {
             pDto.setAttrCode(dbManager.getString(rs, 2));
             pDto.setSerialNo(dbManager.getInt(rs, 3));
             pDto.setValidStatus(dbManager.getString(rs, 4));
-            pDto.setValidDate(dbManager.getDateTime(rs, 13, 5));
-            pDto.setInvalidDate(dbManager.getDateTime(rs, 13, 6));
+            pDto.setValidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 5));
+            pDto.setInvalidDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 6));
             pDto.setCreatorCode(dbManager.getString(rs, 7));
-            pDto.setCreateTime(dbManager.getDateTime(rs, 13, 8));
+            pDto.setCreateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 8));
             pDto.setUpdaterCode(dbManager.getString(rs, 9));
-            pDto.setUpdateTime(dbManager.getDateTime(rs, 13, 10));
+            pDto.setUpdateTime(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 10));
             pDto.setRemark(dbManager.getString(rs, 11));
             pDto.setFlag(dbManager.getString(rs, 12));
             pDtoIt.add(pDto);
