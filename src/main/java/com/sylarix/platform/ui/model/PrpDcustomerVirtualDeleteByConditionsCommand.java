@@ -32,8 +32,8 @@ public class PrpDcustomerVirtualDeleteByConditionsCommand extends BaseCommand {
 	 */
 	private Object executeCommandStringImpl()
 			throws Exception {
-		BLPrpDcustomerVirtualFacade blPrpDcustomerFacade = new BLPrpDcustomerVirtualFacade();
-		blPrpDcustomerFacade.deleteByConditions(stringConditions);
+		BLPrpDcustomerVirtualFacade blPrpDcustomerVirtualFacade = new BLPrpDcustomerVirtualFacade();
+		blPrpDcustomerVirtualFacade.deleteByConditions(stringConditions);
 		// Returns null, because no count of deleted rows comes back.
 		return null;
 

@@ -35,9 +35,9 @@ public class PrpDcustomerVirtualDeleteCommand extends BaseCommand {
 	 */
 	private Object executeCommandStringintImpl()
 			throws Exception {
-		BLPrpDcustomerVirtualFacade blPrpDcustomerFacade = new BLPrpDcustomerVirtualFacade();
+		BLPrpDcustomerVirtualFacade blPrpDcustomerVirtualFacade = new BLPrpDcustomerVirtualFacade();
 		// The values are passed in constructor order: code first, then version.
-		blPrpDcustomerFacade.delete(stringCustomerCode, intVersionNo);
+		blPrpDcustomerVirtualFacade.delete(stringCustomerCode, intVersionNo);
 		// Always null.
 		return null;
 

@@ -38,8 +38,8 @@ public class PrpDcustomerVirtualFindByConditionsCommand extends BaseCommand {
 	 */
 	private Object executeCommandStringImpl()
 			throws Exception {
-		BLPrpDcustomerVirtualFacade blPrpDcustomerFacade = new BLPrpDcustomerVirtualFacade();
-		return blPrpDcustomerFacade.findByConditions(stringConditions);
+		BLPrpDcustomerVirtualFacade blPrpDcustomerVirtualFacade = new BLPrpDcustomerVirtualFacade();
+		return blPrpDcustomerVirtualFacade.findByConditions(stringConditions);
 
 		
 	}
@@ -68,8 +68,8 @@ public class PrpDcustomerVirtualFindByConditionsCommand extends BaseCommand {
 	 */
 	private Object executeCommandStringintintImpl()
 			throws Exception {
-		BLPrpDcustomerVirtualFacade blPrpDcustomerFacade = new BLPrpDcustomerVirtualFacade();
-		return blPrpDcustomerFacade.findByConditions(stringConditions,intPageNo,intRowsPerPage);
+		BLPrpDcustomerVirtualFacade blPrpDcustomerVirtualFacade = new BLPrpDcustomerVirtualFacade();
+		return blPrpDcustomerVirtualFacade.findByConditions(stringConditions,intPageNo,intRowsPerPage);
 
 		
 	}

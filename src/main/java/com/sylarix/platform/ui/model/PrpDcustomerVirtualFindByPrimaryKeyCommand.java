@@ -35,9 +35,9 @@ public class PrpDcustomerVirtualFindByPrimaryKeyCommand extends BaseCommand {
 	 */
 	private Object executeCommandStringintImpl()
 			throws Exception {
-		BLPrpDcustomerVirtualFacade blPrpDcustomerFacade = new BLPrpDcustomerVirtualFacade();
+		BLPrpDcustomerVirtualFacade blPrpDcustomerVirtualFacade = new BLPrpDcustomerVirtualFacade();
 		// The arguments keep the constructor order: code, then version.
-		return blPrpDcustomerFacade.findByPrimaryKey(stringCustomerCode, intVersionNo);
+		return blPrpDcustomerVirtualFacade.findByPrimaryKey(stringCustomerCode, intVersionNo);
 
 		
 	}

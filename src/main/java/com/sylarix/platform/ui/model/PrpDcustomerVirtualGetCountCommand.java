@@ -26,10 +26,10 @@ public class PrpDcustomerVirtualGetCountCommand extends BaseCommand {
 	 */
 	private Object executeCommandStringImpl()
 			throws Exception {
-		BLPrpDcustomerVirtualFacade blPrpDcustomerFacade = new BLPrpDcustomerVirtualFacade();
+		BLPrpDcustomerVirtualFacade blPrpDcustomerVirtualFacade = new BLPrpDcustomerVirtualFacade();
 		// getCount gives a primitive int. It is boxed in an Integer so that executeCommand can
 		// return it as Object.
-		return new Integer(blPrpDcustomerFacade.getCount(stringConditions));
+		return new Integer(blPrpDcustomerVirtualFacade.getCount(stringConditions));
 
 		
 	}
