@@ -25,10 +25,10 @@ public class BLPrpDcustomerGroupFacade extends BLPrpDcustomerGroupFacadeBase {
 	  int resultcount = 0;
 	  if(customerCode.trim().length()==0){ customerCode = "1=1"; }
 	  DBManager dbManager = new DBManager(); 
-	  BLPrpDcustomerGroupAction blprpdcustomernopersonAction = new BLPrpDcustomerGroupAction();
+	  BLPrpDcustomerGroupAction blPrpDcustomerGroupAction = new BLPrpDcustomerGroupAction();
 	  try {
 		   dbManager.open("platformDataSource");
-		   resultcount = blprpdcustomernopersonAction.getCustomerCountVersionNo(dbManager,customerCode);         
+		   resultcount = blPrpDcustomerGroupAction.getCustomerCountVersionNo(dbManager,customerCode);         
 	      } catch (Exception ex) {
 	          throw ex;
 	         } finally {
@@ -45,7 +45,7 @@ public class BLPrpDcustomerGroupFacade extends BLPrpDcustomerGroupFacadeBase {
   public void insert(PrpDcustomerGroupDto dto)
 	  throws Exception {
 		 DBManager dbManager = new DBManager();
-		 BLPrpDcustomerGroupAction blPrpDcustomerNoPersonAction =
+		 BLPrpDcustomerGroupAction blPrpDcustomerGroupAction =
 			 new BLPrpDcustomerGroupAction();
 		 BLBillAction blbillaction = new BLBillAction();
 		 try {
@@ -61,7 +61,7 @@ public class BLPrpDcustomerGroupFacade extends BLPrpDcustomerGroupFacadeBase {
                                                             "");
 		    	   dto.setCustomerCode(customerCode);
 		       }
-		       blPrpDcustomerNoPersonAction.insert(dbManager,dto);
+		       blPrpDcustomerGroupAction.insert(dbManager,dto);
 		       dbManager.commitTransaction(); 
 		    } catch (Exception ex) {
 				dbManager.rollbackTransaction();

@@ -33,7 +33,7 @@ public class BLPrpDagentinterfaceLogAction extends
   public String generateID(DBManager dbManager) throws Exception {
     // ID creation is left entirely to DBPrpDagentinterfaceLog.generateID; the String it returns is
     // the same type as the id key the base class deletes and finds by.
-    DBPrpDagentinterfaceLog dbPrpDship = new DBPrpDagentinterfaceLog(dbManager);
-    return dbPrpDship.generateID();
+    DBPrpDagentinterfaceLog dbPrpDagentinterfaceLog = new DBPrpDagentinterfaceLog(dbManager);
+    return dbPrpDagentinterfaceLog.generateID();
   }
 }
