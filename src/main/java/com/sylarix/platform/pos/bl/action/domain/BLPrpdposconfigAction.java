@@ -40,8 +40,8 @@ public class BLPrpdposconfigAction extends BLPrpdposconfigActionBase {
 	public PrpdposconfigDto getPosConfig(DBManager dbManager, String select)
 			throws Exception {
 		PrpdposconfigDto dto = null;
-		DBPrpdposconfig dbAccount = new DBPrpdposconfig(dbManager);
-		dto = dbAccount.getPosConfig(select);
+		DBPrpdposconfig dbPrpdposconfig = new DBPrpdposconfig(dbManager);
+		dto = dbPrpdposconfig.getPosConfig(select);
 		return dto;
 	}
 }
