@@ -31,7 +31,6 @@ public class PrpDincomeRateInsertUpdateCommand extends BaseCommand
         // or NoSuchMethodException is thrown.
         Method method = cls.getMethod("insertUpdate", paramTypes);
         // Exceptions thrown inside insertUpdate arrive wrapped in InvocationTargetException.
-        Object tt = method.invoke(obj, params);
-        return tt;
+        return method.invoke(obj, params);
     }
 }
