@@ -27,8 +27,7 @@ public class BLPrpDReleaseNotesAction extends BLPrpDReleaseNotesActionBase {
 	public List<String> getSysCodeList(DBManager dbm) throws Exception{
 		
 		DBPrpDReleaseNotes aDBPrpDReleaseNotes = new DBPrpDReleaseNotes(dbm);
-		List<String> sysCodeList = aDBPrpDReleaseNotes.getSysCodeList();
-		return sysCodeList;
+		return aDBPrpDReleaseNotes.getSysCodeList();
 	}
 
 }
