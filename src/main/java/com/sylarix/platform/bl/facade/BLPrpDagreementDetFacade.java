@@ -1,7 +1,6 @@
 package com.sylarix.platform.bl.facade;
 
 import com.sylarix.platform.bl.action.domain.BLPrpDagentSharePerAction;
-import com.sylarix.platform.bl.action.domain.BLPrpDagreementDetAction;
 import com.sylarix.platform.dto.domain.PrpDagreementDetDto;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
@@ -13,7 +12,6 @@ public class BLPrpDagreementDetFacade extends BLPrpDagreementDetFacadeBase {
 
 	public void updatePrpDagreementDet(PrpDagreementDetDto PrpDagreementDetDto,Collection shardperCollection,final Collection dets) throws Exception {
 		DBManager dbMgr = new DBManager();
-		BLPrpDagreementDetAction tempAction = new BLPrpDagreementDetAction();
 		BLPrpDagentSharePerAction SharePerAction = new BLPrpDagentSharePerAction();
 		String sortscoreCond ="";
 		// Matches the share rows for this agreement number and risk code. Both values are escaped

@@ -1,7 +1,6 @@
 package com.sylarix.platform.bl.facade;
 
 import com.sylarix.platform.bl.action.domain.BLPrpDcompanyBankAction;
-import com.sylarix.platform.dto.domain.PrpDcompanyBankDto;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -19,7 +18,6 @@ public class BLPrpDcompanyBankFacade extends BLPrpDcompanyBankFacadeBase {
            //打开数据库连接
            DBManager dbManager = new DBManager();
            BLPrpDcompanyBankAction blPrpDcompanyBankAction = new BLPrpDcompanyBankAction();
-           PrpDcompanyBankDto prpDcompanyBankDto = null;
            String bankCode = "";
           try {
                dbManager.open("platformDataSource");
