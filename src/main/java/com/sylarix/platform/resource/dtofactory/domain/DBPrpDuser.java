@@ -2,6 +2,7 @@ package com.sylarix.platform.resource.dtofactory.domain;
 
 import com.sylarix.platform.dto.domain.PrpDuserDto;
 import com.sylarix.platform.dto.domain.UtiPlatConfigDto;
+import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.log.Logger;
 import com.sylarix.sysframework.reference.DBManager;
 
@@ -235,8 +236,8 @@ public class DBPrpDuser extends DBPrpDuserBase
 				prpDuserDto.setUserCode(dbManager.getString(resultSet, 1));
 				prpDuserDto.setUserName(dbManager.getString(resultSet, 2));
 				prpDuserDto.setPassword(dbManager.getString(resultSet, 3));
-				prpDuserDto.setPasswordSetDate(dbManager.getDateTime(resultSet, 13, 4));
-				prpDuserDto.setPasswordExpireDate(dbManager.getDateTime(resultSet, 13, 5));
+				prpDuserDto.setPasswordSetDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 4));
+				prpDuserDto.setPasswordExpireDate(dbManager.getDateTime(resultSet, DateTime.YEAR_TO_DAY, 5));
 				prpDuserDto.setComCode(dbManager.getString(resultSet, 6));
 				prpDuserDto.setNewUserCode(dbManager.getString(resultSet, 7));
 				prpDuserDto.setValidStatus(dbManager.getString(resultSet, 8));
@@ -302,8 +303,8 @@ public class DBPrpDuser extends DBPrpDuserBase
 	            aPrpDuserDto.setUserCode(dbManager.getString(rs, 1));
 				aPrpDuserDto.setUserName(dbManager.getString(rs, 2));
 				aPrpDuserDto.setPassword(dbManager.getString(rs, 3));
-				aPrpDuserDto.setPasswordSetDate(dbManager.getDateTime(rs, 13, 4));
-				aPrpDuserDto.setPasswordExpireDate(dbManager.getDateTime(rs, 13, 5));
+				aPrpDuserDto.setPasswordSetDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 4));
+				aPrpDuserDto.setPasswordExpireDate(dbManager.getDateTime(rs, DateTime.YEAR_TO_DAY, 5));
 				aPrpDuserDto.setComCode(dbManager.getString(rs, 6));
 				aPrpDuserDto.setNewUserCode(dbManager.getString(rs, 7));
 				aPrpDuserDto.setValidStatus(dbManager.getString(rs, 8));
