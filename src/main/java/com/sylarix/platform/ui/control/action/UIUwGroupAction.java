@@ -326,7 +326,7 @@ PrpDriskDto prpDriskDto;
     public void insert(HttpServletRequest request, HttpServletResponse reponse) throws Exception{
         HttpSession session = request.getSession();
         PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
-        UIPowerAction.checkPower(user, "platform.product.noinit.prpins");
+        UIPowerAction.checkPower(user, "platform.uwpower.condition.insert");
     	
         UwGroupDto uwGroupDto = new UwGroupDto();
         Collection uwGroupDtoList = new ArrayList();
@@ -409,7 +409,7 @@ PrpDriskDto prpDriskDto;
     public void config(HttpServletRequest request, HttpServletResponse reponse) throws Exception{
     	HttpSession session = request.getSession();
         PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
-        UIPowerAction.checkPower(user, "platform.product.noinit.prpins");
+        UIPowerAction.checkPower(user, "platform.uwpower.condition.insert");
     	
         UwGroupDto uwGroupDto = new UwGroupDto();
         Collection uwGroupDtoList = new ArrayList();
