@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.sylarix.platform.dto.custom.SwfGraphTemplateDto;
+import com.sylarix.platform.dto.domain.PrpDuserDto;
 import com.sylarix.platform.dto.domain.UtiUwComboFactorDto;
 import com.sylarix.platform.dto.domain.UtiUwConditionDto;
 import com.sylarix.platform.dto.domain.UtiUwFactorDto;
@@ -240,6 +241,15 @@ public class UnderwritingScreensTest {
         assertEquals("Eleven", ((UwGroupDto) groups.attributes.get("uwGroupDto")).getGroupDesc());
         ok(groups, "delete", "checkboxSelect", "0", "uwGroupGroupNo", "98", "uwGroupGroupDesc", "Eleven");
         assertEquals("0", value("SELECT COUNT(*) FROM UwGroup WHERE GroupNo = 98"));
+    }
+
+    @Test
+    public void aUserWithoutPowerChangesNoGroup() throws Exception {
+        sql("MERGE INTO UwGroup (GroupNo, GroupDesc, ComCode, RiskCode) KEY (GroupNo, ComCode, RiskCode) VALUES (96, 'Six', '00000000', '9101')");
+        Screen groups = new Screen(new UIUwGroupAction());
+        groups.session().put("user", new PrpDuserDto()); // not signed in through the power service: no powers
+        assertEquals("error", groups.run("actionType", "update", "RiskCode", "9101", "ComCode", "00000000", "groupNo", "96", "groupDesc", "Changed"));
+        assertEquals("Six", value("SELECT GroupDesc FROM UwGroup WHERE GroupNo = 96"));
     }
 
     @Test

@@ -465,6 +465,9 @@ PrpDriskDto prpDriskDto;
     
     @Override
     public void update(HttpServletRequest request, HttpServletResponse reponse) throws Exception{
+    	HttpSession session = request.getSession();
+        PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
+        UIPowerAction.checkPower(user, "platform.uwpower.condition.update");
     	
 
         UwGroupDto uwGroup = new UwGroupDto();
