@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.sylarix.platform.dto.domain.PrpDuserDto;
+import com.sylarix.platform.ui.control.action.ProcessUtils;
 import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.common.datatype.PageRecord;
 import com.sylarix.sysframework.common.util.SqlUtils;
+import com.sylarix.sysframework.exceptionlog.UserException;
 import com.sylarix.sysframework.web.control.BaseProcessAction;
 import com.sylarix.sysframework.web.view.AbstractForm;
 import com.sylarix.test.Screen;
@@ -79,6 +82,11 @@ public class FrameworkRulesTest {
         AbstractForm none = new AbstractForm(new PageRecord(0, 1, 1, 10, new ArrayList()));
         assertEquals(1, none.getTotalPageCount());
         assertTrue(none.isFirstPage() && none.isLastPage());
+    }
+
+    @Test(expected = UserException.class)
+    public void theStandardJobsOfATaskCodeRefuseAUserWithoutPower() throws Exception {
+        new ProcessUtils().checkPower(new PrpDuserDto(), "platform.code.currency", "w");
     }
 
     @Test

@@ -152,6 +152,7 @@ public class ProcessUtils {
         if (taskCode.toLowerCase().indexOf("menu") > -1) {
             return;
         }
+        UIPowerAction.checkPower(user, taskCode);
     }
 
     public void throwUserExeption(Exception e, Object action, String actionType,
