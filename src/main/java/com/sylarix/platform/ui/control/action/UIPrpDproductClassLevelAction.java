@@ -151,7 +151,7 @@ public class UIPrpDproductClassLevelAction extends BaseProcessAction {
         HttpSession session = request.getSession();
         PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
         // The session user is checked for a permission before any request data is read.
-        UIPowerAction.checkPower(user,"platform.code.plane.delete");
+        UIPowerAction.checkPower(user,"platform.product.class.delete");
 
         ParamUtils paramUtils = new ParamUtils(request);
         // The checkbox values are row indexes into the parallel key arrays below, not key values.
