@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.sylarix.platform.dto.domain.PrpDuserDto;
 import com.sylarix.platform.dto.domain.UtiKeyDto;
 import com.sylarix.platform.ui.control.action.*;
 import com.sylarix.platform.ui.model.UtiKeyInsertCommand;
@@ -234,6 +235,11 @@ public class ProductScreensTest {
         // the relate page lists GA2 as related and offers GA1 and GA3, a box each; only the ticked are related
         ok(screen, screen.page("actionType", "relateWithAttr", "classCode", "GC", "utiProductAttrGroupAttrCode", "GA2",
                 "utiProductAttrAttrCode", "GA1", "attrCode", "GA1", "utiProductAttrAttrCode", "GA3", "attrCode", "GA3"));
+        // a user who holds no power (not signed in through the power service) is refused, and the links stay
+        Screen stranger = new Screen(new UIUtiProductAttrGroupAction());
+        stranger.session().put("user", new PrpDuserDto());
+        assertEquals("error", stranger.run(stranger.page("actionType", "relateWithAttr", "classCode", "GC", "attrCode", "GA2")));
+        assertTrue(stranger.exception() instanceof UserException);
         ok(screen, screen.page("actionType", "prepareRelateWithAttr", "utiProductAttrGroupClassCode", "GC"));
         assertEquals(Arrays.asList("GA1", "GA3"), codes((Collection<?>) screen.attributes.get("classWithAttrOverView"), "AttrCode"));
         List<Object> offered = codes((Collection<?>) screen.attributes.get("productAttrOverView"), "AttrCode");

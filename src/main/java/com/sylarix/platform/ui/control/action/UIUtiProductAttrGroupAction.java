@@ -281,6 +281,7 @@ public class UIUtiProductAttrGroupAction extends BaseProcessAction
     public void relateWithAttr(HttpServletRequest request, HttpServletResponse response) throws Exception {
       HttpSession session = request.getSession();
       PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
+      com.sylarix.platform.ui.control.action.UIPowerAction.checkPower(user, "platform.product.productattr.update");
       
       ParamUtils paramUtils = new ParamUtils(request);
       String mClassCode = paramUtils.getParameter("classCode");
