@@ -537,6 +537,11 @@ public class ReferenceDataScreensTest {
         assertEquals(1, ((Collection<?>) rates.attributes.get("prpDexchDtoList")).size());
         ok(rates, "actionType", "view", "prpDexchExchDate", "2024-02-01", "prpDexchBaseCurrency", "TUS", "prpDexchExchCurrency", "TCN");
         assertEquals(7.5, (Double) property(dto(rates), "ExchRate"), 1e-9);
+        // a sheet outside the temp folder the uploads are kept in is not read
+        File outside = File.createTempFile("rates", ".xls", new File("target"));
+        writeRates(outside, new String[] {"TUS-Dollar", "TCN-Yuan", "9.9"});
+        assertEquals("error", rates.run("actionType", "importExcel", "xlsfile", outside.getPath(), "prpDexchExchDate", "2024-02-01"));
+        outside.delete();
 
         writeRates(sheet, new String[] {"TXX-Nowhere", "TCN-Yuan", "1.5"});
         assertEquals("error", rates.run("actionType", "importExcel", "xlsfile", sheet.getPath(), "prpDexchExchDate", "2024-02-01"));

@@ -18,6 +18,7 @@ import com.sylarix.sysframework.common.util.SqlUtils;
 import com.sylarix.sysframework.web.control.BaseProcessAction;
 import com.sylarix.sysframework.web.view.AbstractForm;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -388,7 +389,7 @@ public class UIPrpDexchAction extends BaseProcessAction {
 
         OpenExcel oe = new OpenExcel();
 
-        FileInputStream name = new FileInputStream(exchImportExcel);
+        FileInputStream name = new FileInputStream(new File(System.getProperty("java.io.tmpdir"), new File(exchImportExcel).getName())); // only the upload of that name in the temp folder
         List<Object[]> lists = new ArrayList<Object[]>(0);
 
         try {
