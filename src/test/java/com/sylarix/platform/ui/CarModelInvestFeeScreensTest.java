@@ -62,6 +62,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -646,6 +648,27 @@ public class CarModelInvestFeeScreensTest {
         run(relations, "actionType", "importCarGroupRelate", "file", xml(String.format(relation, "IG1")));
         run(relations, "actionType", "view", "prpDcarGroupRelateGroupCode", "IG1", "prpDcarGroupRelateFamilyID", "IF1");
         assertEquals("IG1", ((PrpDcarGroupRelateDto) relations.attributes.get("prpDcarGroupRelateDto")).getGroupCode());
+    }
+
+    @Test
+    public void carModelImportsLeaveAFileOutsideTheTempFolderTheUploadsAreKeptIn() throws Exception {
+        String[][] imports = {{"importCarAlias", "<caralias><car><alias_id>OA1</alias_id><vehicle_id>V</vehicle_id></car></caralias>"},
+            {"importCarFamily", "<carfamilies><carfamily><carfamily_familyid>OF1</carfamily_familyid>"
+                + "<carfamily_trademarkid>T</carfamily_trademarkid></carfamily></carfamilies>"},
+            {"importCarGroupRelate", "<cargrouprelates><cargrouprelate><cargrouprelate_groupcode>OG1</cargrouprelate_groupcode>"
+                + "<cargrouprelate_familyid>OF1</cargrouprelate_familyid></cargrouprelate></cargrouprelates>"},
+            {"importCarModelMid", "<cars><car><update_type>I</update_type><car_code>OM1</car_code>"
+                + "<update_time>2024-01-01</update_time><family_id>OF1</family_id></car></cars>"}};
+        Action[] screens = {new UIPrpDcarAliasAction(), new UIPrpDcarFamilyAction(), new UIPrpDcarGroupRelateAction(), new UIPrpDcarModelMidAction()};
+        for (int i = 0; i < screens.length; i++) {
+            File outside = File.createTempFile("import", ".xml", new File("target"));
+            Files.move(new File(xml(imports[i][1])).toPath(), outside.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            Screen screen = open(screens[i]);
+            run(screen, "actionType", imports[i][0], "file", outside.getPath());
+            assertTrue(imports[i][0] + " kept the file", outside.exists());
+            assertTrue(screen.output.toString("UTF-8").contains("导入失败"));
+            outside.delete();
+        }
     }
 
     @Test

@@ -456,7 +456,7 @@ public class UIPrpDcarModelMidAction extends BaseProcessAction
 
 		try
 		{
-			File file = new File(paramUtils.getParameter("file"));
+			File file = new File(System.getProperty("java.io.tmpdir"), new File(paramUtils.getParameter("file")).getName()); // only the upload of that name in the temp folder
 			Collection errors = new ArrayList();
 			Collection collection = getCarModelXmlData(file, errors);
 
