@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.sylarix.platform.dto.custom.SwfGraphTemplateDto;
 import com.sylarix.platform.dto.domain.PrpDuserDto;
+import com.sylarix.platform.dto.domain.SwfNodeDto;
 import com.sylarix.platform.dto.domain.UtiUwComboFactorDto;
 import com.sylarix.platform.dto.domain.UtiUwConditionDto;
 import com.sylarix.platform.dto.domain.UtiUwFactorDto;
@@ -35,10 +36,12 @@ import com.sylarix.test.Screen;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -347,5 +350,29 @@ public class UnderwritingScreensTest {
         templates.run("actionType", "getTableColumnNames");
         String[] columns = (String[]) new ObjectInputStream(new ByteArrayInputStream(templates.output.toByteArray())).readObject();
         assertTrue(Arrays.asList(columns).containsAll(Arrays.asList("MODELNO", "NODENO", "NODENAME")));
+    }
+
+    @Test
+    public void aTemplateSentBackIsStoredAndAnotherObjectIsNotRead() throws Exception {
+        Screen templates = screen(new UIGraphTemplateAction());
+        templates.run("actionType", "view", "modelNo", "91");
+        SwfGraphTemplateDto stored = (SwfGraphTemplateDto) new ObjectInputStream(
+                new ByteArrayInputStream(templates.output.toByteArray())).readObject();
+        ((SwfNodeDto) stored.getSwfNodeList().iterator().next()).setNodeName("Check again");
+        templates.body = objectStream(stored);
+        assertEquals("success", templates.run("actionType", "update"));
+        assertEquals("Check again", value("SELECT NodeName FROM SwfNode WHERE ModelNo = 91 AND NodeNo = 1"));
+
+        templates.body = objectStream(new HashMap<String, String>());
+        assertEquals("error", templates.run("actionType", "insert"));
+        assertTrue(String.valueOf(templates.exception()), templates.exception() instanceof InvalidClassException);
+    }
+
+    private static byte[] objectStream(Object object) throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ObjectOutputStream out = new ObjectOutputStream(bytes);
+        out.writeObject(object);
+        out.close();
+        return bytes.toByteArray();
     }
 }

@@ -39,7 +39,7 @@ public class UIGraphTemplateAction extends BaseProcessAction {
 		HttpSession session = request.getSession();
 		PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
 
-		ObjectInputStream in = new ObjectInputStream(request.getInputStream());
+		ObjectInputStream in = openTemplateInput(request);
 		SwfGraphTemplateDto swfGraphTemplateDto = (SwfGraphTemplateDto) in
 				.readObject();
 		in.close();
@@ -219,6 +219,29 @@ public class UIGraphTemplateAction extends BaseProcessAction {
 		} catch (Exception e) {
 			throw e;
 		}
+	}
+
+	/**
+	 * 打开只允许读取工作流模板的对象输入流：模板的DTO、日期和ArrayList
+	 */
+	private static ObjectInputStream openTemplateInput(HttpServletRequest request)
+			throws IOException {
+		return new ObjectInputStream(request.getInputStream()) {
+			protected Class<?> resolveClass(ObjectStreamClass desc)
+					throws IOException, ClassNotFoundException {
+				String name = desc.getName();
+				if (name.startsWith("com.sylarix.platform.dto.") || name.equals(DateTime.class.getName())
+						|| name.equals("java.util.Date") || name.equals("java.util.ArrayList")) {
+					return super.resolveClass(desc);
+				}
+				throw new InvalidClassException(name, "unexpected class");
+			}
+
+			protected Class<?> resolveProxyClass(String[] interfaces)
+					throws IOException, ClassNotFoundException {
+				throw new InvalidClassException("proxy", "unexpected class");
+			}
+		};
 	}
 
 	/**
