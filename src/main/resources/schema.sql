@@ -3381,6 +3381,11 @@ MERGE INTO IpServiceConfig (ServerType, EnvironmentTypeCode, NetFlag, ProteclTyp
   KEY (ServerType, EnvironmentTypeCode, NetFlag) VALUES ('tordevexUrl', 'DEV', '0', 'http://', 'localhost', 8080, '1');
 MERGE INTO IpServiceConfig (ServerType, EnvironmentTypeCode, NetFlag, ProteclType, ServerIp, ServerPort, ApplicationName, ValidStatus)
   KEY (ServerType, EnvironmentTypeCode, NetFlag) VALUES ('portalUrl', 'DEV', '0', 'http://', 'localhost', 8080, 'portal', '1');
+-- The calling systems that the customer, ship and address lookups send their rows back to.
+MERGE INTO IpServiceConfig (ServerType, EnvironmentTypeCode, NetFlag, ProteclType, ServerIp, ServerPort, ValidStatus)
+  KEY (ServerType, EnvironmentTypeCode, NetFlag) VALUES ('prpallUrl', 'DEV', '0', 'http://', 'localhost', 8080, '1');
+MERGE INTO IpServiceConfig (ServerType, EnvironmentTypeCode, NetFlag, ProteclType, ServerIp, ServerPort, ValidStatus)
+  KEY (ServerType, EnvironmentTypeCode, NetFlag) VALUES ('claimUrl', 'DEV', '0', 'http://', 'localhost', 8080, '1');
 -- The root company of the seeded user (the user and company screens open on it).
 MERGE INTO PrpDcompany (ComCode, ComCName, UpperComCode, ComAttribute, ComType, ComLevel, ValidStatus)
   KEY (ComCode) VALUES ('00000000', 'Head office', '00000000', '1', '10000', '1', '1');

@@ -30,17 +30,17 @@ public class IpSelectActionTest {
         assertEquals("http://localhost:8080/portal/", IpSelectAction.getUrlByKey("portalUrl", browser.request()));
         assertEquals("localhost", IpSelectAction.getIpInfoBeanByKeyAndNetType("tordevexUrl", "0").getServerIp());
         try {
-            IpSelectAction.getIpInfoBeanByKeyAndNetType("claimUrl", "0");
+            IpSelectAction.getIpInfoBeanByKeyAndNetType("reinsUrl", "0");
             fail();
         } catch (RuntimeException e) {
-            assertTrue(e.getMessage().contains("claimUrl"));
+            assertTrue(e.getMessage().contains("reinsUrl"));
         }
 
         execute("MERGE INTO IpServiceConfig (ServerType, EnvironmentTypeCode, NetFlag, ProteclType, ServerIp, ServerPort,"
                 + " ApplicationName, ValidStatus) KEY (ServerType, EnvironmentTypeCode, NetFlag)"
-                + " VALUES ('claimUrl', 'DEV', '0', 'http://', 'localhost', 8080, 'claim', '1')");
+                + " VALUES ('reinsUrl', 'DEV', '0', 'http://', 'localhost', 8080, 'reins', '1')");
         IpSelectAction.reloadIpService(null);
-        assertEquals("http://localhost:8080/claim/", IpSelectAction.getUrlByKeyAndNetType("claimUrl", "0"));
+        assertEquals("http://localhost:8080/reins/", IpSelectAction.getUrlByKeyAndNetType("reinsUrl", "0"));
         assertEquals("", IpSelectAction.getUrlByKeyAndNetType("nothingUrl", "0"));
     }
 

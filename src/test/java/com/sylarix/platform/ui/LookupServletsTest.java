@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.sylarix.platform.bl.facade.BLPrpDshipFacade;
 import com.sylarix.platform.dto.domain.PrpDshipDto;
+import com.sylarix.platform.ui.control.action.UIPrpDcustomerInfoServlet;
 import com.sylarix.platform.ui.control.action.UIPrpDpropertyAddressInfoServlet;
 import com.sylarix.platform.ui.control.action.UIPrpDshipInfoServlet;
 import com.sylarix.platform.ui.control.action.UIPrpDuserAction;
@@ -14,7 +15,7 @@ import com.sylarix.test.WebCall;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** The servlets the pages call: the greatest company and user codes, and a ship or an address handed to the calling system. */
+/** The servlets the pages call: the greatest company and user codes, and a ship, an address or a customer handed to the calling system. */
 public class LookupServletsTest {
 
     @BeforeClass
@@ -38,7 +39,7 @@ public class LookupServletsTest {
 
         browser.get(new UIPrpDshipInfoServlet(), "actionType", "insert", "prpDshipShipCName", "Sea Star",
                 "prpDshipValidStatus", "1", "ipPort", "localhost:8081");
-        assertTrue(browser.redirect, browser.redirect.startsWith("http://localhost:8081/prpall/commonship/pub/receiveShipData.jsp?shipCode="));
+        assertTrue(browser.redirect, browser.redirect.startsWith("http://localhost:8080/prpall/commonship/pub/receiveShipData.jsp?shipCode="));
         String shipCode = browser.redirect.replaceAll(".*shipCode=([^&]*)&.*", "$1");
         PrpDshipDto ship = new BLPrpDshipFacade().findByPrimaryKey(shipCode);
         assertEquals("Sea Star", ship.getShipCName());
@@ -48,5 +49,18 @@ public class LookupServletsTest {
                 "Harbour Road 1", "ipPort", "localhost:8081", "count", "2");
         assertTrue(browser.redirect, browser.redirect.startsWith("http://localhost:8081/prpall/commonship/pub/receiveAddressData.jsp?count=2&addressCode=00000000"));
         assertTrue(browser.redirect.contains("addressCName=Harbour+Road+1"));
+    }
+
+    @Test
+    public void aCustomerOfEachTypeIsHandedToTheCallingSystemAtItsConfiguredAddress() throws Exception {
+        WebCall browser = new WebCall();
+        String[][] customers = {{"p", "prpDcustomerPerson", "prpall", "/prpall/commonship/pub/"},
+                {"t", "prpDcustomerGroup", "claim", "/claim/pages/car/check/"}, {"v", "prpDcustomerVirtual", "prpall", "/prpall/commonship/pub/"}};
+        for (String[] customer : customers) {
+            browser.get(new UIPrpDcustomerInfoServlet(), "actionType", "insert", "customerType", customer[0], customer[1] + "CustomerCName", "Ann Lee",
+                    customer[1] + "ComCode", "00000000", "system", customer[2], "ipPort", "localhost:8081");
+            assertTrue(browser.redirect, browser.redirect.startsWith("http://localhost:8080" + customer[3] + "receiveCustomerData.jsp?")
+                    && browser.redirect.contains("customerCName=Ann+Lee"));
+        }
     }
 }
