@@ -47,7 +47,7 @@ public class LookupServletsTest {
 
         browser.get(new UIPrpDpropertyAddressInfoServlet(), "actionType", "insert", "PrpDpropertyAddressaddressCName",
                 "Harbour Road 1", "ipPort", "localhost:8081", "count", "2");
-        assertTrue(browser.redirect, browser.redirect.startsWith("http://localhost:8081/prpall/commonship/pub/receiveAddressData.jsp?count=2&addressCode=00000000"));
+        assertTrue(browser.redirect, browser.redirect.startsWith("http://localhost:8080/prpall/commonship/pub/receiveAddressData.jsp?count=2&addressCode=00000000"));
         assertTrue(browser.redirect.contains("addressCName=Harbour+Road+1"));
     }
 

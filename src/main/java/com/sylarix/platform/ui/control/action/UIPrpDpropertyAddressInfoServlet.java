@@ -2,6 +2,8 @@ package com.sylarix.platform.ui.control.action;
 
 import com.sylarix.platform.dto.domain.PrpDpropertyAddressDto;
 import com.sylarix.platform.dto.domain.PrpDpropertyAreaDto;
+import com.sylarix.platform.ipservice.IpSelectAction;
+import com.sylarix.platform.ipservice.dto.domain.IpServiceConfigDto;
 import com.sylarix.platform.ui.model.PrpDpropertyAddressFindByPrimaryKeyCommand;
 import com.sylarix.platform.ui.model.PrpDpropertyAddressInsertCommand;
 import com.sylarix.platform.ui.model.PrpDpropertyAddressUpdateCommand;
@@ -94,7 +96,9 @@ public class UIPrpDpropertyAddressInfoServlet
         prpDpropertyAddressDto = this.getAreaCodeName(prpDpropertyAddressDto);
       }
 
-      String ipPort = req.getParameter("ipPort");
+      // prpall系统的地址取自本系统IP服务配置（服务类型prpallUrl），不取请求传入的ipPort
+      IpServiceConfigDto prpallServer = IpSelectAction.getIpInfoBeanByKey("prpallUrl", req);
+      String ipPort = prpallServer.getServerIp() + ":" + prpallServer.getServerPort();
       String url = "";
       url = "http://"+ipPort + "/prpall/commonship/pub/receiveAddressData.jsp?";
 
