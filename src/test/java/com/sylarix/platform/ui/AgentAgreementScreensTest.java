@@ -205,16 +205,19 @@ public class AgentAgreementScreensTest {
         assertEquals(1, risks.size());
         assertEquals("0503", property(risks.get(0), "RiskCode"));
 
-        // by settle cycle (no page stores one: AGR-01's is set in its table)
+        // by settle cycle (no page stores one: AGR-01's, with its settle day, is set in its table)
         Connection connection = TestDatabase.start().getConnection();
         try {
-            PreparedStatement cycle = connection.prepareStatement("UPDATE PrpDagreement SET SettelCycle = ? WHERE AgreementNo = ?");
+            PreparedStatement cycle = connection.prepareStatement("UPDATE PrpDagreement SET SettelCycle = ?, SettelDay = ? WHERE AgreementNo = ?");
             cycle.setInt(1, 3);
-            cycle.setString(2, "AGR-01");
+            cycle.setInt(2, 20);
+            cycle.setString(3, "AGR-01");
             cycle.executeUpdate();
         } finally {
             connection.close();
         }
+        ok(screen, "actionType", "view", "prpDagreementAgreementNo", "AGR-01"); // its settle days: from the day, a cycle apart
+        assertEquals("20,23,26,29", property(screen.attributes.get("prpDagreementDto"), "SettleAllDay"));
         ok(screen, screen.page("actionType", "query", "prpDagreementAgreementNo", "AGR-*", "prpDagreementSettelCycle", "3"));
         assertEquals(1, rows(screen, "prpDagreement").size());
         assertEquals("AGR-01", property(rows(screen, "prpDagreement").get(0), "AgreementNo"));

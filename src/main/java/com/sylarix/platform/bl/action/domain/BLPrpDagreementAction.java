@@ -128,8 +128,8 @@ public PageRecord findByConditions(DBManager dbManager,String conditions,String 
 	@Override
 	public PrpDagreementDto findByPrimaryKey(DBManager dbManager,String agreementNo) throws Exception{		 
 		PrpDagreementDto prpDagreementDto = super.findByPrimaryKey(dbManager, agreementNo);
-		int from = 0; //起始日期 ，在本月的哪一天
-		int cycle = 0; //结算周期天数
+		int from = prpDagreementDto.getSettelDay(); //起始日期 ，在本月的哪一天
+		int cycle = prpDagreementDto.getSettelCycle(); //结算周期天数
 		int temp = 0;
 		String settleAllDay = Integer.toString(from);
 		temp = from + cycle;
