@@ -51,6 +51,7 @@ import com.sylarix.platform.ui.control.action.UIPrpDuserAction;
 import com.sylarix.platform.ui.control.action.UIUtiJfeeConfigAction;
 import com.sylarix.platform.ui.control.facade.UIUtiJfeeConfigMainFacade;
 import com.sylarix.platform.ui.control.facade.UIUtiJfeeConfigSubFacade;
+import com.sylarix.platform.ui.model.PrpDcarGroupDeleteCommand;
 import com.sylarix.sysframework.web.view.AbstractForm;
 import com.sylarix.sysframework.web.view.ScreenNames;
 import com.sylarix.test.Screen;
@@ -188,6 +189,11 @@ public class CarModelInvestFeeScreensTest {
         run(screen, "actionType", "view", "prpDcarGroupGroupCode", "GN");
         assertEquals("Bare", ((PrpDcarGroupDto) screen.attributes.get("prpDcarGroupDto")).getGroupName());
         assertEquals(0, ((Collection<?>) screen.attributes.get("prpDcarGroupCoeffOverview")).size());
+        // a group deleted goes with its coefficients, so it can be entered again with them
+        new PrpDcarGroupDeleteCommand("GR1").execute();
+        group.set(1, "GR1");
+        assertEquals("success", run(screen, "actionType", "insert", group.toArray(new String[0])));
+        assertEquals(1, ((PrpDcarGroupDto) view(screen, "prpDcarGroupDto", rows.get(0))).getCarGroupCoeffs().size());
     }
 
     @Test

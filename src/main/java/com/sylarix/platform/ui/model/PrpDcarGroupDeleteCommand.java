@@ -4,7 +4,7 @@ import com.sylarix.platform.bl.facade.BLPrpDcarGroupFacade;
 import com.sylarix.sysframework.web.model.BaseCommand;
 
 /**
- * Deletes the single group row with the given group code. The code is held until executeCommand
+ * Deletes the group row with the given group code, with its coefficients. The code is held until executeCommand
  * runs, and null is returned.
  */
 public class PrpDcarGroupDeleteCommand extends BaseCommand {

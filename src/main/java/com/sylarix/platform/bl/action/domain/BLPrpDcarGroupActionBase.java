@@ -2,6 +2,7 @@ package com.sylarix.platform.bl.action.domain;
 
 import com.sylarix.platform.dto.domain.PrpDcarGroupDto;
 import com.sylarix.platform.resource.dtofactory.domain.DBPrpDcarGroup;
+import com.sylarix.platform.resource.dtofactory.domain.DBPrpDcarGroupCoeff;
 import com.sylarix.sysframework.common.datatype.PageRecord;
 import com.sylarix.sysframework.common.util.SqlUtils;
 import com.sylarix.sysframework.log.Logger;
@@ -35,7 +36,7 @@ public  class BLPrpDcarGroupActionBase{
 	}
 
 	/**
-	 * 删除一条记录
+	 * 删除一条记录,连同该分组的系数
 	 * 
 	 * @param dbManager
 	 *            数据库管理者
@@ -47,6 +48,8 @@ public  class BLPrpDcarGroupActionBase{
 	public void delete(DBManager dbManager,String GroupCode) throws Exception {
 		DBPrpDcarGroup dbPrpDcarGroup = new DBPrpDcarGroup(dbManager);
 		dbPrpDcarGroup.delete(GroupCode);
+		DBPrpDcarGroupCoeff dbPrpDcarGroupCoeff = new DBPrpDcarGroupCoeff(dbManager);
+		dbPrpDcarGroupCoeff.deleteByConditions("GroupCode = '" + String.valueOf(GroupCode).replace("'", "''") + "'");
 	}
 
 	/**
