@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.sylarix.platform.bl.action.domain.BLUtiGradeAction;
 import com.sylarix.platform.dto.domain.PrpDComputerIDRegisterDto;
 import com.sylarix.platform.dto.domain.PrpDcompanyDto;
 import com.sylarix.platform.dto.domain.PrpDcompanysubDto;
@@ -37,6 +38,7 @@ import com.sylarix.platform.ui.control.action.UIUtiTaskAction;
 import com.sylarix.platform.ui.control.action.UIUtiUserGradeAction;
 import com.sylarix.platform.ui.control.facade.UIUtiGradeTaskProcessFacade;
 import com.sylarix.sysframework.exceptionlog.UserException;
+import com.sylarix.sysframework.reference.DBManager;
 import com.sylarix.sysframework.web.view.AbstractForm;
 import com.sylarix.sysframework.web.view.ScreenNames;
 import com.sylarix.test.Links;
@@ -201,6 +203,17 @@ public class UserPowerScreensTest {
         ok(grades, "delete", "checkboxSelect", "0", "utiGradeGradeCode", "R901");
         ok(grades, "copyUtiGradeTo", "utiGradeGradeCode", "R901");
         assertNull(grades.attributes.get("utiGradeDto"));
+        // one grade action asked twice, each time on a connection of its own, the first closed before the second
+        BLUtiGradeAction action = new BLUtiGradeAction();
+        for (int call = 0; call < 2; call++) {
+            DBManager dbManager = new DBManager();
+            dbManager.open("platformDataSource");
+            try {
+                assertEquals("Renamed", action.findByPrimaryKey(dbManager, "R902").getGradeName());
+            } finally {
+                dbManager.close();
+            }
+        }
     }
 
     @Test

@@ -28,8 +28,7 @@ public class BLUtiGradeAction extends BLUtiGradeActionBase {
   }
 
   /**
-   * Both fields are created on the first convertDto call and then reused. They stay bound to the
-   * DBManager of that first call.
+   * Both fields are created anew on each convertDto call, bound to the DBManager of that call.
    */
   private DBUtiTask dbUtiTask;
   private DBUtiGradeTask dbUtiGradeTask;
@@ -48,13 +47,9 @@ public class BLUtiGradeAction extends BLUtiGradeActionBase {
 
     Collection gradeTaskList = new ArrayList();
 
-    if (dbUtiTask == null) {
-      dbUtiTask = new DBUtiTask(DBManager);
-    }
+    dbUtiTask = new DBUtiTask(DBManager);
 
-    if (dbUtiGradeTask == null) {
-      dbUtiGradeTask = new DBUtiGradeTask(DBManager);
-    }
+    dbUtiGradeTask = new DBUtiGradeTask(DBManager);
 
     // 生成相关的任务列表
     Collection gradeTasks = dbUtiGradeTask.findByConditions("GradeCode = '" + escapeLiteral(utiGradeDto.getGradeCode()) + "'");
