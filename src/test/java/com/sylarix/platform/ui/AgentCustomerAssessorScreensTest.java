@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.sylarix.platform.bl.facade.BLPrpDAssessorFacade;
 import com.sylarix.platform.dto.domain.PrpDAssessorDto;
 import com.sylarix.platform.dto.domain.PrpDcustomerDto;
 import com.sylarix.platform.ui.control.action.UIConfigAgreementDetailAction;
@@ -65,6 +66,10 @@ public class AgentCustomerAssessorScreensTest {
                 new String[] {"Code", "AS1", "Name", "Assessor one", "Attribute", "p", "StartDate", "2020-01-01"},
                 new String[] {"Code", "AS2", "Name", "Assessor two", "Attribute", "p", "StartDate", "2020-01-01"},
                 "Name", "Name", "Renamed", "prpDAssessorCode", "AS*");
+        // an assessor's name by a condition: the one left has it, the one deleted none
+        BLPrpDAssessorFacade assessors = new BLPrpDAssessorFacade();
+        assertEquals("Renamed", assessors.findByCondition("Code = 'AS2'"));
+        assertNull(assessors.findByCondition("Code = 'AS1'"));
     }
 
     @Test

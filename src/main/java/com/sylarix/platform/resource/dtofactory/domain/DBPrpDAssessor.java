@@ -22,10 +22,11 @@ public class DBPrpDAssessor extends DBPrpDAssessorBase {
     System.out.println("++++++++++++++"+SQL.toString() );
 
     ResultSet rs = dbManager.executeQuery(SQL.toString());
-    String name;
+    String name = null;
     try {
-      rs.next();
-      name = dbManager.getString(rs, 1);
+      if (rs.next()) {
+        name = dbManager.getString(rs, 1);
+      }
     } finally {
       rs.close();
     }
