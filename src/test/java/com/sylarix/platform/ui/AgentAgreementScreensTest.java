@@ -19,8 +19,6 @@ import com.sylarix.sysframework.web.view.ScreenNames;
 import com.sylarix.test.Screen;
 import com.sylarix.test.TestDatabase;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -154,7 +152,7 @@ public class AgentAgreementScreensTest {
             // the form of prepareInsert: the agreement, then each risk's row with its choice and factorage
             ok(screen, screen.page("actionType", "insert", "prpDagreementMainAgentCode", "AGR", "prpDagreementAgentName", "Agreeing agent",
                     "prpDagreementComCode", "00000000", "prpDagreementContractNo", "C" + i, "prpDagreementSignDate", "2020-01-01",
-                    "prpDagreementValidStatus", "1",
+                    "prpDagreementValidStatus", "1", "prpDagreementSettelCycle", i == 0 ? "3" : "", "prpDagreementSettelDay", i == 0 ? "20" : "",
                     "prpDriskRiskCode", "0507", "selectRisk", "1", "prpDagreementDetstdFactorage", "9", "prpDagreementDetspeFactorageRule", "rule",
                     "prpDriskRiskCode", "0502", "selectRisk", "0", "prpDagreementDetstdFactorage", "6", "prpDagreementDetspeFactorageRule", ""));
         }
@@ -205,17 +203,7 @@ public class AgentAgreementScreensTest {
         assertEquals(1, risks.size());
         assertEquals("0503", property(risks.get(0), "RiskCode"));
 
-        // by settle cycle (no page stores one: AGR-01's, with its settle day, is set in its table)
-        Connection connection = TestDatabase.start().getConnection();
-        try {
-            PreparedStatement cycle = connection.prepareStatement("UPDATE PrpDagreement SET SettelCycle = ?, SettelDay = ? WHERE AgreementNo = ?");
-            cycle.setInt(1, 3);
-            cycle.setInt(2, 20);
-            cycle.setString(3, "AGR-01");
-            cycle.executeUpdate();
-        } finally {
-            connection.close();
-        }
+        // by settle cycle (AGR-01's, with its settle day, as inserted)
         ok(screen, "actionType", "view", "prpDagreementAgreementNo", "AGR-01"); // its settle days: from the day, a cycle apart
         assertEquals("20,23,26,29", property(screen.attributes.get("prpDagreementDto"), "SettleAllDay"));
         ok(screen, screen.page("actionType", "query", "prpDagreementAgreementNo", "AGR-*", "prpDagreementSettelCycle", "3"));

@@ -114,6 +114,8 @@ public class UIPrpDagreementAction extends BaseProcessAction {
         prpDagreementDto.setSignDate(new DateTime(prpDagreementSignDate));
         prpDagreementDto.setStartDate(new DateTime(prpDagreementStartDate));
         prpDagreementDto.setEndDate(new DateTime(prpDagreementEndDate));
+        prpDagreementDto.setSettelCycle(fmParam.getIntParameter("prpDagreementSettleCycle", 0));
+        prpDagreementDto.setSettelDay(fmParam.getIntParameter("prpDagreementSettleDay", 0));
         prpDagreementDto.setValidStatus(prpDagreementValidStatus);
         prpDagreementDto.setComCode(comCode);
         prpDagreementDto.setLowerViewFlag(lowerViewFlag);
