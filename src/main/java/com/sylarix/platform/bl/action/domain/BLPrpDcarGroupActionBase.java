@@ -2,7 +2,6 @@ package com.sylarix.platform.bl.action.domain;
 
 import com.sylarix.platform.dto.domain.PrpDcarGroupDto;
 import com.sylarix.platform.resource.dtofactory.domain.DBPrpDcarGroup;
-import com.sylarix.platform.resource.dtofactory.domain.DBPrpDcarGroupCoeff;
 import com.sylarix.sysframework.common.datatype.PageRecord;
 import com.sylarix.sysframework.common.util.SqlUtils;
 import com.sylarix.sysframework.log.Logger;
@@ -48,8 +47,9 @@ public  class BLPrpDcarGroupActionBase{
 	public void delete(DBManager dbManager,String GroupCode) throws Exception {
 		DBPrpDcarGroup dbPrpDcarGroup = new DBPrpDcarGroup(dbManager);
 		dbPrpDcarGroup.delete(GroupCode);
-		DBPrpDcarGroupCoeff dbPrpDcarGroupCoeff = new DBPrpDcarGroupCoeff(dbManager);
-		dbPrpDcarGroupCoeff.deleteByConditions("GroupCode = '" + String.valueOf(GroupCode).replace("'", "''") + "'");
+		dbManager.prepareStatement("DELETE FROM PrpDcarGroupCoeff WHERE GroupCode = ?");
+		dbManager.setString(1, GroupCode);
+		dbManager.executePreparedUpdate();
 	}
 
 	/**
