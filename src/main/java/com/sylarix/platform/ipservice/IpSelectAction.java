@@ -267,6 +267,16 @@ public class IpSelectAction {
 		}
 	}
 	/**
+	 * 根据键值key，获取该服务的地址"ip:端口"
+	 * @param key
+	 * @param request
+	 * @return "ip:端口"
+	 */
+	public static String getIpPortByKey(String key, HttpServletRequest request) {
+		IpServiceConfigDto ipInfoBean = getIpInfoBeanByKey(key, request);
+		return ipInfoBean.getServerIp() + ":" + ipInfoBean.getServerPort();
+	}
+	/**
 	 * 根据键值key，获取该键值对相匹配的IpServiceConfigDto对象值
 	 * @param key
 	 * @return IpServiceConfigDto对象

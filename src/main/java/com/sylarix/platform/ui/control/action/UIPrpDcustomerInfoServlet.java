@@ -10,7 +10,6 @@ import com.sylarix.platform.dto.domain.PrpDcustomerGroupDto;
 import com.sylarix.platform.dto.domain.PrpDcustomerPersonDto;
 import com.sylarix.platform.dto.domain.PrpDcustomerVirtualDto;
 import com.sylarix.platform.ipservice.IpSelectAction;
-import com.sylarix.platform.ipservice.dto.domain.IpServiceConfigDto;
 import com.sylarix.platform.ui.model.PrpDcodeFindByConditionsCommand;
 import com.sylarix.platform.ui.model.PrpDcodeFindByPrimaryKeyCommand;
 import com.sylarix.platform.ui.model.PrpDcustomerGroupFindByPrimaryKeyCommand;
@@ -52,11 +51,6 @@ public class UIPrpDcustomerInfoServlet extends HttpServlet{
 
 	public void doPost(HttpServletRequest req,HttpServletResponse res)throws ServletException,IOException{
 		this.doGet(req,res);
-	}
-	//调用系统的地址"ip:端口"，取自本系统IP服务配置中该系统的服务类型（如prpallUrl），不取请求传入的地址
-	private static String getIpPort(String serverType,HttpServletRequest req){
-		IpServiceConfigDto ipServiceConfigDto = IpSelectAction.getIpInfoBeanByKey(serverType, req);
-		return ipServiceConfigDto.getServerIp() + ":" + ipServiceConfigDto.getServerPort();
 	}
 	//返回职业代码所属大类的代码及说明，格式为"代码-说明"，查询失败时返回"-"
 	private String getBigCode(PrpDcustomerPersonDto prpDcustomerPersonDto)throws Exception{
@@ -143,9 +137,9 @@ public class UIPrpDcustomerInfoServlet extends HttpServlet{
 
 			//使返回的url根据客户端系统参数的不同而不同
 			if("prpall".equals(system)){
-				url = "http://" + getIpPort("prpallUrl", req) + "/prpall/commonship/pub/receiveCustomerData.jsp?";
+				url = "http://" + IpSelectAction.getIpPortByKey("prpallUrl", req) + "/prpall/commonship/pub/receiveCustomerData.jsp?";
 			}else if("claim".equals(system)){
-				url = "http://" + getIpPort("claimUrl", req) + "/claim/pages/car/check/receiveCustomerData.jsp?";
+				url = "http://" + IpSelectAction.getIpPortByKey("claimUrl", req) + "/claim/pages/car/check/receiveCustomerData.jsp?";
 			}
 			//使参数通过UTF-8编码传给调用前台页面
 			url = url + ("strCustomerFlag="+StringUtils.urlEncode(customerFlag) + "&riskCode=" + StringUtils.urlEncode(riskCode) + "&Index=" + StringUtils.urlEncode(count)
@@ -296,9 +290,9 @@ public class UIPrpDcustomerInfoServlet extends HttpServlet{
 
 			//使返回的url根据客户端系统参数的不同而不同
 			if("prpall".equals(system)){
-				url = "http://" + getIpPort("prpallUrl", req) + "/prpall/commonship/pub/receiveCustomerData.jsp?";
+				url = "http://" + IpSelectAction.getIpPortByKey("prpallUrl", req) + "/prpall/commonship/pub/receiveCustomerData.jsp?";
 			}else if("claim".equals(system)){
-				url = "http://" + getIpPort("claimUrl", req) + "/claim/pages/car/check/receiveCustomerData.jsp?";
+				url = "http://" + IpSelectAction.getIpPortByKey("claimUrl", req) + "/claim/pages/car/check/receiveCustomerData.jsp?";
 			}
 			//使参数通过UTF-8编码传给调用前台页面
 			url = url + ("strCustomerFlag="+StringUtils.urlEncode(customerFlag) + "&riskCode=" + StringUtils.urlEncode(riskCode) + "&Index=" + StringUtils.urlEncode(count)
@@ -422,9 +416,9 @@ public class UIPrpDcustomerInfoServlet extends HttpServlet{
 
 			//使返回的url根据客户端系统参数的不同而不同
 			if("prpall".equals(system)){
-				url = "http://" + getIpPort("prpallUrl", req) + "/prpall/commonship/pub/receiveCustomerData.jsp?";
+				url = "http://" + IpSelectAction.getIpPortByKey("prpallUrl", req) + "/prpall/commonship/pub/receiveCustomerData.jsp?";
 			}else if("claim".equals(system)){
-				url = "http://" + getIpPort("claimUrl", req) + "/claim/pages/car/check/receiveCustomerData.jsp?";
+				url = "http://" + IpSelectAction.getIpPortByKey("claimUrl", req) + "/claim/pages/car/check/receiveCustomerData.jsp?";
 			}
 			//使参数通过UTF-8编码传给调用前台页面
 			url = url + ("strCustomerFlag="+StringUtils.urlEncode(customerFlag) + "&riskCode=" + StringUtils.urlEncode(riskCode) + "&Index=" + StringUtils.urlEncode(count)

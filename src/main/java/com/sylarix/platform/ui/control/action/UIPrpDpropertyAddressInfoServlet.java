@@ -3,7 +3,6 @@ package com.sylarix.platform.ui.control.action;
 import com.sylarix.platform.dto.domain.PrpDpropertyAddressDto;
 import com.sylarix.platform.dto.domain.PrpDpropertyAreaDto;
 import com.sylarix.platform.ipservice.IpSelectAction;
-import com.sylarix.platform.ipservice.dto.domain.IpServiceConfigDto;
 import com.sylarix.platform.ui.model.PrpDpropertyAddressFindByPrimaryKeyCommand;
 import com.sylarix.platform.ui.model.PrpDpropertyAddressInsertCommand;
 import com.sylarix.platform.ui.model.PrpDpropertyAddressUpdateCommand;
@@ -97,8 +96,7 @@ public class UIPrpDpropertyAddressInfoServlet
       }
 
       // prpall系统的地址取自本系统IP服务配置（服务类型prpallUrl），不取请求传入的ipPort
-      IpServiceConfigDto prpallServer = IpSelectAction.getIpInfoBeanByKey("prpallUrl", req);
-      String ipPort = prpallServer.getServerIp() + ":" + prpallServer.getServerPort();
+      String ipPort = IpSelectAction.getIpPortByKey("prpallUrl", req);
       String url = "";
       url = "http://"+ipPort + "/prpall/commonship/pub/receiveAddressData.jsp?";
 

@@ -4,7 +4,6 @@ import com.sylarix.platform.bl.facade.BLPrpDcodeFacade;
 import com.sylarix.platform.bl.facade.BLPrpDshipFacade;
 import com.sylarix.platform.dto.domain.PrpDshipDto;
 import com.sylarix.platform.ipservice.IpSelectAction;
-import com.sylarix.platform.ipservice.dto.domain.IpServiceConfigDto;
 import com.sylarix.platform.ui.model.PrpDshipFindByPrimaryKeyCommand;
 import com.sylarix.platform.ui.model.PrpDshipInsertCommand;
 import com.sylarix.platform.ui.model.PrpDshipUpdateCommand;
@@ -68,8 +67,7 @@ public class UIPrpDshipInfoServlet extends HttpServlet {
                 prpDshipDto = (PrpDshipDto) commond.execute();
             }
             // prpall系统的地址取自本系统IP服务配置（服务类型prpallUrl），不取请求传入的ipPort
-            IpServiceConfigDto prpallServer = IpSelectAction.getIpInfoBeanByKey("prpallUrl", req);
-            String ipPort = prpallServer.getServerIp() + ":" + prpallServer.getServerPort();
+            String ipPort = IpSelectAction.getIpPortByKey("prpallUrl", req);
             String url = "";
             url = "http://" + ipPort + "/prpall/commonship/pub/receiveShipData.jsp?";
             StringBuffer sb = new StringBuffer();
