@@ -57,6 +57,11 @@ public class FileUtils {
         return new File(path).getName();
     }
 
+    /** The file of that name in the server's temp folder, where an import's file is put: a path given is cut to its name. */
+    public static File getTempFile(String path) {
+        return new File(System.getProperty("java.io.tmpdir"), getShortFileName(path));
+    }
+
     /** The extension without its dot, or "" when there is none. */
     public static String getFileNameExt(String fileName) {
         int dot = fileName.lastIndexOf('.');

@@ -231,7 +231,7 @@ public class UIPrpDcarAliasAction extends BaseProcessAction {
 
             UIPowerAction.checkPower(user, "platform.code.carmodel.insert");
         	
-        	File file = new File(System.getProperty("java.io.tmpdir"), new File(paramUtils.getParameter("file")).getName()); // only the upload of that name in the temp folder
+        	File file = FileUtils.getTempFile(paramUtils.getParameter("file"));
         	
         	Collection errors = checkFields(file);
             if (0 == errors.size()) {

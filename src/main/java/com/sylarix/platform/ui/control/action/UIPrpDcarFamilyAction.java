@@ -226,7 +226,7 @@ public class UIPrpDcarFamilyAction extends BaseProcessAction {
 	      HttpSession session = request.getSession();
 	      PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
 	      UIPowerAction.checkPower(user, "platform.code.carmodel.insert");
-  	    File file = new File(System.getProperty("java.io.tmpdir"), new File(paramUtils.getParameter("file")).getName()); // only the upload of that name in the temp folder
+  	    File file = FileUtils.getTempFile(paramUtils.getParameter("file"));
   	    Collection errors = checkFields(file);
  		if (errors.size() == 0) 
  		{

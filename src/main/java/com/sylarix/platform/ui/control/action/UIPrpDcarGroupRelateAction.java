@@ -257,7 +257,7 @@ public class UIPrpDcarGroupRelateAction extends BaseProcessAction {
 
       ParamUtils paramUtils = new ParamUtils(request);
       try {
-        File file = new File(System.getProperty("java.io.tmpdir"), new File(paramUtils.getParameter("file")).getName()); // only the upload of that name in the temp folder
+        File file = FileUtils.getTempFile(paramUtils.getParameter("file"));
         Collection errors = checkFields(file);
         if (errors.size()==0) {
             Collection collection = getData(file);

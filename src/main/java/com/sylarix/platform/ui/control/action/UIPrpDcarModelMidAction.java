@@ -456,7 +456,7 @@ public class UIPrpDcarModelMidAction extends BaseProcessAction
 
 		try
 		{
-			File file = new File(System.getProperty("java.io.tmpdir"), new File(paramUtils.getParameter("file")).getName()); // only the upload of that name in the temp folder
+			File file = FileUtils.getTempFile(paramUtils.getParameter("file"));
 			Collection errors = new ArrayList();
 			Collection collection = getCarModelXmlData(file, errors);
 

@@ -13,12 +13,12 @@ import com.sylarix.platform.ui.model.PrpDexchInsertCommand;
 import com.sylarix.platform.ui.model.PrpDexchUpdateCommand;
 import com.sylarix.sysframework.common.datatype.DateTime;
 import com.sylarix.sysframework.common.datatype.PageRecord;
+import com.sylarix.sysframework.common.util.FileUtils;
 import com.sylarix.sysframework.common.util.ParamUtils;
 import com.sylarix.sysframework.common.util.SqlUtils;
 import com.sylarix.sysframework.web.control.BaseProcessAction;
 import com.sylarix.sysframework.web.view.AbstractForm;
 
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -389,7 +389,7 @@ public class UIPrpDexchAction extends BaseProcessAction {
 
         OpenExcel oe = new OpenExcel();
 
-        FileInputStream name = new FileInputStream(new File(System.getProperty("java.io.tmpdir"), new File(exchImportExcel).getName())); // only the upload of that name in the temp folder
+        FileInputStream name = new FileInputStream(FileUtils.getTempFile(exchImportExcel));
         List<Object[]> lists = new ArrayList<Object[]>(0);
 
         try {
