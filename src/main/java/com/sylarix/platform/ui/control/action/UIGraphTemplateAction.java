@@ -39,7 +39,7 @@ public class UIGraphTemplateAction extends BaseProcessAction {
 		HttpSession session = request.getSession();
 		PrpDuserDto user = (PrpDuserDto) session.getAttribute("user");
 
-		ObjectInputStream in = openTemplateInput(request);
+		ObjectInputStream in = openInput(request, true);
 		SwfGraphTemplateDto swfGraphTemplateDto = (SwfGraphTemplateDto) in
 				.readObject();
 		in.close();
@@ -181,7 +181,7 @@ public class UIGraphTemplateAction extends BaseProcessAction {
 		UIPowerAction.checkPower(user,
 				"platform.workflow.model.editgraphtemplate");
 
-		ObjectInputStream in = openStringInput(request);
+		ObjectInputStream in = openInput(request, false);
 		String sql = (String) in.readObject();
 		in.close();
 
@@ -204,7 +204,7 @@ public class UIGraphTemplateAction extends BaseProcessAction {
 		UIPowerAction.checkPower(user,
 				"platform.workflow.model.swfmodelquery");
 
-		ObjectInputStream in = openStringInput(request);
+		ObjectInputStream in = openInput(request, false);
 		String tableName = (String) in.readObject();
 		in.close();
 		GraphTemplateGetTableColumnNamesCommand command = new GraphTemplateGetTableColumnNamesCommand(
@@ -222,37 +222,19 @@ public class UIGraphTemplateAction extends BaseProcessAction {
 	}
 
 	/**
-	 * 打开只允许读取工作流模板的对象输入流：模板的DTO、日期和ArrayList
+	 * 打开只允许读取字符串的对象输入流；templateClasses为true时另可读取工作流模板：模板的DTO、日期和ArrayList
 	 */
-	private static ObjectInputStream openTemplateInput(HttpServletRequest request)
+	private static ObjectInputStream openInput(HttpServletRequest request, final boolean templateClasses)
 			throws IOException {
 		return new ObjectInputStream(request.getInputStream()) {
 			protected Class<?> resolveClass(ObjectStreamClass desc)
 					throws IOException, ClassNotFoundException {
 				String name = desc.getName();
-				if (name.startsWith("com.sylarix.platform.dto.") || name.equals(DateTime.class.getName())
-						|| name.equals("java.util.Date") || name.equals("java.util.ArrayList")) {
+				if (templateClasses && (name.startsWith("com.sylarix.platform.dto.") || name.equals(DateTime.class.getName())
+						|| name.equals("java.util.Date") || name.equals("java.util.ArrayList"))) {
 					return super.resolveClass(desc);
 				}
 				throw new InvalidClassException(name, "unexpected class");
-			}
-
-			protected Class<?> resolveProxyClass(String[] interfaces)
-					throws IOException, ClassNotFoundException {
-				throw new InvalidClassException("proxy", "unexpected class");
-			}
-		};
-	}
-
-	/**
-	 * 打开只允许读取字符串的对象输入流
-	 */
-	private static ObjectInputStream openStringInput(HttpServletRequest request)
-			throws IOException {
-		return new ObjectInputStream(request.getInputStream()) {
-			protected Class<?> resolveClass(ObjectStreamClass desc)
-					throws IOException, ClassNotFoundException {
-				throw new InvalidClassException(desc.getName(), "unexpected class");
 			}
 
 			protected Class<?> resolveProxyClass(String[] interfaces)
