@@ -55,10 +55,13 @@ public class CodeTableScreensTest {
 
     @Test
     public void reinsurerAccounts() throws Exception {
-        crud("prpDaccount", new UIPrpDaccountAction(), new String[] {"ReinsCode", "SerialNo"},
+        Screen screen = crud("prpDaccount", new UIPrpDaccountAction(), new String[] {"ReinsCode", "SerialNo"},
                 new String[] {"ReinsCode", "TR", "SerialNo", "1", "AccountName", "One", "StartDate", "2024-01-01"},
                 new String[] {"ReinsCode", "TR", "SerialNo", "2", "AccountName", "Two", "StartDate", "2024-01-01"},
                 new String[] {"ReinsCode", "TR"}, "AccountName", "Renamed");
+        // the dates are compared as dates: a range finds the account that starts within it
+        post(screen, "query", "prpDaccount", new String[] {"ReinsCode", "TR", "StartDate", "2023-12-01 : 2024-01-31"});
+        assertEquals(1, count(screen));
     }
 
     @Test

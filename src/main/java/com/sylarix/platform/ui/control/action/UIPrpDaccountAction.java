@@ -90,8 +90,8 @@ public class UIPrpDaccountAction extends BaseProcessAction {
 		conditions += SqlUtils.convertString("prpDaccount.Bank", bank);
 		conditions += SqlUtils.convertString("prpDaccount.Currency", currency);
 		conditions += SqlUtils.convertString("prpDaccount.ACCOUNTS", accounts);
-		conditions += SqlUtils.convertString("prpDaccount.StartDate", startDate);
-		conditions += SqlUtils.convertString("prpDaccount.EndDate", endDate);
+		conditions += SqlUtils.convertDate("prpDaccount.StartDate", startDate);
+		conditions += SqlUtils.convertDate("prpDaccount.EndDate", endDate);
 		conditions += SqlUtils.convertString("prpDaccount.ValidStatus", validStatus);
 		conditions += SqlUtils.convertString("prpDaccount.Flag", flag);
 		return conditions;
