@@ -196,6 +196,7 @@ public class ReferenceDataScreensTest {
         Screen reins = relate.then(new UIPrpDreinsAction());
         ok(reins, "actionType", "insert", "prpDreinsReinsCode", "TG1");
         ok(reins, "actionType", "insert", "prpDreinsReinsCode", "TG2");
+        assertEquals("error", relate.run("actionType", "viewRelate")); // no reinsurer given: the page says it failed
         ok(relate, "actionType", "viewRelate", "prpDreinsReinsCode", "TG2");
         // the page of viewRelate: the rows (every reinsurer) under the names the screen reads, TG1's ticked, then its reinsurer
         List<String> page = new ArrayList<String>(Arrays.asList("actionType", "savePrpDreinsRelate"));

@@ -64,6 +64,7 @@ public class UIPrpDreinsRelateAction extends BaseProcessAction{
 		   request.setAttribute("PrpDreinsRelateDtoReturn",PrpDreinsRelateDtoReturn);
 	   }catch(Exception e){
 		   System.err.println(e.toString());
+		   throw new RuntimeException(e);
 	   }
    }
    
