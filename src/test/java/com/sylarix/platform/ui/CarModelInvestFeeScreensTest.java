@@ -262,6 +262,11 @@ public class CarModelInvestFeeScreensTest {
         updateSecond(screen, "prpDdangerCarModelDto", rows, "ModelName", "Renamed");
         assertEquals("Renamed", ((PrpDdangerCarModelDto) view(screen, "prpDdangerCarModelDto", rows.get(1))).getModelName());
         deleteFirst(screen, "prpDdangerCarModelOverview", "prpDdangerCarModelCarBandCode", "DB");
+        assertEquals("success", run(screen, "actionType", "insert", "prpDdangerCarModelComCode", "00000000",
+                "prpDdangerCarModelCarBandCode", "DP", "prpDdangerCarModelRiskCode", "0598", "prpDdangerCarModelKindCode", "A",
+                "prpDdangerCarModelFlag", "1", "prpDdangerCarModelStartDate", "2024-03-01", "prpDdangerCarModelOperateDate", "2024-02-15"));
+        run(screen, "actionType", "query", "prpDdangerCarModelCarBandCode", "DP", "prpDdangerCarModelStartDate", "2024-03-01");
+        assertEquals(1, ((Collection<?>) screen.attributes.get("prpDdangerCarModelOverview")).size()); // keyed on the start date entered
     }
 
     @Test

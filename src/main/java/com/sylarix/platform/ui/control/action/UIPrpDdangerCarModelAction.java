@@ -60,7 +60,7 @@ public class UIPrpDdangerCarModelAction extends BaseProcessAction {
             //基本信息
             String prpDdangerCarModelOperateCode = paramUtils.getParameter("prpDdangerCarModelOperateCode");//操作人员
             String prpDdangerCarModelOperateDate = paramUtils.getParameter("prpDdangerCarModelOperateDate");//操作时间
-            String prpDdangerCarModelStartDate = paramUtils.getParameter("prpDdangerCarModelOperateDate");//起保时间
+            String prpDdangerCarModelStartDate = paramUtils.getParameter("prpDdangerCarModelStartDate");//起保时间
 
             PrpDdangerCarModelDto prpDdangerCarModelDto = new PrpDdangerCarModelDto();
 
