@@ -236,12 +236,16 @@ public class AgentCustomerAssessorScreensTest {
         Screen screen = screen(new UIPrpDassessorRelationAction());
         ok(screen, "actionType", "insert", "prpDAssessorRelationBusinessTypeCode", "01,02",
                 "prpDAssessorRelationBusinessTypeName", "Type one,Type two", "prpDAssessorRelationAreaCode", "A1",
-                "prpDAssessorRelationAreaName", "Area", "prpDAssessorCode", "", "prpDAssessorCode", "RL1");
+                "prpDAssessorRelationAreaName", "Area", "prpDAssessorCode", "", "prpDAssessorCode", "RL1", "prpDAssessorCode", "RL0");
         ok(screen, "actionType", "query", "prpDAssessorRelationCode", "RL1", "rowsPerPage", "1");
         assertEquals(2, ((AbstractForm) screen.attributes.get("fm")).getTotalPageCount());
         assertEquals("Related", property(rows(screen, "prpDAssessorRelation").get(0), "Name"));
         ok(screen, "actionType", "queryContinue", "pageNo", "2");
         assertEquals(1, rows(screen, "prpDAssessorRelation").size());
+        // the query's filter pages on: the second RL1 row, not the second of all rows (01/A1/RL1)
+        assertEquals("02", ((PrpDAssessorDto) rows(screen, "prpDAssessorRelation").get(0)).getPrpDAssessorRelationDto().getBusinessTypeCode());
+        // and the assessor screen's paging does not take the relation screen's condition
+        ok(screen.then(new UIPrpDassessorAction()), "actionType", "queryContinue", "pageNo", "1");
 
         String[] keys = {"prpDAssessorRelationBusinessTypeCode", "01", "prpDAssessorRelationBusinessTypeCode", "02",
                 "prpDAssessorRelationAreaCode", "A1", "prpDAssessorRelationAreaCode", "A1",

@@ -187,8 +187,8 @@ public class UIPrpDassessorRelationAction extends BaseProcessAction {
     String conditions = UIPrpDassessorRelationAction.this.generateConditions(request);
       conditions += " ORDER BY BusinessTypeCode,AreaCode,Code";
       // The saved condition already includes the ORDER BY clause, and it is stored under the key
-      // "prpDAssessor".
-      user.setQueryCondition("prpDAssessor",
+      // "prpDAssessorRelation", which queryContinue reads back.
+      user.setQueryCondition("prpDAssessorRelation",
                                pageNo, rowsPerPage,
                                conditions);
       PrpDAssessorRelationFindByConditionsCommand command = new
@@ -240,10 +240,12 @@ public class UIPrpDassessorRelationAction extends BaseProcessAction {
           ParamUtils paramUtils = new ParamUtils(request);
           String conditions = "";
           conditions = "1=1";
-          // Paging continues over every relation row. The filter saved by query is not read back
-          // here; only its page number and page size are used, and only when the request omits
-          // them.
+          // Paging continues over the filter saved by query, or over every relation row when the
+          // condition saved last is not this screen's.
           conditions += " ORDER BY BusinessTypeCode,AreaCode,Code";
+          if (user.getQueryCondition().getQueryKey().equals("prpDAssessorRelation")) {
+            conditions = user.getQueryCondition().getConditions();
+          }
           int pageNo = paramUtils.getIntParameter("pageNo",
                   user.getQueryCondition().getPageNo());
           int rowsPerPage = paramUtils.getIntParameter("rowsPerPage",
