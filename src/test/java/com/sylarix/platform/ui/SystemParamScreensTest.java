@@ -112,6 +112,8 @@ public class SystemParamScreensTest {
                 "utiPlatConfigSystemCode", "H10PC", "utiPlatConfigParamCode", "H10C1"));
         screen.run("actionType", "query", "utiPlatConfigSystemCode", "H10PC");
         assertEquals(1, rows(screen, "utiPlatConfigOverview").size());
+        assertEquals("success", screen.run("actionType", "prepareUpdate", "checkboxSelect", "0",
+                "utiPlatConfigSystemCode", "H10PC", "utiPlatConfigParamCode", "H10C1"));
     }
 
     @Test

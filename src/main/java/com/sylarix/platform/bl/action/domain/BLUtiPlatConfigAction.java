@@ -87,6 +87,9 @@ public class BLUtiPlatConfigAction extends BLUtiPlatConfigActionBase {
     UtiPlatConfigDto dto = null;
     dto = dbUtiPlatConfig.findByPrimaryKey(systemCode,
         paramCode);
+    if (dto == null) {
+      return null;
+    }
     UtiSystemDto systemDto = new UtiSystemDto();
     UtiParamDto paramDto = new UtiParamDto();
 
