@@ -74,6 +74,7 @@ public class RegisterPCGUID extends HttpServlet {
          try {
             PowerBean.login(userCode, password);
          } catch (XFireRuntimeException e) {
+            ServletRequestHolder.removeRequest();
             response.sendRedirect("/casserver/error.jsp");
             return;
          }

@@ -2,6 +2,7 @@ package com.sylarix.cas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.icegreen.greenmail.util.GreenMail;
@@ -76,9 +77,11 @@ public class RegisterPCGUIDTest {
     @Test
     public void anEmptyPasswordIsRefusedAndNothingIsRegistered() throws Exception {
         WebCall browser = new WebCall();
+        browser.get(new RegisterPCGUID(), "actionType", "check", "userCode", "admin", "pcguid", "PC-9");
         browser.get(new RegisterPCGUID(), "actionType", "register", "userCode", "admin", "pcguid", "PC-9",
                 "pwdInput", "", "emlInput", "admin@localhost");
         assertEquals("/casserver/error.jsp", browser.redirect);
+        assertNull(ServletRequestHolder.currentServletRequest());
         String answer = browser.get(new RegisterPCGUID(), "actionType", "check", "userCode", "admin", "pcguid", "");
         assertTrue(answer, answer.contains("PCGUID"));
     }
