@@ -153,6 +153,7 @@ public class AgentAgreementScreensTest {
             ok(screen, screen.page("actionType", "insert", "prpDagreementMainAgentCode", "AGR", "prpDagreementAgentName", "Agreeing agent",
                     "prpDagreementComCode", "00000000", "prpDagreementContractNo", "C" + i, "prpDagreementSignDate", "2020-01-01",
                     "prpDagreementValidStatus", "1", "prpDagreementSettelCycle", i == 0 ? "3" : "", "prpDagreementSettelDay", i == 0 ? "20" : "",
+                    "prpDagreementOverDueDayCount", i == 0 ? "30" : "", "prpDagreementOverDueDayCountSet", i == 0 ? "1" : "",
                     "prpDriskRiskCode", "0507", "selectRisk", "1", "prpDagreementDetstdFactorage", "9", "prpDagreementDetspeFactorageRule", "rule",
                     "prpDriskRiskCode", "0502", "selectRisk", "0", "prpDagreementDetstdFactorage", "6", "prpDagreementDetspeFactorageRule", ""));
         }
@@ -174,7 +175,7 @@ public class AgentAgreementScreensTest {
         // the update page: the agreement's own risks first, chosen, with their stored values; then each other risk once, here chosen too
         String[] agreement = {"actionType", "update", "prpDagreementAgreementNo", "AGR-02", "prpDagreementMainAgentCode", "AGR",
                 "prpDagreementAgentName", "Agreeing agent", "prpDagreementComCode", "00000000", "prpDagreementContractNo", "C9",
-                "prpDagreementValidStatus", "1"};
+                "prpDagreementValidStatus", "1", "prpDagreementOverDueDayCount", "10"};
         Collection<?> held = (Collection<?>) screen.attributes.get("agreeDetailList");
         List<String> page = new ArrayList<String>(Arrays.asList(agreement));
         for (Object risk : held) {
@@ -189,6 +190,7 @@ public class AgentAgreementScreensTest {
         ok(screen, screen.page(page.toArray(new String[0])));
         ok(screen, "actionType", "view", "prpDagreementAgreementNo", "AGR-02");
         assertEquals("C9", property(screen.attributes.get("prpDagreementDto"), "ContractNo"));
+        assertEquals("10", property(screen.attributes.get("prpDagreementDto"), "OverDueDayCount"));
         risks = new ArrayList<Object>((Collection<?>) screen.attributes.get("agreeDetailList"));
         assertEquals(held.size() + others.size(), risks.size());
         for (Object risk : risks) {
@@ -203,9 +205,11 @@ public class AgentAgreementScreensTest {
         assertEquals(1, risks.size());
         assertEquals("0503", property(risks.get(0), "RiskCode"));
 
-        // by settle cycle (AGR-01's, with its settle day, as inserted)
+        // by settle cycle (AGR-01's, with its settle day and overdue days, as inserted)
         ok(screen, "actionType", "view", "prpDagreementAgreementNo", "AGR-01"); // its settle days: from the day, a cycle apart
         assertEquals("20,23,26,29", property(screen.attributes.get("prpDagreementDto"), "SettleAllDay"));
+        assertEquals("30", property(screen.attributes.get("prpDagreementDto"), "OverDueDayCount"));
+        assertEquals("1", property(screen.attributes.get("prpDagreementDto"), "OverDueDayCountSet"));
         ok(screen, screen.page("actionType", "query", "prpDagreementAgreementNo", "AGR-*", "prpDagreementSettelCycle", "3"));
         assertEquals(1, rows(screen, "prpDagreement").size());
         assertEquals("AGR-01", property(rows(screen, "prpDagreement").get(0), "AgreementNo"));

@@ -119,6 +119,8 @@ public class UIPrpDagreementAction extends BaseProcessAction {
         prpDagreementDto.setValidStatus(prpDagreementValidStatus);
         prpDagreementDto.setComCode(comCode);
         prpDagreementDto.setLowerViewFlag(lowerViewFlag);
+        prpDagreementDto.setOverDueDayCount(fmParam.getIntParameter("prpDagreementOverDueDayCount", 0));
+        prpDagreementDto.setOverDueDayCountSet(fmParam.getIntParameter("overDueDayCountSet", 0));
         prpDagreementDto.setCreaterCode(prpDagreementCreaterCode);
         prpDagreementDto.setCreateTime(new DateTime(prpDagreementCreateTime));
         prpDagreementDto.setUpdaterCode(prpDagreementUpdaterCode);
