@@ -8,7 +8,7 @@ import com.sylarix.sysframework.web.model.BaseCommand;
 import java.util.Collection;
 
 /**
- * Updates an agreement together with its detail list. It returns null on success, so any failure
+ * Updates an agreement together with its detail list and its text. It returns null on success, so any failure
  * surfaces only as an exception.
  */
 public class PrpDagreementProcessUpdateCommand extends BaseCommand {
@@ -23,9 +23,10 @@ public class PrpDagreementProcessUpdateCommand extends BaseCommand {
      * Constructor
      * 
      */
-    public PrpDagreementProcessUpdateCommand(PrpDagreementDto prpDagreementDto,Collection detailList)throws Exception{
+    public PrpDagreementProcessUpdateCommand(PrpDagreementDto prpDagreementDto,Collection detailList,PrpDagreeTextDto prpDagreeTextDto)throws Exception{
     	this.prpDagreementDto = prpDagreementDto;
     	this.detailList = detailList;
+    	this.prpDagreeTextDto = prpDagreeTextDto;
     }
 
     private Object updateImpl() throws Exception{
