@@ -7,12 +7,16 @@ import static com.sylarix.platform.ui.AgentCustomerAssessorScreensTest.rows;
 import static com.sylarix.platform.ui.AgentCustomerAssessorScreensTest.screen;
 import static org.junit.Assert.assertEquals;
 
+import com.sylarix.platform.dto.domain.PrpDagreeTextDto;
+import com.sylarix.platform.dto.domain.PrpDagreementDto;
 import com.sylarix.platform.dto.domain.PrpDriskDto;
 import com.sylarix.platform.ui.control.action.UIPrpDagentAction;
 import com.sylarix.platform.ui.control.action.UIPrpDagentmanAction;
 import com.sylarix.platform.ui.control.action.UIPrpDagreementAction;
 import com.sylarix.platform.ui.control.facade.UIPrpDagentProcessFacade;
 import com.sylarix.platform.ui.control.facade.UIPrpDagentmanProcessFacade;
+import com.sylarix.platform.ui.model.PrpDagreementProcessFindPrpDagreementTextDtoByConditionsCommand;
+import com.sylarix.platform.ui.model.PrpDagreementProcessUpdateCommand;
 import com.sylarix.platform.ui.model.PrpDriskInsertCommand;
 import com.sylarix.sysframework.web.view.AbstractForm;
 import com.sylarix.sysframework.web.view.ScreenNames;
@@ -210,6 +214,13 @@ public class AgentAgreementScreensTest {
         assertEquals("20,23,26,29", property(screen.attributes.get("prpDagreementDto"), "SettleAllDay"));
         assertEquals("30", property(screen.attributes.get("prpDagreementDto"), "OverDueDayCount"));
         assertEquals("1", property(screen.attributes.get("prpDagreementDto"), "OverDueDayCountSet"));
+        // its text, updated with it through the process command, is read back
+        PrpDagreeTextDto text = new PrpDagreeTextDto();
+        text.setAgreementNo("AGR-01");
+        text.setContext("Terms of AGR-01");
+        new PrpDagreementProcessUpdateCommand((PrpDagreementDto) screen.attributes.get("prpDagreementDto"),
+                (Collection<?>) screen.attributes.get("agreeDetailList"), text).execute();
+        assertEquals("Terms of AGR-01", property(new PrpDagreementProcessFindPrpDagreementTextDtoByConditionsCommand("AGR-01").execute(), "Context"));
         ok(screen, screen.page("actionType", "query", "prpDagreementAgreementNo", "AGR-*", "prpDagreementSettelCycle", "3"));
         assertEquals(1, rows(screen, "prpDagreement").size());
         assertEquals("AGR-01", property(rows(screen, "prpDagreement").get(0), "AgreementNo"));

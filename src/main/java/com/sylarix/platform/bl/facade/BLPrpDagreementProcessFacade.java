@@ -113,6 +113,7 @@ public class BLPrpDagreementProcessFacade {
        /**
         * 更新一个手续费协议条款主表对象
         * @param prpDagreementDto 对应的PrpDagreement的DataObject
+        * @param prpDagreeTextDto 对应的手续费协议条款文本
         * @throws java.lang.Exception
         */
        public  void update(PrpDagreementDto prpDagreementDto,Collection detailList,
@@ -123,6 +124,7 @@ public class BLPrpDagreementProcessFacade {
            BLPrpDagreementAction blPrpDagreementAction =new BLPrpDagreementAction();
            BLPrpDagreementDetAction blPrpDagreeDetailAction=new BLPrpDagreementDetAction();
            BLPrpDagentSharePerAction blPrpDagentSharePerAction=new BLPrpDagentSharePerAction();
+           BLPrpDagreeTextAction blPrpDagreeTextAction = new BLPrpDagreeTextAction();
            String conditions=" agreementNo ='"+escapeSql(prpDagreementDto.getAgreementNo())+"'";
            StringBuffer condsNotIn=new StringBuffer(" agreementNo ='"+escapeSql(prpDagreementDto.getAgreementNo())+"'");
            StringBuffer condsIn=new StringBuffer(" agreementNo ='"+escapeSql(prpDagreementDto.getAgreementNo())+"'");
@@ -160,6 +162,8 @@ public class BLPrpDagreementProcessFacade {
                blPrpDagreeDetailAction.insertAll(dbManager,detailList);
                //把保存的分摊层次限定重新插入分摊层次限定表
                blPrpDagentSharePerAction.insertAll(dbManager,agentList);
+               //保存手续费协议条款文本
+               blPrpDagreeTextAction.saveCombinePrpDagreeText(dbManager,prpDagreeTextDto);
                
                //提交事务
                dbManager.commitTransaction();
